@@ -1,0 +1,761 @@
+package com.galbevel.giftcard.activity.main;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.aa;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import b.o;
+
+import com.applovin.c.j;
+import com.applovin.c.v;
+import com.chartboost.sdk.c_2;
+import com.galbevel.giftcard.R;
+import com.galbevel.giftcard.alarm.AlarmReceiver;
+import com.galbevel.giftcard.coreapi.BaseActivity;
+import com.galbevel.giftcard.coreapi.utils.AdManager;
+import com.galbevel.giftcard.coreapi.utils.AppInitializer;
+import com.galbevel.giftcard.coreapi.utils.EventBus;
+import com.galbevel.giftcard.coreapi.utils.FragmentNavigator;
+import com.galbevel.giftcard.coreapi.utils.Logger;
+import com.galbevel.giftcard.coreapi.utils.NetworkUtils;
+import com.galbevel.giftcard.coreapi.utils.PreferenceStore;
+import com.galbevel.giftcard.database.RealmHelper;
+import com.galbevel.giftcard.fragment.IncreaseDialogFragment;
+import com.galbevel.giftcard.fragment.IncreasePurchaseDialogFragment;
+import com.galbevel.giftcard.fragment.IncreaseRatingDialogFragment;
+import com.galbevel.giftcard.fragment.NotificationDialogFragment;
+import com.galbevel.giftcard.fragment.UserBlockedDialogFragment;
+import com.galbevel.giftcard.fragment.WelcomeDialogFragment;
+import com.galbevel.giftcard.fragment.home.HomeFragment;
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.EmptyModelA;
+import com.galbevel.giftcard.model.EmptyModelB;
+import com.galbevel.giftcard.model.Profile;
+import com.galbevel.giftcard.model.RealmEntry;
+
+import io.realm.m;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Hosts the home fragment, receives the MainEventListener results and the rewarded-video
+ * callbacks, and rotates rewarded videos across AdMob (1), AppLovin (2) and Chartboost (3) in the
+ * order given by the Sort_Ad setting.
+ */
+public class MainActivity extends BaseActivity implements MainContract.MainEventListener,
+        com.google.android.gms.ads.d.c {
+
+    /**
+     * Set when a video ends or a reward callback fires. d() then requests type "1" from
+     * rewardedAdManager, and the result handlers clear it.
+     */
+    boolean rewardPending = false;
+    public boolean admobReady = false;
+    public static MainPresenter rewardedAdManager;
+    com.applovin.adview.c applovinAds;
+
+    public int sortIndex = -1;
+    /**
+     * Static, so it is shared by every instance. The result handlers skip their dialogs while it
+     * is false. It is set in initViews and onResume and cleared in onDestroy.
+     */
+    public static boolean active = false;
+    /**
+     * pendingRewardedAd is the instance being loaded. v() copies it into readyRewardedAd once
+     * loaded, and y() and the reward callback clear readyRewardedAd.
+     */
+    public static com.google.android.gms.ads.d.b_2 pendingRewardedAd;
+    public static com.google.android.gms.ads.d.b_2 readyRewardedAd;
+
+    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+
+    io.realm.m realm;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+
+    @Override
+    public void initViews() {
+        active = true;
+        initApplovinAds();
+        v.b(this);
+        setFullscreen();
+        initProgressDialog();
+        // Opens realm and creates rewardedAdManager. onSettingsLoaded writes through realm and the
+        // ad callbacks call rewardedAdManager, so this must run before they can fire.
+        initAdManager();
+        showHomeFragment();
+        scheduleDailyAlarm();
+        AppInitializer.init(this);
+
+    }
+
+    /**
+     * Shows an interstitial only while numDay is at most the Limit_ShowInterstitial_AddPoint
+     * value. The ad id is taken from the point field of the Admob_Intertitial_Reward entry. A
+     * missing entry or any other exception is swallowed and nothing is shown.
+     */
+    private void showInterstitialIfDue(int numDay) {
+        try{
+            RealmEntry limit = RealmHelper.getInstance(MainActivity.this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
+                    .a();
+            RealmEntry interstitialId = RealmHelper.getInstance(MainActivity.this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
+                    .a();
+            if (numDay<=limit.getPoint()){
+                AdManager.showInterstitial(MainActivity.this,interstitialId.getPoint(),rewardedAdManager);
+            }}catch (Exception e){}
+    }
+
+    /**
+     * Fires AlarmReceiver at 18:00:00 local time tomorrow, whatever the current hour. For example,
+     * a call at 09:00 or at 20:00 on the 5th fires at 18:00 on the 6th. Request code 100 with
+     * FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces the earlier alarm
+     * instead of adding another.
+     */
+    public void scheduleDailyAlarm() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 18);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+
+        Intent intent = new Intent(this, AlarmReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        // From KitKat on, set() may be deferred by the system, so setExact is used there. Older
+        // versions fire set() at the given time.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        }else{
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        }
+    }
+
+
+    private void setFullscreen() {
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    private void initAdManager() {
+        realm= m.v();
+        rewardedAdManager = new MainPresenter();
+        rewardedAdManager.setListener(this);
+        rewardedAdManager.attach(getApplicationContext());
+        rewardedAdManager.stop();
+
+    }
+
+    private void showHomeFragment() {
+        FragmentNavigator.replace(this, new HomeFragment(), false);
+    }
+
+    private void initProgressDialog() {
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
+        progressDialog.a(false);
+        progressDialog.b(null);
+    }
+
+    private void initApplovinAds() {
+
+        v.b(this);
+        applovinAds = com.applovin.adview.c.b(this);
+        applovinAds.a(new com.applovin.c.d() {
+            @Override
+            public void a(com.applovin.c.a_2 ad) {
+                System.out.println("Rewarded video loaded.");
+            }
+
+            @Override
+            public void a(int errorCode) {
+                System.out.println("Rewarded video failed to load with error code " + errorCode);
+            }
+        });
+    }
+
+    @Override
+    public void showLoading() {
+        // Skipped on a finishing or inactive activity, where showing the dialog could fail.
+        if (!isFinishing()&&active)progressDialog.a();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (!isFinishing()&&active)progressDialog.b();
+    }
+
+    @Override
+    public void onUserInfo(Profile profile) {
+        try{
+        // statusAccount 1 closes the activity and 2 shows UserBlockedDialogFragment with the
+        // server message. Any other value is handled as a normal account.
+        if (profile.getStatusAccount() == 1) {
+            finish();
+        } else if (profile.getStatusAccount() == 2) {
+            showDialog(profile.getMsg());
+        } else {
+            if (profile.getAccountType() == 1) {
+                EventBus.getInstance().post(new EmptyModelB());
+            }
+            Intent external = getIntent();
+            if (external != null) {
+                // The FirstTime extra is optional. The welcome dialog appears only when the extra
+                // is present.
+                String fromExternal = external.getStringExtra("FirstTime");
+                if (fromExternal != null)
+                    WelcomeDialogFragment.newInstance().a(i(), fromExternal);
+            }
+            PreferenceStore.put("UserName", profile.getName());
+            PreferenceStore.put("Reviewed", profile.getReviewed());
+            // The result handlers below compute the shown gain against this stored Point.
+            PreferenceStore.put("Point", profile.getPoint());
+            PreferenceStore.put("Daily_CheckIn", profile.getNumCheckinDay());
+            EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+
+        }}catch (Exception e){}
+    }
+
+    private void showDialog(String message) {
+        UserBlockedDialogFragment dialog = new UserBlockedDialogFragment();
+        dialog.a(i(), message);
+    }
+
+    @Override
+    protected o createSubscription() {
+        // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
+        // rotation.
+        return EventBus.getInstance().toObservable()
+                .a(b.a.b.a_2.a())
+                .c(new b.d.c<Object>() {
+                    @Override
+                    public void a(Object ob) {
+                        if (ob instanceof EmptyModelA) {
+                            showSortedAd();
+                        }
+                    }
+                })
+                .b(EventBus.defaultSubscriber());
+
+    }
+
+    /**
+     * Sort_Ad code is a comma-separated list of provider ids, for example "2,1,3". Ids with spaces
+     * fail parseInt, and the swallowed exception means no ad is shown.
+     */
+    private void showSortedAd() {
+        if(!NetworkUtils.isConnected(this))showWifiNotice();else
+        try {
+            RealmEntry sort = RealmHelper.getInstance(MainActivity.this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "Sort_Ad")
+                    .a();
+            String[] s = sort.getCode().split(",");
+
+            int[] ids = new int[s.length];
+
+            for (int i = 0; i < s.length; i++) {
+                ids[i] = Integer.parseInt(s[i]);
+            }
+            // sortIndex starts at -1, so with "2,1,3" the calls use positions 0, 1, 2 and then
+            // wrap back to 0.
+            if (sortIndex == s.length - 1)
+                sortIndex = 0;
+            else sortIndex += 1;
+
+            // Passing 0 as the position means the fallback always continues with ids[1], ids[2]
+            // and so on, whatever sortIndex is.
+            showAdFromSortList(ids[sortIndex], 0, ids);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Shows the provider named by index if it has a video ready; otherwise it recurses to
+     * ids[i+1]. After the last position it shows the "Video loading..." notice. An id other than 1
+     * to 3 shows nothing.
+     */
+    private void showAdFromSortList(int index, int i, int[] ids) {
+        switch (index){
+            case 1:
+                if (readyRewardedAd!=null){
+                Toast.makeText(MainActivity.this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
+                readyRewardedAd.b();}else if(i<ids.length-1){
+                    showAdFromSortList(ids[i+1],i+1,ids);
+                    // A new AdMob load is requested after falling back, so a later rotation may
+                    // find one ready.
+                    loadAdmobReward();
+                }else showVideoLoadingNotice();
+                break;
+            case 2:
+                if (applovinAds.a()) showApplovinRewardedAd(); else
+                if(i<ids.length-1){showAdFromSortList(ids[i+1],i+1,ids);
+                    initApplovinAds();
+                }else showVideoLoadingNotice();
+                 break;
+            case 3:
+                if (com.chartboost.sdk.b_2.a("Default"))com.chartboost.sdk.b_2.c("Default");else
+                if(i<ids.length-1)showAdFromSortList(ids[i+1],i+1,ids);else showVideoLoadingNotice();
+                break;
+        }
+
+    }
+
+    private void showApplovinRewardedAd() {
+        WeakReference<MainActivity> activity = new WeakReference<>(MainActivity.this);
+        applovinAds
+                .a((Context) activity.get(), new com.applovin.c.e() {
+                    @Override
+                    public void a(com.applovin.c.a_2 ad, Map response) {
+                        String currencyName = (String) response.get("currency");
+                        String amountGivenStr = (String) response.get("amount");
+
+                        System.out.println("Rewarded " + amountGivenStr + " " + currencyName);
+                    }
+
+                    @Override
+                    public void b(com.applovin.c.a_2 ad, Map response) {
+                        System.out.println("Reward validation request exceeded quota with response: " + response);
+                    }
+
+                    @Override
+                    public void c(com.applovin.c.a_2 ad, Map response) {
+                        System.out.println("Reward validation request was rejected with response: " + response);
+                    }
+
+                    @Override
+                    public void a(com.applovin.c.a_2 ad, int responseCode) {
+                        System.out.println("Reward validation request failed with error code: " + responseCode);
+
+                    }
+
+                    @Override
+                    public void c_(com.applovin.c.a_2 ad) {
+
+                    }
+                }, new j() {
+                    @Override
+                    public void b_(com.applovin.c.a_2 ad) {
+                        System.out.println("Video Started");
+                    }
+
+                    @Override
+                    public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
+                        // After playback the instance is replaced with a freshly preloaded one,
+                        // and the reward is marked pending for d().
+                        applovinAds=null;
+                        rewardPending = true;
+                        initApplovinAds();
+
+                    }
+                }, new com.applovin.c.c() {
+                    @Override
+                    public void b(com.applovin.c.a_2 ad) {
+
+                    }
+
+                    @Override
+                    public void a_(com.applovin.c.a_2 ad) {
+
+                    }
+                }, new com.applovin.c.b_2() {
+                    @Override
+                    public void a(com.applovin.c.a_2 ad) {
+                    rewardedAdManager.dismiss("0");
+                    }
+                });
+    }
+
+    private void showVideoLoadingNotice() {
+        aa d = NotificationDialogFragment.newInstance();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "Notice");
+        d.g(bundle);
+        d.a(i(), "Video loading...");
+    }
+
+    private void showWifiNotice() {
+        aa d = NotificationDialogFragment.newInstance();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "Notice");
+        d.g(bundle);
+        d.a(i(), "Please connect WIFI to continue!");
+    }
+
+    @Override
+    public void onSettingsLoaded(final ConfigResponse config) {
+        // Each config value becomes a RealmEntry: the int value goes into point, the string value
+        // into code and the key into name. The setting lookups elsewhere read these entries, so
+        // AdMob and Chartboost are started only in the success callback.
+        RealmHelper.getInstance(MainActivity.this)
+                .createObject(RealmEntry.class);
+        realm.a(new m.a_2() {
+            @Override
+            public void a(m realm) {
+                for (ConfigResponse.ConfigValue configValue : config.getConfig()) {
+                    RealmEntry entry = new RealmEntry();
+                    entry.setId(configValue.getId());
+                    entry.setPoint(configValue.getIntValue());
+                    entry.setCode(configValue.getStringValue());
+                    entry.setName(configValue.getKeyName());
+                    realm.d(entry);
+                }
+            }
+        }, new m.a_2.c() {
+            @Override
+            public void a() {
+                try{
+                // Set before the first load so that onResume starts using pendingRewardedAd only
+                // once it exists.
+                admobReady = true;
+                // If this throws, for example when Admob_Reward is missing, Chartboost setup and
+                // the RatioIntertitial preference are skipped.
+                loadAdmobReward();
+                initChartboost();
+                RealmEntry ratio = RealmHelper.getInstance(MainActivity.this)
+                        .queryAllEqualTo(RealmEntry.class, "setting_key", "RatioIntertitial")
+                        .a();
+                PreferenceStore.put("RatioIntertitial", ratio.getPoint());
+
+                }catch (Exception e){}
+            }
+        }, new m.a_2.b_2() {
+            @Override
+            public void a(Throwable error) {
+                Logger.error("onError");
+            }
+        });
+    }
+
+    private void initChartboost() {
+        try {
+            RealmEntry cbid = RealmHelper.getInstance(MainActivity.this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppID")
+                    .a();
+            RealmEntry cbsig = RealmHelper.getInstance(MainActivity.this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppSignature")
+                    .a();
+            // The app id and signature come from the ChartBoost_AppID and ChartBoost_AppSignature
+            // entries. A missing entry stops setup silently.
+            com.chartboost.sdk.b_2.a(this, cbid.getCode(), cbsig.getCode());
+            com.chartboost.sdk.b_2.a(this);
+            com.chartboost.sdk.b_2.e(false);
+            com.chartboost.sdk.b_2.a(chartboostListener);
+            com.chartboost.sdk.b_2.a(com.chartboost.sdk.b.a_2.a_3.ALL);
+            com.chartboost.sdk.b_2.b("Default");
+            // onStart() passes this activity to Chartboost now that it is set up
+            onStart();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onRewardGranted(Profile profile) {if (active){
+        EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+        // The gain is the difference from the stored Point. For example, stored 120 and new 150
+        // shows "30". Point is overwritten afterwards, so the next difference starts from 150.
+        int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
+        String message = "" + counter;
+        // Cleared so that d() does not request the same reward again.
+        rewardPending = false;
+        if (profile.getAccountType() == 1) {
+            aa fragment = IncreasePurchaseDialogFragment.newInstance();
+            // Reward_Point reaches the dialog only when the event value is non-zero.
+            if (profile.getRewardPointEvent() != 0) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("Reward_Point", profile.getRewardPointEvent());
+                fragment.g(bundle);
+            }
+            fragment.a(i(), message);
+        } else {
+            aa fragment = IncreaseDialogFragment.newInstance();
+            if (profile.getRewardPointEvent() != 0) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("Reward_Point", profile.getRewardPointEvent());
+                fragment.g(bundle);
+            }
+            fragment.a(i(), message);
+        }
+        // This stores getRewardPoint, not the event value passed to the dialog.
+        PreferenceStore.put("Reward_Point", profile.getRewardPoint());
+        PreferenceStore.put("Point", profile.getPoint());
+        showInterstitialIfDue(profile.getNumClickAddpoint());}
+    }
+
+    @Override
+    public void onPointsUpdated(Profile profile) {if (active){
+        EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+        // Same order as onRewardGranted: compute the difference first, then overwrite Point.
+        int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
+        String message = "" + counter;
+        IncreaseDialogFragment.newInstance().a(i(), message);
+        PreferenceStore.put("Point", profile.getPoint());
+        showInterstitialIfDue(profile.getNumClickAddpoint());}
+    }
+
+    @Override
+    public void onReviewed(Profile profile) {if (active){
+        PreferenceStore.put("Reviewed", profile.getReviewed());
+        EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+        int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
+        String message = "" + counter;
+        IncreaseRatingDialogFragment.newInstance().a(i(), message);
+        PreferenceStore.put("Point", profile.getPoint());}
+    }
+
+    @Override
+    public void onNotice(String message) {
+        aa d = NotificationDialogFragment.newInstance();
+        d.a(i(), message);
+    }
+
+    @Override
+    public void onPointsRecorded(Profile profile) {if (active){
+        EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+        int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
+        String message = "" + counter;
+        IncreaseDialogFragment.newInstance().a(i(), message);
+        PreferenceStore.put("Point", profile.getPoint());
+        showInterstitialIfDue(profile.getNumClickAddpoint());}
+    }
+
+    @Override
+    public void onRequestSuccess(Profile profile) {if (active){
+        // No gain is shown here; Point is only overwritten.
+        EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
+        NotificationDialogFragment.newInstance().a(i(), "Request success!\nPlease waiting from server.");
+        PreferenceStore.put("Point", profile.getPoint());
+        showInterstitialIfDue(profile.getNumClickAddpoint());}
+    }
+
+    @Override
+    public void onBuyItemSuccess() {
+        aa d=NotificationDialogFragment.newInstance();
+        d.a(i(),"Buy Item Success! ");
+        EventBus.getInstance().post(new EmptyModelB());
+    }
+
+    @Override
+    public void onItemResult(ApiResponse response) {if (active){
+        // Type 0 shows the server message, and type 1 credits points like onRewardGranted. Other
+        // types do nothing.
+        if (response.getType()==0)
+            NotificationDialogFragment.newInstance().a(i(),response.getMessage());
+        else if (response.getType()==1){
+            EventBus.getInstance().post(new CounterHolder(response.getUser().getPoint()));
+            int counter= response.getUser().getPoint()-PreferenceStore.getInt("Point",0);
+            String message=""+counter;
+            rewardPending = false;
+            if (response.getUser().getAccountType()==1)
+                IncreasePurchaseDialogFragment.newInstance().a(i(),message);
+            else
+                IncreaseDialogFragment.newInstance().a(i(),message);
+            PreferenceStore.put("Point",response.getUser().getPoint());
+        }}
+
+    }
+
+    @Override
+    public void onDialogMessage(String message) {if (active){
+        showDialog(message);}
+    }
+
+    /**
+     * The dismissed and completed callbacks mark the reward pending. t dismisses type "0", as the
+     * AdMob and AppLovin close callbacks do.
+     */
+    public c_2 chartboostListener = new c_2() {
+        @Override
+        public void a() {
+            System.out.println("Chartboost SDK is initialized and ready!");
+        }
+
+        @Override
+        public void u(String location) {
+            System.out.println("Rewarded video displayed at " + location);
+        }
+
+        @Override
+        public void r(String location) {
+            System.out.println("Rewarded video dismissed at " + location);
+            rewardPending = true;
+
+        }
+
+        @Override
+        public void c(String location, com.chartboost.sdk.c.a_2.b_2 error) {
+            System.out.println("Rewarded Video failed to load at " + location + " with error: " + error.name());
+        }
+
+        @Override
+        public boolean p(String location) {
+            System.out.println("Should display rewarded video at " + location + "?");
+            // Returning true lets every cached video display.
+            return true;
+        }
+
+        @Override
+        public void q(String location) {
+            System.out.println("Did cache rewarded video " + location);
+        }
+
+        @Override
+        public void a(String location, int reward) {
+            System.out.println("Rewarded video completed at " + location
+                    + "for reward: " + reward + "----------------------");
+            rewardPending = true;
+        }
+
+        @Override
+        public void t(String location) {
+            super.t(location);
+            rewardedAdManager.dismiss("0");
+        }
+
+        @Override
+        public void s(String location) {
+            System.out.println("Rewarded video closed at " + location);
+        }
+    };
+
+    /**
+     * If the Admob_Reward lookup fails, rewardId stays null and the load call below throws to the
+     * caller.
+     */
+    private void loadAdmobReward() {
+        RealmEntry rewardId = null;
+        try {
+            rewardId = RealmHelper.getInstance(this)
+                    .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Reward")
+                    .a();
+        } catch (Exception e) {
+        }
+
+        // Each call replaces pendingRewardedAd. readyRewardedAd keeps the earlier instance until
+        // v() runs.
+        pendingRewardedAd = com.google.android.gms.ads.i.b(this);
+        pendingRewardedAd.a((com.google.android.gms.ads.d.c) this);
+        pendingRewardedAd.a(rewardId.getCode(),
+                new com.google.android.gms.ads.c_2.a_2().a());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        active=true;
+        com.chartboost.sdk.b_2.c(this);
+        // Before settings load, pendingRewardedAd can be null, so AdMob is touched only after
+        // admobReady. A new load is requested only when no ad is ready.
+        if (admobReady) {
+            pendingRewardedAd.b(this);
+            if(readyRewardedAd==null)
+            loadAdmobReward();
+        }
+    }
+
+    // Called when the fragments resume; asks for the pending reward
+    @Override
+    protected void d() {
+        super.d();
+        // Type "1" is requested only while a reward is pending and the activity is active.
+        if (rewardPending && active) rewardedAdManager.loadAd(getApplicationContext(), "1");
+    }
+
+    // Rewarded video listener callbacks
+    @Override
+    public void v() {
+       // Marks the loaded ad as showable for showAdFromSortList.
+       readyRewardedAd=pendingRewardedAd;
+    }
+
+    @Override
+    public void w() {
+
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void y() {
+        // Cleared and reloaded so the next rotation has a fresh ad.
+        readyRewardedAd=null;
+        loadAdmobReward();
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.d.a_2 reward) {
+        // The earned reward is left for d() to request, and the shown ad is dropped.
+        rewardPending = true;
+        readyRewardedAd=null;
+    }
+
+    @Override
+    public void z() {
+        rewardedAdManager.dismiss("0");
+    }
+
+    @Override
+    public void e(int i) {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cleared before teardown so that late results skip their dialogs.
+        active=false;
+        super.onDestroy();
+        com.chartboost.sdk.b_2.f(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.chartboost.sdk.b_2.d(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Nothing is saved here
+    }
+
+    /**
+     * Also called from initChartboost after setup, so it can run more than once per start.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        com.chartboost.sdk.b_2.b(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        com.chartboost.sdk.b_2.e(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Default back handling only when Chartboost did not take the press
+        if (!com.chartboost.sdk.b_2.a()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,493 @@
+package com.galbevel.giftcard.activity.main;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.support.annotation.ac;
+
+import b.g_2;
+import b.n;
+
+import com.a.b.u;
+import com.galbevel.giftcard.coreapi.GsonRequest;
+import com.galbevel.giftcard.coreapi.callback.ResultListener;
+import com.galbevel.giftcard.coreapi.storage.PreferenceStore;
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.Campaign;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.HomeResponse;
+import com.galbevel.giftcard.model.PagedResponse;
+import com.galbevel.giftcard.model.ProcessResult;
+import com.galbevel.giftcard.model.Profile;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each method wraps exactly one request to the server. The request is built and executed inside
+ * the callback passed to g_2.a, so nothing is sent until that callback runs. Each run sends a new
+ * request with its own parameter map.
+ */
+public class MainApi implements MainRepository{
+    /**
+     * Registers this device with its ANDROID_ID and default time zone, and passes the returned
+     * Profile on.
+     */
+    @Override
+    public g_2<Profile> fetchUserInfo(final Context context) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                String uuid = Settings.Secure.getString(context.getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
+                // The ID is saved under this key before the request is built, so it stays stored
+                // even when the registration request later fails.
+                PreferenceStore.put("H-Offer-token", uuid);
+                // Calendar's default zone gives a region ID such as "Europe/Paris" rather than a
+                // numeric offset, and that ID is what the server receives.
+                String TIMEZONE = Calendar.getInstance().getTimeZone().getID();
+
+                params.put("uuid", uuid);
+                params.put("timezone", TIMEZONE);
+
+                GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
+                    @Override
+                    public void onSuccess(@ac Profile result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+
+                    }
+                }, Profile.class, params, "/api/register",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Sends the given type to /api/points. fetchUserInfoByLogin posts to the same path but adds an
+     * id, so the two differ only in their parameters.
+     */
+    @Override
+    public g_2<Profile> fetchUserInfoWithCode(final Context context, final String type) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("type", type);
+
+                GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
+                    @Override
+                    public void onSuccess(@ac Profile result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        // Any exception thrown while passing the error on is caught and dropped
+                        // here, so it never leaves this listener.
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
+                    }
+                }, Profile.class, params, "/api/points",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Loads the config with no parameter map.
+     */
+    @Override
+    public g_2<ConfigResponse> observeSettings() {
+        return g_2.a(new g_2.a_2<ConfigResponse>() {
+            @Override
+            public void a(final n<? super ConfigResponse> emitter) {
+                GsonRequest<ConfigResponse> request = new GsonRequest<>(new ResultListener<ConfigResponse>() {
+                    @Override
+                    public void onSuccess(@ac ConfigResponse result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
+                    }
+                }, ConfigResponse.class, null, "/api/config",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * The code goes out under the key "code" to /api/references, and the reply is read as a
+     * Profile.
+     */
+    @Override
+    public g_2<Profile> fetchUserInfoByName(final String code) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("code", code);
+
+                GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
+                    @Override
+                    public void onSuccess(@ac Profile result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
+                    }
+                }, Profile.class, params, "/api/references",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Sends email, amount and method id together to /api/payouts. The money value is passed
+     * exactly as the caller formatted it; nothing here parses or checks it.
+     */
+    @Override
+    public g_2<Profile> fetchUserInfoPaged(final String email, final String money,
+                                                  final int methodId) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("email", email);
+                params.put("money", money);
+                // The int is sent as its decimal text, so 7 becomes "7" and -1 becomes "-1".
+                params.put("method_id", methodId + "");
+
+                GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
+                    @Override
+                    public void onSuccess(@ac Profile result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
+                    }
+                }, Profile.class, params, "/api/payouts",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    @Override
+    public g_2<Profile> fetchUserInfoByLogin(final String id, final String type) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("type", type);
+                params.put("id", id);
+
+                GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
+                    @Override
+                    public void onSuccess(@ac Profile result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
+                    }
+                }, Profile.class, params, "/api/points",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Unlike the calls above, the error path here has no try/catch. An exception thrown while
+     * passing the error on leaves the listener. The same holds for every method below.
+     */
+    @Override
+    public g_2<ProcessResult> observeResult(final String token) {
+        return g_2.a(new g_2.a_2<ProcessResult>() {
+            @Override
+            public void a(final n<? super ProcessResult> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("token", token);
+
+                GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
+                    @Override
+                    public void onSuccess(@ac ProcessResult result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                            emitter.a(new Throwable(error));
+                    }
+                }, ProcessResult.class, params, "/api/purchases",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    @Override
+    public g_2<ProcessResult> observeResultFor(final String name) {
+        return g_2.a(new g_2.a_2<ProcessResult>() {
+            @Override
+            public void a(final n<? super ProcessResult> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("name", name);
+
+                GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
+                    @Override
+                    public void onSuccess(@ac ProcessResult result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, ProcessResult.class, params, "/api/addname",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Loads /api/list_top with no parameter map.
+     */
+    @Override
+    public g_2<PagedResponse> observeProfile() {
+        return g_2.a(new g_2.a_2<PagedResponse>() {
+            @Override
+            public void a(final n<? super PagedResponse> emitter) {
+                GsonRequest<PagedResponse> request = new GsonRequest<>(new ResultListener<PagedResponse>() {
+                    @Override
+                    public void onSuccess(@ac PagedResponse result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, PagedResponse.class, null,  "/api/list_top",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    @Override
+    public g_2<ApiResponse> observeItem() {
+        return g_2.a(new g_2.a_2<ApiResponse>() {
+            @Override
+            public void a(final n<? super ApiResponse> emitter) {
+                Map<String, String> params = new HashMap<>();
+
+                GsonRequest<ApiResponse> request = new GsonRequest<>(new ResultListener<ApiResponse>() {
+                    @Override
+                    public void onSuccess(@ac ApiResponse result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, ApiResponse.class, null, "/api/exchange_reward_point",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * The reply is read as a JSON array of Campaign.
+     */
+    @Override
+    public g_2<Campaign[]> observeCoupons() {
+        return g_2.a(new g_2.a_2<Campaign[]>() {
+            @Override
+            public void a(final n<? super Campaign[]> emitter) {
+                GsonRequest<Campaign[]> request = new GsonRequest<>(new ResultListener<Campaign[]>() {
+                    @Override
+                    public void onSuccess(@ac Campaign[] result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, Campaign[].class, null,  "/api/list_event",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * /api/apps is also used by observeNotices. This form sends no parameter map, while that one
+     * sends app_id.
+     */
+    @Override
+    public g_2<AppOffer[]> observeBanners() {
+        return g_2.a(new g_2.a_2<AppOffer[]>() {
+            @Override
+            public void a(final n<? super AppOffer[]> emitter) {
+                GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
+                    @Override
+                    public void onSuccess(@ac AppOffer[] result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, AppOffer[].class, null, "/api/apps",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Same path as observeBanners, but with the app_id parameter, so the server can tell the two
+     * apart.
+     */
+    @Override
+    public g_2<AppOffer[]> observeNotices(final String appId) {
+        return g_2.a(new g_2.a_2<AppOffer[]>() {
+            @Override
+            public void a(final n<? super AppOffer[]> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("app_id", appId);
+
+                GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
+                    @Override
+                    public void onSuccess(@ac AppOffer[] result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, AppOffer[].class, params, "/api/apps",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * The list string is sent unchanged under the key "list". Any separator inside it is left to
+     * the caller and the server.
+     */
+    @Override
+    public g_2<AppOffer[]> observeBannersFor(final String list) {
+        return g_2.a(new g_2.a_2<AppOffer[]>() {
+            @Override
+            public void a(final n<? super AppOffer[]> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("list", list);
+
+                GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
+                    @Override
+                    public void onSuccess(@ac AppOffer[] result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, AppOffer[].class, params, "/api/app/remove",
+                        0, true);
+                request.execute();
+            }
+        });
+    }
+
+    @Override
+    public g_2<HomeResponse> observeBanner(final String id) {
+        return g_2.a(new g_2.a_2<HomeResponse>() {
+            @Override
+            public void a(final n<? super HomeResponse> emitter) {
+                Map<String, String> params = new HashMap<>();
+                // The only form field sent is _method set to "put"; the id travels in the path
+                // instead.
+                params.put("_method", "put");
+
+                GsonRequest<HomeResponse> request = new GsonRequest<>(new ResultListener<HomeResponse>() {
+                    @Override
+                    public void onSuccess(@ac HomeResponse result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, HomeResponse.class, params, "/api/apps/"+id,
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+
+    /**
+     * Sends type to /api/addclick and passes the ProcessResult on. MainPresenter.dismiss acts on
+     * it only when its process value is exactly 1.
+     */
+    @Override
+    public g_2<ProcessResult> fetchResult(final String type) {
+        return g_2.a(new g_2.a_2<ProcessResult>() {
+            @Override
+            public void a(final n<? super ProcessResult> emitter) {
+                Map<String, String> params = new HashMap<>();
+                params.put("type", type);
+
+                GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
+                    @Override
+                    public void onSuccess(@ac ProcessResult result) {
+                        emitter.a_(result);
+                    }
+
+                    @Override
+                    public void onErrorResponse(@ac u volleyError, String error) {
+                        emitter.a(new Throwable(error));
+                    }
+                }, ProcessResult.class, params, "/api/addclick",
+                        1, true);
+                request.execute();
+            }
+        });
+    }
+}

@@ -1,0 +1,348 @@
+package com.galbevel.giftcard.activity.main;
+
+import android.content.Context;
+
+import b.h_2;
+import b.o;
+
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.ProcessResult;
+import com.galbevel.giftcard.model.Profile;
+
+/**
+ * Every call stores its new subscription in the same field, replacing the previous one, so start
+ * acts only on the most recent request.
+ */
+public class MainPresenter implements MainContract.AdController {
+    /**
+     * api and view both stay null until setListener runs. Every method other than start uses them,
+     * so setListener must be called before any of them.
+     */
+    MainRepository api;
+    MainContract.MainEventListener view;
+    o subscription;
+
+    @Override
+    public void start() {
+        if (view != null) {
+            view = null;
+        }
+        if (subscription != null) {
+            subscription.c();
+        }
+    }
+
+    @Override
+    public void setListener(MainContract.MainEventListener listener) {
+        this.view = listener;
+        // A new MainApi is created on every call, replacing any earlier one.
+        api = new MainApi();
+    }
+
+    @Override
+    public void attach(Context context) {
+        // Loading is shown before the request; here only the success path hides it again.
+        view.showLoading();
+        subscription = api.fetchUserInfo(context)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a_(Profile result) {
+                        handleProfile(result);
+                    }
+
+                    public void handleProfile(Profile result) {
+                        view.hideLoading();
+                        view.onUserInfo(result);
+                    }
+                });
+    }
+
+    @Override
+    public void stop() {
+        // Loading is not shown before this request, but the success path still calls hideLoading.
+        subscription = api.observeSettings()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ConfigResponse>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a_(ConfigResponse result) {
+                        handleSettings(result);
+                    }
+
+                    public void handleSettings(ConfigResponse result) {
+                        view.hideLoading();
+                        view.onSettingsLoaded(result);
+                    }
+                });
+    }
+
+    @Override
+    public void loadAd(Context context, final String type) {
+        view.showLoading();
+        subscription = api.fetchUserInfoWithCode(context, type)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        // A null Throwable skips the notice, but loading has already been hidden.
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(Profile result) {
+                        handleProfile(result);
+                    }
+
+                    public void handleProfile(Profile result) {
+                        view.hideLoading();
+                        // type must not be null, since equals is called on it. "4" goes to
+                        // onReviewed, and any other value to onRewardGranted.
+                        if(type.equals("4")){
+                            view.onReviewed(result);
+                        }else {
+                            view.onRewardGranted(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void show(final String code) {
+        view.showLoading();
+        subscription = api.fetchUserInfoByName(code)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(Profile result) {
+                        handleProfile(result);
+                    }
+
+                    public void handleProfile(Profile result) {
+                        view.hideLoading();
+                        view.onRewardGranted(result);
+                    }
+                });
+    }
+
+    @Override
+    public void showAd(String id, final String type) {
+        view.showLoading();
+        subscription = api.fetchUserInfoByLogin(id, type)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(Profile result) {
+                        handleProfile(result);
+                    }
+
+                    public void handleProfile(Profile result) {
+                        view.hideLoading();
+                        view.onPointsUpdated(result);
+                    }
+                });
+    }
+
+    /**
+     * All three values are passed through unchanged; money stays a string all the way into the
+     * request.
+     */
+    @Override
+    public void showAdWithReward(final String email, final String money, final int methodId) {
+        view.showLoading();
+        subscription = api.fetchUserInfoPaged(email, money, methodId)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(Profile result) {
+                        handleProfile(result);
+                    }
+
+                    public void handleProfile(Profile result) {
+                        view.hideLoading();
+
+                        view.onRequestSuccess(result);
+                    }
+                });
+    }
+
+    @Override
+    public void cache(String token) {
+        view.showLoading();
+        subscription = api.observeResult(token)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ProcessResult>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(ProcessResult result) {
+                        handleResult(result);
+
+                    }
+
+                    public void handleResult(ProcessResult result) {
+                        view.hideLoading();
+                        // Any process value other than 0 counts as a completed purchase. A 0 only
+                        // hides loading and shows nothing.
+                        if (result.getProcess() != 0)
+                            view.onBuyItemSuccess();
+                    }
+                });
+    }
+
+    @Override
+    public void destroy() {
+        view.showLoading();
+        subscription = api.observeItem()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ApiResponse>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a_(ApiResponse result) {
+                        handleItem(result);
+
+                    }
+
+                    public void handleItem(ApiResponse result) {
+                        view.hideLoading();
+
+                        view.onItemResult(result);
+                    }
+                });
+    }
+
+    /**
+     * No loading indicator is shown for this call, and a failure is not reported to the view.
+     */
+    @Override
+    public void dismiss(String mName) {
+        subscription = api.fetchResult(mName)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ProcessResult>() {
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a_(ProcessResult result) {
+                        handleResult(result);
+
+                    }
+
+                    public void handleResult(ProcessResult result) {
+                        // Only a process value of exactly 1 shows the message; 2 or any other
+                        // value is ignored. cache, by contrast, accepts any non-zero value.
+                        if (result.getProcess() == 1) {
+                            view.onDialogMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,54 @@
+package com.galbevel.giftcard.activity.welcom;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.support.annotation.ac;
+
+import b.g_2;
+import b.n;
+
+import com.a.b.u;
+import com.galbevel.giftcard.coreapi.GsonRequest;
+import com.galbevel.giftcard.coreapi.callback.ResultListener;
+import com.galbevel.giftcard.model.Profile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Registers the device with /api/register.
+ */
+public class RemoteRegisterSource implements RegisterSource {
+
+    @Override
+    public g_2<Profile> register(final Context context) {
+        return g_2.a(new g_2.a_2<Profile>() {
+            @Override
+            public void a(final n<? super Profile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                // The device is identified only by Settings.Secure.ANDROID_ID, sent as "uuid".
+                params.put("uuid", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+                new GsonRequest<>(
+                        new ResultListener<Profile>() {
+                            @Override
+                            public void onSuccess(@ac Profile profile) {
+                                emitter.a_(profile);
+                            }
+
+                            @Override
+                            public void onErrorResponse(@ac u error, String message) {
+                                // Any exception thrown while passing on the error is swallowed, so
+                                // this callback itself never throws.
+                                try {
+                                    emitter.a(new Throwable(message));
+                                } catch (Exception e) {}
+                            }
+                        },
+                        Profile.class,
+                        params,
+                        "/api/register",
+                        1, true).execute();
+            }
+        });
+    }
+}

@@ -1,0 +1,60 @@
+package com.galbevel.giftcard.activity.welcom;
+
+import android.content.Context;
+
+import b.h_2;
+import b.o;
+
+import com.galbevel.giftcard.model.Profile;
+
+/**
+ * Runs the remote registration and forwards progress and the result to the attached view.
+ */
+public class WelcomPresenter implements WelcomContract.Presenter {
+    WelcomContract.View2 view;
+    o subscription;
+    RegisterSource source;
+
+    @Override
+    public void detach() {
+        if (view != null) {
+            view = null;
+        }
+        if (subscription != null)
+            subscription.c();
+    }
+
+    @Override
+    public void attach(WelcomContract.View2 view) {
+        this.view = view;
+        // A fresh RemoteRegisterSource is created on every attach.
+        source = new RemoteRegisterSource();
+    }
+
+    @Override
+    public void register(Context context) {
+        // attach must be called first, since view and source are null until then. Each call
+        // replaces subscription, so detach only reaches the latest one.
+        view.showProgress();
+        subscription = source.register(context)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Profile>() {
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideProgress();
+                        view.onRegisterFail();
+                    }
+
+                    @Override
+                    public void a_(Profile profile) {
+                        view.hideProgress();
+                        view.onRegisterSuccess(profile);
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.galbevel.giftcard.coreapi.callback;
+
+import android.support.annotation.ac;
+
+import com.a.b.u;
+
+/**
+ * The tag passed with errors lets one listener tell failing requests apart.
+ */
+public interface ResultListener<T> {
+
+    void onSuccess(@ac T result);
+
+    void onErrorResponse(@ac u error, String tag);
+}

@@ -1,0 +1,87 @@
+package com.galbevel.giftcard.fragment.event;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+import butterknife.a.g;
+
+import com.galbevel.giftcard.R;
+
+/**
+ * Binds the background, user name, reward amount and banner views. Clicks on backButton,
+ * actionTopUser and actionRedeemReward are routed to the matching methods.
+ */
+public class EventFragment$$ViewBinder<T extends EventFragment> implements g<T> {
+
+    @Override
+    public Unbinder a(final b_2 finder, final T target, Object source) {
+        return new EventUnbinder<T>(target, finder, source);
+    }
+
+    protected static class EventUnbinder<T extends EventFragment> implements Unbinder {
+        protected T target;
+        /**
+         * The three click views are kept so unbinding can detach their listeners.
+         */
+        private View actionTopUserButton;
+        private View actionRedeemRewardButton;
+        private View backButton;
+
+        protected EventUnbinder(final T target, b_2 finder, Object source) {
+            this.target = target;
+
+            target.backgoundEvent = finder.b(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
+            target.titleNameUser = finder.b(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
+            target.amountItemEvent = finder.b(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
+            target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+            backButton = finder.a(source, R.id.backButton, "method 'actionSettings'");
+            backButton.setOnClickListener(new a_2() {
+                public void a(View view) {
+                    target.actionSettings();
+                }
+            });
+            actionTopUserButton = finder.a(source, R.id.actionTopUser, "method 'actionTopUser'");
+            actionTopUserButton.setOnClickListener(new a_2() {
+                public void a(View view) {
+                    target.actionTopUser();
+                }
+            });
+            actionRedeemRewardButton = finder.a(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
+            actionRedeemRewardButton.setOnClickListener(new a_2() {
+                public void a(View view) {
+                    target.actionRedeemReward();
+                }
+            });
+        }
+
+        /**
+         * Each listener captures target, so removing them stops the views from keeping the
+         * fragment reachable. target is cleared last, so a second call throws
+         * IllegalStateException.
+         */
+        @Override
+        public void a() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.backgoundEvent = null;
+            target.titleNameUser = null;
+            target.amountItemEvent = null;
+            target.bannerAdView = null;
+
+            backButton.setOnClickListener(null);
+            backButton = null;
+            actionTopUserButton.setOnClickListener(null);
+            actionTopUserButton = null;
+            actionRedeemRewardButton.setOnClickListener(null);
+            actionRedeemRewardButton = null;
+
+            this.target = null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galbevel.giftcard.fragment.event.a;
+
+/**
+ * Callbacks the user-name dialog implements, and the single save operation its presenter offers.
+ */
+public class UserNameContract {
+
+    interface View2 {
+        void showLoading();
+
+        void hideLoading();
+
+        void onSaveSuccess();
+
+        void onUserNameExists();
+
+        void showError(String error);
+    }
+
+    interface Presenter {
+        void attachView(View2 view);
+
+        void saveUserName(String userName);
+    }
+}

@@ -1,0 +1,61 @@
+package com.galbevel.giftcard.fragment.event.top;
+
+import b.h_2;
+
+import com.galbevel.giftcard.activity.main.MainApi;
+import com.galbevel.giftcard.activity.main.MainRepository;
+import com.galbevel.giftcard.model.PagedResponse;
+
+/**
+ * Loads the top-user list through observeProfile and forwards it to the view.
+ */
+public class TopEventPresenterImpl implements TopEventContract.Presenter {
+    TopEventContract.View2 view;
+    MainRepository apiService;
+
+    @Override
+    public void attachView(TopEventContract.View2 view) {
+        this.view = view;
+        // Every attachView call creates a new MainApi.
+        apiService = new MainApi();
+    }
+
+    @Override
+    public void loadTopUsers() {
+        // Loading is shown before the request; the result and error handlers each hide it.
+        view.showLoading();
+        apiService.observeProfile()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2() {
+                    @Override
+                    public void a_(Object result) {
+                        onResult((PagedResponse) result);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        // A null throwable hides loading but shows no message.
+                        if (e != null) {
+                            try {
+                                view.showError(e.getMessage());
+                            } catch (Exception ex) {
+                                view.showError("Error Connection");
+                            }
+                        }
+                    }
+
+                    public void onResult(PagedResponse response) {
+                        // The page is handed to the view before loading is hidden.
+                        view.addSubscription(response);
+                        view.hideLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.galbevel.giftcard.fragment.exchange;
+
+import android.content.Context;
+
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.HomeResponse;
+
+import java.util.List;
+
+/**
+ * Contract between InstallExchangeFragment, which implements View2, and ExchangePresenterImpl.
+ */
+public interface ExchangeContract {
+
+    interface View2 {
+
+        void showProgress();
+        void onRewardReceived(HomeResponse response);
+        void showMessage(String msg);
+        /**
+         * In ExchangePresenterImpl, loadInstallApps answers with onListLoaded, loadPendingApps
+         * with onListRefreshed and loadReceivedApps with onListUpdated.
+         */
+        void onListLoaded(List<AppOffer> appOffers);
+        void hideProgress();
+        void onListRefreshed(List<AppOffer> appOffers);
+        void onListUpdated(List<AppOffer> appOffers);
+    }
+
+    interface Presenter {
+
+        void attachView(ExchangeContract.View2 view);
+        void loadInstallApps(Context context);
+        void loadPendingApps(String s);
+        void loadReceivedApps(String installID);
+        void claimReward(String s);
+    }
+
+}

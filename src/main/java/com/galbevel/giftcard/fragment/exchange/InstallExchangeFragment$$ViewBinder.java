@@ -1,0 +1,43 @@
+package com.galbevel.giftcard.fragment.exchange;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.g;
+
+import com.galbevel.giftcard.R;
+
+/**
+ * Binds bannerAdView and recyclerListInstallExchange by id and returns an Unbinder that clears
+ * them.
+ */
+public class InstallExchangeFragment$$ViewBinder<T extends InstallExchangeFragment> implements g<T> {
+  @Override
+  public Unbinder a(b_2 finder, T target, Object source) {
+    return new InstallExchangeFragmentUnbinder<>(target, finder, source);
+  }
+
+  protected static class InstallExchangeFragmentUnbinder<T extends InstallExchangeFragment> implements Unbinder {
+    protected T target;
+
+    protected InstallExchangeFragmentUnbinder(T target, b_2 finder, Object source) {
+      this.target = target;
+
+      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      target.recyclerListInstallExchange = finder.b(source, R.id.recyclerListInstallExchange, "field 'recyclerListInstallExchange'", RecyclerView.class);
+    }
+
+    @Override
+    public void a() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.bannerAdView = null;
+      target.recyclerListInstallExchange = null;
+
+      this.target = null;
+    }
+  }
+}

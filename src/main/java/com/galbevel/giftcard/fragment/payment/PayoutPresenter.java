@@ -1,0 +1,92 @@
+package com.galbevel.giftcard.fragment.payment;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import com.galbevel.giftcard.model.PayoutMethod;
+import com.galbevel.giftcard.model.Withdrawal;
+
+/**
+ * attachView must run before loadPayouts or loadHistory. Until then view and source are null.
+ */
+public class PayoutPresenter implements PaymentContract.PaymentPresenter {
+
+    PaymentDataSource source;
+    PaymentContract.PaymentView view;
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void attachView(PaymentContract.PaymentView view) {
+        this.view = view;
+        // Each attach creates a new repository and replaces any previous one.
+        this.source = new PayoutRepository();
+    }
+
+    @Override
+    public void loadPayouts() {
+        // Each load call subscribes again, so it sends a new request. hideLoading is called only
+        // when data arrives in onNext.
+        view.showLoading();
+        source.getPayouts()
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new Observer<PayoutMethod[]>() {
+
+                    @Override
+                    public void onNext(PayoutMethod[] o) {
+                        onPayoutsLoaded(o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // Hides the loading state before handing the array to the view.
+                    public void onPayoutsLoaded(PayoutMethod[] payouts) {
+                        view.hideLoading();
+                        view.showPayouts(payouts);
+                    }
+                });
+    }
+
+    @Override
+    public void loadHistory() {
+        view.showLoading();
+        source.getHistory()
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new Observer<Withdrawal[]>() {
+
+                    @Override
+                    public void onNext(Withdrawal[] o) {
+                        onHistoryLoaded(o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    public void onHistoryLoaded(Withdrawal[] history) {
+                        view.hideLoading();
+                        view.showHistory(history);
+                    }
+                });
+    }
+}

@@ -1,0 +1,54 @@
+package com.galbevel.giftcard.model;
+
+import com.google.a.a.c;
+
+/**
+ * type, message and url sit beside a Profile. user is null unless assigned, so check before
+ * reading it.
+ */
+public class ApiResponse {
+  @c(a = "type")
+  private int type;
+
+  @c(a = "message")
+  private String message;
+
+  @c(a = "url")
+  private String url;
+
+  @c(a = "user")
+  private Profile user;
+
+  public int getType() {
+    return type;
+  }
+
+  public void setType(int type) {
+    this.type = type;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  public String getUrl() {
+    return url;
+  }
+
+  public void setUrl(String url) {
+    this.url = url;
+  }
+
+  public Profile getUser() {
+    return user;
+  }
+
+  public void setUser(Profile user) {
+    this.user = user;
+  }
+
+}

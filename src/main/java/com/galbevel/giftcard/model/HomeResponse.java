@@ -1,0 +1,35 @@
+package com.galbevel.giftcard.model;
+
+import com.google.a.a.c;
+
+import java.util.List;
+
+/**
+ * Pairs the user's Profile with the "list_app" offers. Either getter returns null unless a value
+ * was assigned, so check before use.
+ */
+public class HomeResponse {
+  @c(a = "user")
+  private Profile user;
+
+  @c(a = "list_app")
+  private List<AppOffer> listApp;
+
+  public Profile getUser() {
+    return user;
+  }
+
+  public void setUser(Profile user) {
+    this.user = user;
+  }
+
+  public List<AppOffer> getListApp() {
+    return listApp;
+  }
+
+  public void setListApp(List<AppOffer> listApp) {
+    this.listApp = listApp;
+  }
+
+
+}

@@ -1,0 +1,773 @@
+package com.galbevel.makemoneyv1.activity.main;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.aa;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import b.o;
+
+import com.applovin.c.j;
+import com.applovin.c.v;
+import com.chartboost.sdk.c_2;
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.receiver.ReminderReceiver;
+import com.galbevel.makemoneyv1.coreapi.BaseActivity;
+import com.galbevel.makemoneyv1.coreapi.util.AdManager;
+import com.galbevel.makemoneyv1.coreapi.util.AppUtils;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
+import com.galbevel.makemoneyv1.coreapi.util.Logger;
+import com.galbevel.makemoneyv1.coreapi.util.Navigator;
+import com.galbevel.makemoneyv1.coreapi.util.NetworkUtils;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.database.RealmManager;
+import com.galbevel.makemoneyv1.fragment.IncreaseRatingFragment;
+import com.galbevel.makemoneyv1.fragment.NotificationFragment;
+import com.galbevel.makemoneyv1.fragment.PointIncreaseFragment;
+import com.galbevel.makemoneyv1.fragment.PurchaseIncreaseFragment;
+import com.galbevel.makemoneyv1.fragment.UserBlockedFragment;
+import com.galbevel.makemoneyv1.fragment.WelcomeFragment;
+import com.galbevel.makemoneyv1.fragment.home.HomeFragment;
+import com.galbevel.makemoneyv1.model.AppConfig;
+import com.galbevel.makemoneyv1.model.IntValue;
+import com.galbevel.makemoneyv1.model.RealmRecord;
+import com.galbevel.makemoneyv1.model.RefreshEvent;
+import com.galbevel.makemoneyv1.model.ServerResponse;
+import com.galbevel.makemoneyv1.model.ShowAdEvent;
+import com.galbevel.makemoneyv1.model.UserProfile;
+
+import io.realm.m;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Main screen that shows the home fragment, runs the reward ad rotation and reacts to
+ * MainPresenter callbacks. Most config lookups sit in try blocks, so missing settings are skipped
+ * silently.
+ */
+public class MainActivity extends BaseActivity implements MainContract.View2, com.google.android.gms.ads.d.c {
+
+    /**
+     * Starts at -1 so the first loadAdsInOrder call moves it to position 0 of the Sort_Ad list.
+     */
+    public int adIndex = -1;
+	public static MainPresenter rewardManager;
+	public static com.google.android.gms.ads.d.b_2 admobRewardAd, readyRewardAd;
+	m realm;
+	com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+	com.applovin.adview.c applovinAd;
+	/**
+	 * Set by the AppLovin, AdMob and Chartboost reward callbacks. When onReturnFromAd sees it set,
+	 * points are loaded. Cleared only after a point result is shown.
+	 */
+	boolean rewardEarned = false;
+	/**
+	 * Static, so it is shared across instances. UI callbacks check it so dialogs are not shown
+	 * after onDestroy.
+	 */
+	public static boolean alive;
+    /**
+     * Stays false until the config transaction succeeds, because admobRewardAd is only created
+     * then. onResume depends on this guard.
+     */
+    public boolean adsLoaded = false;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initialize() {
+        alive = true;
+		initApplovin();
+        v.b(this);
+        setFullscreen();
+		initProgressDialog();
+		// Must run before anything calls rewardManager. This also starts loading the config that
+		// fills the RealmRecord table read below.
+		initPresenter();
+        showHomeFragment(); scheduleDailyAlarm();
+		AppUtils.init(this);
+    }
+
+    /**
+     * Any missing record or other exception is swallowed, and then no interstitial is shown.
+     */
+    private void showInterstitialIfNeeded(int clicks) {
+        try {
+            RealmRecord clickRecord = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
+                    .a();
+            RealmRecord interstitialRecord = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Admob_Intertitial_Reward")
+                    .a();
+            int click = clickRecord.getTotal();
+            // Shows only while the count is at or under the limit. With a limit of 3, counts 1 to
+            // 3 show it and 4 does not.
+            if (clicks <= click) {
+                AdManager.showInterstitial(this, interstitialRecord.getTotal(), rewardManager);
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    public void scheduleDailyAlarm() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 18);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        // Fires at 18:00 on the next day
+        calendar.add(Calendar.DATE, 1);
+        Intent alarmIntent = new Intent(this, ReminderReceiver.class);
+        // Same request code and intent on every call, so FLAG_UPDATE_CURRENT reuses one
+        // PendingIntent and a new schedule replaces the previous alarm instead of adding another.
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        // From KitKat on, set() may be delivered late, so setExact keeps the 18:00 time.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
+        } else {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
+        }
+    }
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+
+
+	}
+
+	@Override
+	protected void onDestroy() {
+        // Cleared before super.onDestroy so late presenter callbacks skip their UI work.
+        alive = false;
+		super.onDestroy();
+        com.chartboost.sdk.b_2.f(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+        com.chartboost.sdk.b_2.d(this);
+	}
+
+	private void setFullscreen() {
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	}
+
+
+	private void initPresenter() {
+        realm = m.v();
+		rewardManager = new MainPresenter();
+		rewardManager.attach(this);
+		rewardManager.register(this.getApplicationContext());
+		rewardManager.loadAppConfig();
+	}
+
+	private void showHomeFragment() {
+		Navigator.replaceFragment(this, new HomeFragment(), false);
+	}
+
+	private void initProgressDialog() {
+		progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
+		progressDialog.a(false);
+		progressDialog.b(null);
+	}
+
+	private void initApplovin() {
+		v.b(this);
+		// Grab an ad instance
+		applovinAd = com.applovin.adview.c.b(this);
+		applovinAd.a(new com.applovin.c.d() {
+			@Override
+			public void a(com.applovin.c.a_2 ad) {
+				System.out.println("Rewarded video loaded.");
+			}
+
+			@Override
+			public void a(int errorCode) {
+				System.out.println("Rewarded video failed to load with error code " + errorCode);
+			}
+		});
+	}
+
+	@Override
+	public void showProgress() {
+		if(!isFinishing() && alive) progressDialog.a();
+	}
+	@Override
+	public void hideProgress() {
+		if(!isFinishing() && alive) progressDialog.b();
+	}
+
+	@Override
+	public void showUserProfile(UserProfile profile) {
+		try {
+			// Status 1 closes the activity and status 2 shows the blocked message. Any other
+			// status stores the profile.
+			if (profile.getStatusAccount() == 1) {
+				finish();
+			} else if (profile.getStatusAccount() == 2) {
+				showFragment(profile.getMsg());
+			} else {
+				if(profile.getAccountType() == 1){
+					EventBus.getInstance().post(new RefreshEvent());
+				}
+				Intent intent = getIntent();
+				if (intent != null) {
+					// Only intents carrying the "FirstTime" extra show the welcome dialog.
+					String name = intent.getStringExtra("FirstTime");
+					if (name != null) {
+						WelcomeFragment.newInstance().a(i(), name);
+					}
+				}
+				Preferences.put("UserName", profile.getName());
+				Preferences.put("Reviewed", profile.getReviewed());
+				Preferences.put("Point", profile.getPoint());
+				Preferences.put("Daily_CheckIn", profile.getNumCheckinDay());
+				EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			}
+		}catch (Exception ignored){}
+	}
+
+	private void showFragment(String msg) {
+		UserBlockedFragment fragment = new UserBlockedFragment();
+		fragment.a(i(), msg);
+	}
+
+	@Override
+	protected o loadInitialData() {
+		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
+		return EventBus.getInstance().toObservable()
+				.a(b.a.b.a_2.a())
+				.c(new b.d.c<Object>() {
+					@Override
+					public void a(Object event) {
+						if (event instanceof ShowAdEvent) {
+                            loadAdsInOrder();
+						}
+					}
+				})
+				.b(EventBus.defaultSubscriber());
+	}
+
+    private void loadAdsInOrder() {
+        // Without a connection the rotation index does not advance.
+        if (!NetworkUtils.isConnected(this)) {
+            showWifiNotice();
+            return;
+        }
+        try {
+            RealmRecord adSort = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Sort_Ad")
+                    .a();
+            // The setting's note holds comma-separated ad codes, e.g. "1,3,2". A non-numeric entry
+            // throws, and the exception is swallowed.
+            String[] adSorts = adSort.getNote().split(",");
+            int[] sorts = new int[adSorts.length];
+            for (int i = 0; i < adSorts.length; i++) {
+                sorts[i] = Integer.parseInt(adSorts[i]);
+            }
+            // Cycles through positions. For "1,3,2", successive calls pick codes 1, 3, 2, 1, and
+            // so on.
+            if (adIndex == adSorts.length - 1) {
+                adIndex = 0;
+            } else {
+                adIndex++;
+            }
+            // Fallback starts from list position 0, whatever adIndex is.
+            showAdAt(sorts[adIndex], 0, sorts);
+        }catch (Exception ignored){
+
+        }
+
+    }
+
+    /**
+     * The first parameter is an ad code, not a position: 1 is AdMob, 2 is AppLovin and 3 is
+     * Chartboost. Any other code does nothing. i is the list position of that code.
+     */
+    private void showAdAt(int adIndex, int i, int[] adSorts) {
+        switch (adIndex){
+            case 1:
+                if (readyRewardAd != null) {
+                    Toast.makeText(this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
+                    readyRewardAd.b();
+                } else {
+                    // If this network has nothing ready, the code at the next position is tried.
+                    // The search never wraps back to the start.
+                    if (i < adSorts.length - 1) {
+                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                        loadAdmobReward();
+                    } else {
+                        // Reached only when the last position also had nothing ready.
+                        showLoadingNotice();
+                    }
+                }
+                break;
+            case 2:
+                if (applovinAd.a()) {
+                    showApplovinAd();
+                } else {
+                    if (i < adSorts.length - 1) {
+                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                        initApplovin();
+                    } else {
+                        showLoadingNotice();
+                    }
+                }
+                break;
+            case 3:
+                if (com.chartboost.sdk.b_2.a("Default")) {
+                    com.chartboost.sdk.b_2.c("Default");
+                } else {
+                    if (i < adSorts.length - 1) {
+                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                    } else {
+                        showLoadingNotice();
+                    }
+                }
+                break;
+        }
+    }
+
+    private void showApplovinAd() {
+        final WeakReference<MainActivity> parent = new WeakReference<>(this);
+        com.applovin.c.e rewardListener = new com.applovin.c.e() {
+            @Override
+            public void a(com.applovin.c.a_2 ad, Map response) {
+                String currencyName = (String) response.get("currency");
+                String amountGivenStr = (String) response.get("amount");
+                System.out.println("Rewarded " + amountGivenStr + " " + currencyName);
+            }
+
+            @Override
+            public void b(com.applovin.c.a_2 ad, Map response) {
+                System.out.println("Reward validation request exceeded quota with response: " + response);
+            }
+
+            @Override
+            public void c(com.applovin.c.a_2 ad, Map response) {
+                System.out.println("Reward validation request was rejected with response: " + response);
+            }
+
+            @Override
+            public void a(com.applovin.c.a_2 ad, int responseCode) {
+                System.out.println("Reward validation request failed with error code: " + responseCode);
+            }
+
+            @Override
+            public void c_(com.applovin.c.a_2 ad) {
+
+            }
+        };
+        j videoListener = new j() {
+            @Override
+            public void b_(com.applovin.c.a_2 ad) {
+                System.out.println("Video Started");
+            }
+            @Override
+            public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
+                // The used instance is dropped and a fresh one is created for the next show.
+                applovinAd = null;
+                // Set whatever fullyWatched is.
+                rewardEarned = true;
+                initApplovin();
+            }
+        };
+        com.applovin.c.c adDisplayListener = new com.applovin.c.c() {
+            @Override
+            public void b(com.applovin.c.a_2 ad) {
+            }
+
+            @Override
+            public void a_(com.applovin.c.a_2 ad) {
+            }
+        };
+        com.applovin.c.b_2 adClickListener = new com.applovin.c.b_2() {
+            @Override
+            public void a(com.applovin.c.a_2 ad) {
+                // The "0" source string is also used by the AdMob and Chartboost click handlers.
+                rewardManager.addClick("0");
+            }
+        };
+        applovinAd.a(parent.get(), rewardListener, videoListener, adDisplayListener, adClickListener);
+    }
+
+    private void showLoadingNotice() {
+        aa manager = NotificationFragment.getInstance();
+        Bundle args = new Bundle();
+        args.putString("title", "Notice");
+        manager.g(args);
+        manager.a(i(), "Video loading...");
+    }
+
+    private void showWifiNotice() {
+        aa manager = NotificationFragment.getInstance();
+        Bundle args = new Bundle();
+        args.putString("title", "Notice");
+        manager.g(args);
+        manager.a(i(), "Please connect WIFI to continue!");
+    }
+
+    @Override
+	public void saveAppConfig(AppConfig config) {
+		// The table is emptied before the async write, so config lookups find nothing until the
+		// transaction completes.
+		RealmManager.getInstance(this).clearTable(RealmRecord.class);
+		realm.a(new m.a_2(){
+			@Override
+			public void a(m realm) {
+				AppConfig.ConfigEntry[] entries = config.getConfig();
+				for(int i =0;i<entries.length;i++){
+					RealmRecord record = new RealmRecord();
+					record.setNumber(entries[i].getId());
+					record.setTotal(entries[i].getIntValue());
+					record.setNote(entries[i].getStringValue());
+					record.setLabel(entries[i].getKeyName());
+					realm.d(record);
+				}
+			}
+		}, new m.a_2.c() {
+			@Override
+			public void a() {
+				try {
+                    // Set before the calls below, so onResume can rely on admobRewardAd even if a
+                    // later step throws.
+                    adsLoaded = true;
+					loadAdmobReward();
+					initChartboost();
+
+                    RealmRecord percentAd = RealmManager.getInstance(MainActivity.this).findAllByString(RealmRecord.class, "setting_key", "RatioIntertitial")
+                            .a();
+                    // Copied to Preferences so it can be read without Realm.
+                    Preferences.put("RatioIntertitial", percentAd.getTotal());
+				} catch(Exception ex){
+
+				}
+			}
+		},new m.a_2.b_2() {
+			@Override
+			public void a(Throwable error) {
+				Logger.log("onError");
+			}
+		});
+	}
+
+    private void initChartboost() {
+        try {
+            RealmRecord appId = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "ChartBoost_AppID")
+                    .a();
+            RealmRecord appSign = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "ChartBoost_AppSignature")
+                    .a();
+
+
+            com.chartboost.sdk.b_2.a(this, appId.getNote(), appSign.getNote());
+            com.chartboost.sdk.b_2.a(this);
+            com.chartboost.sdk.b_2.e(false);
+
+
+            com.chartboost.sdk.b_2.a(chartboostListener);
+            com.chartboost.sdk.b_2.a(com.chartboost.sdk.b.a_2.a_3.ALL);
+            com.chartboost.sdk.b_2.b("Default");
+
+            // Calls the activity's own onStart so its Chartboost call runs after setup has
+            // finished.
+            onStart();
+        } catch (Exception ignored) {
+
+        }
+
+    }
+
+    @Override
+	public void showRewardPoints(UserProfile profile) {
+		if(alive){
+			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			// Computed before "Point" is overwritten below. With 120 stored and 150 returned, this
+			// gives "30". With no stored value, it gives the whole balance.
+			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
+			rewardEarned = false;
+			if (profile.getAccountType() == 1) {
+				aa manager = PurchaseIncreaseFragment.newInstance();
+				// The argument is attached only when non-zero, so the fragment sees no key when
+				// the value is 0.
+				if(profile.getRewardPointEvent() != 0){
+					Bundle args = new Bundle();
+					args.putInt("Reward_Point",profile.getRewardPointEvent());
+					manager.g(args);
+				}
+				manager.a(i(), gained);
+			} else {
+				aa manager = PointIncreaseFragment.newInstance();
+				if(profile.getRewardPointEvent() != 0){
+					Bundle args = new Bundle();
+					args.putInt("Reward_Point",profile.getRewardPointEvent());
+					manager.g(args);
+				}
+				manager.a(i(), gained);
+			}
+			Preferences.put("Reward_Point",profile.getRewardPoint());
+			Preferences.put("Point",profile.getPoint());
+
+            showInterstitialIfNeeded(profile.getNumClickAddpoint());
+        }
+	}
+
+	@Override
+	public void showPointIncrease(UserProfile profile) {
+		if(alive){
+			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
+			PointIncreaseFragment.newInstance().a(i(), gained);
+			Preferences.put("Point",profile.getPoint());
+            showInterstitialIfNeeded(profile.getNumClickAddpoint());
+		}
+	}
+
+	@Override
+	public void showRatingIncrease(UserProfile profile) {
+		if(alive){
+			Preferences.put("Reviewed",profile.getReviewed());
+			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
+			IncreaseRatingFragment.getInstance().a(i(), gained);
+			Preferences.put("Point",profile.getPoint());
+		}
+	}
+
+	@Override
+	public void showPointIncreaseNotice(UserProfile profile) {
+		if(alive){
+			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
+			PointIncreaseFragment.newInstance().a(i(), gained);
+			Preferences.put("Point",profile.getPoint());
+            showInterstitialIfNeeded(profile.getNumClickAddpoint());
+		}
+	}
+
+	@Override
+	public void showRequestSuccess(UserProfile profile) {
+		if(alive){
+			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			NotificationFragment.getInstance().a(i(), "Request success!\nPlease waiting from server.");
+			Preferences.put("Point",profile.getPoint());
+            showInterstitialIfNeeded(profile.getNumClickAddpoint());
+		}
+	}
+
+	@Override
+	public void showBuySuccess() {
+		NotificationFragment.getInstance().a(i(), "Buy Item Success! ");
+		EventBus.getInstance().post(new RefreshEvent());
+	}
+
+	@Override
+	public void showServerResponse(ServerResponse response) {
+		if (alive) {
+			// Type 0 shows the message and type 1 shows the point gain. Other types are ignored.
+			if (response.getType() == 0) {
+				NotificationFragment.getInstance().a(i(), response.getMessage());
+			} else if (response.getType() == 1) {
+				EventBus.getInstance().post(new IntValue(response.getUser().getPoint()));
+				String gained = "" + (response.getUser().getPoint() - Preferences.getInt("Point",0));
+                rewardEarned = false;
+				if(response.getUser().getAccountType() == 1){
+					PurchaseIncreaseFragment.newInstance().a(i(), gained);
+				}else {
+					PointIncreaseFragment.newInstance().a(i(), gained);
+				}
+				Preferences.put("Point", response.getUser().getPoint());
+			}
+		}
+	}
+
+	@Override
+	public void showMessage(String msg) {
+		NotificationFragment.getInstance().a(i(), msg);
+	}
+
+
+	@Override
+	public void openFragment(String msg) {
+		if(alive){
+			showFragment(msg);
+		}
+	}
+
+	private void loadAdmobReward() {
+		RealmRecord adIdRecord = null;
+		try {
+			adIdRecord = RealmManager.getInstance(this)
+					.findAllByString(RealmRecord.class, "setting_key", "Admob_Reward")
+					.a();
+		}catch (Exception ignored){}
+
+		admobRewardAd = com.google.android.gms.ads.i.b(this);
+		admobRewardAd.a(this);
+		admobRewardAd.a(adIdRecord.getNote(),
+				new com.google.android.gms.ads.c_2.a_2().a());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		alive = true;
+        com.chartboost.sdk.b_2.c(this);
+        // Before config succeeds, admobRewardAd is still null.
+        if (adsLoaded) {
+             admobRewardAd.b(this);
+            if (readyRewardAd == null) {
+                loadAdmobReward();
+            }
+
+        }
+	}
+
+	@Override
+	protected void onReturnFromAd() {
+		super.onReturnFromAd();
+		// Points are requested with source "1" only after a reward callback has set the flag.
+		if (rewardEarned && alive) {
+			rewardManager.loadPoints(getApplicationContext(), "1");
+		}
+	}
+
+	@Override
+	public void v() {
+		// Keeps the loaded ad so that code 1 in showAdAt can show it.
+		readyRewardAd = admobRewardAd;
+	}
+
+	@Override
+	public void w() {
+
+	}
+
+	@Override
+	public void x() {
+
+	}
+
+	@Override
+	public void y() {
+		// Cleared so showAdAt will not show this ad again, then a new load starts.
+		readyRewardAd = null;
+		loadAdmobReward();
+	 }
+
+	@Override
+	public void a(com.google.android.gms.ads.d.a_2 rewardItem) {
+		// Cleared so the same ad is not reused.
+		rewardEarned = true;
+		readyRewardAd = null;
+	}
+
+	@Override
+	public void z() {
+		rewardManager.addClick("0");
+	}
+
+	@Override
+	public void e(int i) {
+
+	}
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        com.chartboost.sdk.b_2.b(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        com.chartboost.sdk.b_2.e(this);
+    }
+
+    /**
+     * When the Chartboost check returns true, the back press is consumed and does not reach super.
+     */
+    @Override
+    public void onBackPressed() {
+        // If an interstitial is on screen, close it.
+        if (com.chartboost.sdk.b_2.a()) {
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Both r and a set rewardEarned, so one video may set it twice. The flag is a boolean, so this
+     * has no extra effect.
+     */
+    public c_2 chartboostListener = new c_2() {
+        @Override
+        public void t(String location) {
+            super.t(location);
+            rewardManager.addClick("0");
+
+        }
+
+        @Override
+        public boolean p(String location) {
+            System.out.println("Should display rewarded video at " + location + "?");
+            // Always returns true, so every requested video is allowed to display.
+            return true;
+        }
+
+        // Called when the rewarded video has been cached and is ready for display.
+        @Override
+        public void q(String location) {
+            System.out.println("Did cache rewarded video " + location);
+        }
+
+        // Called when the rewarded video has failed to load.
+        @Override
+        public void c(String location, com.chartboost.sdk.c.a_2.b_2 cbImpressionError) {
+            System.out.println("Rewarded Video failed to load at " + location +
+                    " with error: " + cbImpressionError.name());
+        }
+
+        // Called when the rewarded video has been dismissed from the screen.
+        @Override
+        public void r(String location) {
+            System.out.println("Rewarded video dismissed at " + location);
+            rewardEarned = true;
+
+        }
+
+        @Override
+        public void s(String location) {
+            System.out.println("Rewarded video closed at " + location);
+        }
+
+        // Called when the user has earned a reward from watching the rewarded video.
+        @Override
+        public void a(String location, int reward) {
+            System.out.println("Rewarded video completed at " + location + "for reward: " + reward +
+                    "----------------------");
+            rewardEarned = true;
+        }
+
+        // Called when the rewarded video is displayed on the screen.
+        @Override
+        public void u(String location) {
+            System.out.println("Rewarded video displayed at " + location);
+        }
+
+        // Called when the Chartboost SDK has completed initialization and may now
+        // be used to manage ads.
+        @Override
+        public void a() {
+            System.out.println("Chartboost SDK is initialized and ready!");
+        }
+    };
+}

@@ -1,0 +1,310 @@
+package com.galbevel.makemoneyv1.activity.main;
+
+import android.content.Context;
+
+import b.h_2;
+import b.o;
+
+import com.galbevel.makemoneyv1.model.AppConfig;
+import com.galbevel.makemoneyv1.model.ProcessResult;
+import com.galbevel.makemoneyv1.model.ServerResponse;
+import com.galbevel.makemoneyv1.model.UserProfile;
+
+public class MainPresenter implements MainContract.Presenter {
+
+    MainContract.View2 view;
+    MainDataSource repository;
+    o subscription;
+
+    @Override
+    public void dispose() {
+        if (view != null)
+            view = null;
+        if (subscription != null)
+            subscription.c();
+    }
+
+    @Override
+    public void attach(MainContract.View2 view) {
+        this.view = view;
+        repository = new MainRemoteSource();
+    }
+
+    @Override
+    public void register(Context context) {
+        view.showLoading();
+        subscription = repository
+                .register(context)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<UserProfile>() {
+                    @Override
+                    public void a_(UserProfile userProfile) {
+                        handleProfile(userProfile);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    public void handleProfile(UserProfile userProfile) {
+                        view.hideLoading();
+                        view.onRegistered(userProfile);
+                    }
+                });
+    }
+
+    @Override
+    public void loadConfig() {
+        subscription = repository
+                .fetchConfig()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<AppConfig>() {
+                    @Override
+                    public void a_(AppConfig appConfig) {
+                        handleConfig(appConfig);
+                    }
+
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    public void handleConfig(AppConfig appConfig) {
+                        view.hideLoading();
+                        view.onConfigLoaded(appConfig);
+                    }
+                });
+    }
+
+    @Override
+    public void loadPoints(final Context context, final String type) {
+        view.showLoading();
+        subscription = repository
+                .fetchPoints(context, type)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<UserProfile>() {
+                    @Override
+                    public void a_(UserProfile userProfile) {
+                        handleProfile(userProfile);
+                    }
+
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleProfile(UserProfile userProfile) {
+                        view.hideLoading();
+                        if (type.equals("4"))
+                            view.onTypeFourPointsUpdated(userProfile);
+                        else view.onPointsUpdated(userProfile);
+                    }
+                });
+    }
+
+    @Override
+    public void loadReferences(String code) {
+        view.showLoading();
+        subscription = repository
+                .fetchReferences(code)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<UserProfile>() {
+                    @Override
+                    public void a_(UserProfile userProfile) {
+                        handleProfile(userProfile);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleProfile(UserProfile userProfile) {
+                        view.hideLoading();
+                        view.onPointsUpdated(userProfile);
+                    }
+                });
+    }
+
+    @Override
+    public void requestPayout(String email, String money, int methodId) {
+        view.showLoading();
+        subscription = repository
+                .requestPayout(email, money, methodId)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<UserProfile>() {
+                    @Override
+                    public void a_(UserProfile userProfile) {
+                        handleProfile(userProfile);
+                    }
+
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleProfile(UserProfile userProfile) {
+                        view.hideLoading();
+                        view.onPayoutRequested(userProfile);
+                    }
+                });
+    }
+
+    @Override
+    public void loadPointsById(String id, String type) {
+        view.showLoading();
+        subscription = repository
+                .fetchPointsById(id, type)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<UserProfile>() {
+                    @Override
+                    public void a_(UserProfile userProfile) {
+                        handleProfile(userProfile);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleProfile(UserProfile userProfile) {
+                        view.hideLoading();
+                        view.onPointsByIdUpdated(userProfile);
+                    }
+                });
+    }
+
+    @Override
+    public void loadPurchase(String token) {
+        view.showLoading();
+        subscription = repository
+                .fetchPurchase(token)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ProcessResult>() {
+                    @Override
+                    public void a_(ProcessResult processResult) {
+                        handleResult(processResult);
+                    }
+
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleResult(ProcessResult processResult) {
+                        view.hideLoading();
+                        if (processResult.getProcess() != 0)
+                            view.onPurchaseVerified();
+                    }
+                });
+    }
+
+    @Override
+    public void loadExchange() {
+        view.showLoading();
+        subscription = repository
+                .exchangeRewardPoints()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ServerResponse>() {
+                    @Override
+                    public void a_(ServerResponse ServerResponse) {
+                        handleExchange(ServerResponse);
+                    }
+
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
+                    }
+
+                    public void handleExchange(ServerResponse serverResponse) {
+                        view.hideLoading();
+                        view.onExchangeLoaded(serverResponse);
+                    }
+                });
+    }
+
+    @Override
+    public void addClick(String type) {
+        subscription = repository
+                .addClick(type)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<ProcessResult>() {
+                    @Override
+                    public void a_(ProcessResult processResult) {
+                        handleResult(processResult);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    public void handleResult(ProcessResult processResult) {
+                        if (processResult.getProcess() == 1)
+                            view.showMessage(processResult.getMsg());
+                    }
+                });
+    }
+}

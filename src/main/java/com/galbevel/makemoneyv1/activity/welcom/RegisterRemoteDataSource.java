@@ -1,0 +1,54 @@
+package com.galbevel.makemoneyv1.activity.welcom;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.support.annotation.ac;
+
+import b.g_2;
+import b.n;
+
+import com.a.b.u;
+import com.galbevel.makemoneyv1.coreapi.ApiRequest;
+import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
+import com.galbevel.makemoneyv1.model.UserProfile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Registers this device with the server, sending Settings.Secure.ANDROID_ID under the key "uuid".
+ */
+public class RegisterRemoteDataSource implements RegisterDataSource {
+
+    @Override
+    public g_2<UserProfile> register(final Context context) {
+
+        return g_2.a(new g_2.a_2<UserProfile>() {
+            @Override
+            public void a(n<? super UserProfile> emitter) {
+                Map<String, String> params = new HashMap<>();
+                String android_id = Settings.Secure.getString(context.getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
+                params.put("uuid", android_id);
+              // Sends params to "/api/register" and maps the reply to UserProfile. Success and
+              // failure are both forwarded to the emitter.
+              new ApiRequest<>(new ResponseListener<UserProfile>() {
+                    @Override
+                    public void onSuccess(@ac UserProfile object) {
+                        emitter.a_(object);
+                    }
+                    @Override
+                    public void onError(@ac u error, String message) {
+
+                        // Any exception raised while reporting the failure is dropped, so this
+                        // callback never throws.
+                        try {
+                            emitter.a(new Throwable(message));
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }, UserProfile.class, params, "/api/register", 1, true).execute();
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.galbevel.makemoneyv1.activity.welcom;
+
+import android.content.Context;
+
+import com.galbevel.makemoneyv1.model.UserProfile;
+
+/**
+ * The presenter drives View2. Presenter is attached to one view and detached when that view goes
+ * away.
+ */
+public interface WelcomContract {
+    interface View2 {
+        void showLoading();
+
+        void hideLoading();
+
+        void onRegisterSuccess(UserProfile profile);
+
+        void onRegisterError();
+
+    }
+
+    interface Presenter {
+
+        void detach();
+
+        void attachView(View2 view);
+
+        void register(Context context);
+    }
+}

@@ -1,0 +1,72 @@
+package com.galbevel.makemoneyv1.activity.welcom;
+
+import android.content.Context;
+
+import b.h_2;
+import b.o;
+
+import com.galbevel.makemoneyv1.model.UserProfile;
+
+/**
+ * Holds one view and the subscription of the latest register call; detach releases both.
+ */
+public class WelcomPresenter  implements WelcomContract.Presenter {
+    WelcomContract.View2 view;
+    RegisterDataSource repository;
+    o subscription;
+
+    /**
+     * Once the view is null, the error callback skips UI updates because it checks for null.
+     */
+    @Override
+    public void detach() {
+        if(view !=null){
+            view = null;
+        }
+        if(subscription !=null){
+            subscription.c();
+        }
+    }
+
+    @Override
+    public void attachView(WelcomContract.View2 view) {
+        this.view = view;
+        // A new RegisterRemoteDataSource is created on every attach.
+        repository = new RegisterRemoteDataSource();
+    }
+
+    @Override
+    public void register(Context context) {
+        // Both result paths call hideLoading before reporting success or error.
+        view.showLoading();
+        // Only the latest subscription is kept; a second register call replaces the reference to
+        // the first.
+        subscription =repository.register(context).d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2() {
+                    @Override
+                    public void r_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onRegisterError();
+                        }
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        onRegistered((UserProfile)o);
+                    }
+
+                    public void onRegistered(UserProfile object) {
+                        view.hideLoading();
+                        view.onRegisterSuccess(object);
+                    }
+
+                });
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.galbevel.makemoneyv1.coreapi;
+
+import com.a.b.u;
+import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
+import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
+import com.galbevel.makemoneyv1.coreapi.c.TaggedRequestTask;
+
+import java.util.Map;
+
+public class ApiRequest<T> extends TaggedRequestTask<T> {
+
+    Class<T> responseType;
+
+    String url;
+
+    int method;
+
+    Map<String, String> headers;
+
+    boolean useBaseUrl;
+
+    /**
+     * headers and callback are stored as given and returned or used without checks.
+     */
+    public ApiRequest (ResponseListener<T> callback, Class<T> responseType, Map<String, String> headers, String url, int method, boolean baseUrl) {
+        super();
+        this.headers = headers;
+        this.callback = callback;
+        this.url = url;
+        this.method = method;
+        this.responseType = responseType;
+        this.useBaseUrl = baseUrl;
+    }
+
+    private ResponseListener<T> callback;
+
+    @Override
+    public String j() {
+        // With useBaseUrl, url is a path appended to RESOLVED_BASE_URL, so "/users" becomes the
+        // base followed by "/users". Otherwise url is used as given.
+        return useBaseUrl ?  ApiEndpoints.RESOLVED_BASE_URL + url : url;
+    }
+
+    @Override public boolean k() {
+        return true;
+    }
+
+    @Override public Map<String, String> l() {
+        return headers;
+    }
+
+    @Override public Class<T> n() {
+        return responseType;
+    }
+
+    @Override public int o() {
+        return method;
+    }
+
+    @Override public void a(T response) {
+        callback.onSuccess(response);
+    }
+
+
+    /**
+     * The listener receives both the error and the raw response text.
+     */
+    @Override public void a(u error, String response) {
+        callback.onError(error, response);
+    }
+
+}

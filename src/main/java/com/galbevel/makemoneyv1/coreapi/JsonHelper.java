@@ -1,0 +1,102 @@
+package com.galbevel.makemoneyv1.coreapi;
+
+import com.galbevel.makemoneyv1.coreapi.util.Logger;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.coreapi.util.StringUtils;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class JsonHelper {
+
+    private static com.google.a.f gson;
+    private static JsonHelper instance;
+
+    /**
+     * Lazy singleton without locking. The constructor also assigns the static gson that every
+     * method uses.
+     */
+    public static JsonHelper getInstance() {
+        if (instance == null) {
+            instance = new JsonHelper();
+        }
+
+        return instance;
+    }
+
+    private JsonHelper(){
+       gson = new com.google.a.g().a(16, 128, 8).c().i();
+    }
+
+    public void saveObject(Object object, String key) {
+        String jobj = gson.b(object);
+        Logger.d("save Json" + jobj);
+        Preferences.putString(key, jobj);
+    }
+
+    /**
+     * Returns null when the key is missing, the stored string is empty, or parsing fails. The
+     * parse error is discarded.
+     */
+    public  synchronized <T> T loadObject(String key, Class<T> classOfT) {
+        T obj = null;
+        String json = Preferences.getString(key, "");
+        if (!StringUtils.isEmpty(json)) {
+            try {
+                obj = gson.a(json, classOfT);
+            }
+            catch (Exception e) {
+
+            }
+        }
+            return obj;
+
+    }
+
+
+    /**
+     * Same null rule as loadObject, applied to a string the caller supplies.
+     */
+    public  <T> T fromJson(String json, Class<T> classOfT) {
+        T  obj = null;
+        if (!StringUtils.isEmpty(json)) {
+            try {
+                obj = gson.a(json, classOfT);
+            }
+            catch (Exception e) {
+
+            }
+        }
+        return obj;
+
+    }
+
+    /**
+     * Has no empty check and no catch, so parse errors reach the caller. The list wraps the array,
+     * so it is fixed-size.
+     */
+    public <T> List<T> fromJsonList(String json, Class<T[]> classOfT) {
+           return Arrays.asList(gson.a(json, classOfT));
+    }
+
+    /**
+     * A missing key yields the empty default, which goes straight to parsing. The returned list is
+     * fixed-size.
+     */
+    public <T> List<T> loadList(String key,Class<T[]> classOfT) {
+        String json = Preferences.getString(key, "");
+        return Arrays.asList(gson.a(json, classOfT));
+    }
+
+
+    public <T> void saveList(List<T> object, String key) {
+        String jobj = gson.b(object);
+        Preferences.putString(key, jobj);
+        Logger.i("----save Json" + jobj);
+    }
+
+    public String toJson(Object object) {
+        return gson.b(object);
+    }
+
+}

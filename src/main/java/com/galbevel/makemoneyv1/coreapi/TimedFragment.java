@@ -1,0 +1,206 @@
+package com.galbevel.makemoneyv1.coreapi;
+
+import android.os.Bundle;
+import android.support.annotation.ac;
+import android.support.v4.app.ab;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.o;
+
+import butterknife.ButterKnife;
+
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
+import com.galbevel.makemoneyv1.coreapi.util.Logger;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.model.AutoRunConfig;
+import com.galbevel.makemoneyv1.timer.CountDownTimerPausable;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public abstract class TimedFragment extends ab{
+
+    /**
+     * Kept across view requests until O clears it. A non-null value means createView is skipped.
+     */
+    protected ViewGroup contentView;
+
+    private ViewGroup fragmentContainer;
+    private b.l.b_2 subscriptions;
+    FirebaseAnalytics analytics;
+    protected boolean keepAlive = true;
+    CountDownTimerPausable countDownTimer;
+    /**
+     * Passed to the timer at start, so setRemainingTime must run before startTimer.
+     */
+    long remainingTime;
+
+    @Override public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(s());
+    }
+
+    public void logEvent(String key, String message) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("Full_Text", message);
+            analytics.logEvent(key, bundle);
+        }
+        catch (Exception e) {
+
+        }
+    }
+
+    @Override @ac public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+        // createView assigns contentView, so the second conditional returns the same view.
+        // Inflation and auto-run resume happen once per build.
+        ButterKnife.a(this, contentView != null ? contentView : createView(inflater, container));
+        addSubscription(getDataObservable());
+        return contentView != null ? contentView : createView(inflater, container);
+    }
+
+    /**
+     * Same wrapping as BaseFragment. It also resumes auto-run after initViews and
+     * afterViewInflated, so subclass views exist when the timer starts.
+     */
+    private View createView(LayoutInflater inflater, ViewGroup container) {
+        contentView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
+        fragmentContainer = (ViewGroup) contentView.findViewById(R.id.fragmentViewParent);
+        fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
+        ButterKnife.a(this, contentView);
+        initViews();
+        afterViewInflated();
+        resumeAutoRunIfNeeded();
+        return contentView;
+    }
+
+    @Override public void a(View view, @ac Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+    }
+
+    protected void initViews() {
+        f(true);
+    }
+
+    protected void afterViewInflated() {
+    }
+
+    /**
+     * Resumes only when RunningAuto is 1. It restarts from the saved config's full duration, not
+     * from any time already elapsed.
+     */
+    private void resumeAutoRunIfNeeded() {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
+           AutoRunConfig config = JsonHelper.getInstance().loadObject("Auto", AutoRunConfig.class);
+            setRemainingTime(config.duration);
+            startTimer();
+        }
+    }
+
+    /**
+     * Also cancels the countdown. remainingTime is left unchanged.
+     */
+    @Override public void j() {
+        super.j();
+        if (subscriptions != null) {
+            // unsubscribe from events
+            subscriptions.a();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override public void O() {
+        Logger.d("Lifecycle " + getClass().getSimpleName());
+        fragmentContainer = null;
+        contentView = null;
+        super.O();
+    }
+
+    protected o getDataObservable() {
+        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
+            @Override public void a(Object event) {
+
+                if(event instanceof AutoRunConfig){
+
+                }
+
+            }
+        }).b(EventBus.defaultSubscriber());
+    }
+
+    protected void addSubscription(o subscription) {
+        if (subscription != null) {
+            if (subscriptions == null) {
+                subscriptions = new b.l.b_2();
+            }
+            subscriptions.a(subscription);
+        }
+    }
+
+    public abstract void onTimerFinished();
+
+    public void setRemainingTime(long remainingTime){
+       this.remainingTime = remainingTime;
+    }
+
+    public void startTimer(){
+        // Ticks every 1000 ms. Ticks only print, and finishing forwards to onTimerFinished.
+        countDownTimer = new CountDownTimerPausable(remainingTime, 1000) {
+            @Override
+            public void onTick3(long time) {
+                System.out.println("time :" + time);
+
+            }
+
+            @Override
+            public void onFinish3() {
+                onTimerFinished();
+            }
+        };
+        countDownTimer.start();
+    }
+
+    /**
+     * startTimer must have run first, because countDownTimer is dereferenced directly.
+     */
+    public void pauseTimer(){
+        countDownTimer.pause();
+
+    }
+
+    /**
+     * Reuses the instance built by startTimer instead of creating a new one.
+     */
+    public void resumeTimer(){
+        countDownTimer.start();
+    }
+
+    /**
+     * Resumes only in auto-run mode, and only when a timer exists.
+     */
+    @Override public void M() {
+        super.M();
+        if(Preferences.getInt("RunningAuto",0) == 1){
+            if(countDownTimer!=null) {
+                resumeTimer();
+            }
+        }
+    }
+
+    /**
+     * Pauses whenever RunningAuto is 1. This relies on a timer having been started.
+     */
+    @Override public void N() {
+        super.N();
+        if(Preferences.getInt("RunningAuto",0) == 1){
+            pauseTimer();
+        }
+    }
+
+    protected abstract int getLayoutId();
+}

@@ -1,0 +1,6 @@
+package com.galbevel.makemoneyv1.coreapi.a;
+
+public interface CompletionCallback {
+    void onSuccess();
+    void onError(Throwable error);
+}

@@ -1,0 +1,30 @@
+package com.galbevel.makemoneyv1.coreapi.c;
+
+import com.galbevel.makemoneyv1.coreapi.AppApplication;
+import com.galbevel.makemoneyv1.coreapi.RequestManager;
+import com.galbevel.makemoneyv1.coreapi.RequestTask;
+
+import java.io.File;
+import java.util.Map;
+
+public abstract class FileUploadTask<T> extends RequestTask<T> {
+
+    private Map<String, File> files;
+
+    @Override
+    protected void submitRequest() {
+        super.submitRequest();
+
+        request = new MultipartRequest<>(1, this.getUrl(), this.getErrorListener(), this.getResponseClass(),
+                this.getHeaders(), this.getListener(), this.getMultipartParams(), this.files);
+        request.setHeadersListener(this);
+        request.a(this.getRetryPolicy());
+
+        RequestManager.getInstance(AppApplication.getInstanceSync()).addToRequestQueue(request);
+    }
+
+    public void setFiles(Map<String, File> files){
+        this.files = files;
+    }
+
+}

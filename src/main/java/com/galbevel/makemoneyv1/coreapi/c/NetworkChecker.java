@@ -1,0 +1,33 @@
+package com.galbevel.makemoneyv1.coreapi.c;
+
+import com.a.b.k;
+import com.a.b.u;
+import com.galbevel.makemoneyv1.coreapi.AppApplication;
+import com.galbevel.makemoneyv1.coreapi.RequestManager;
+import com.galbevel.makemoneyv1.coreapi.a.CompletionCallback;
+
+public class NetworkChecker {
+    public u error = new u();
+    CompletionCallback listener;
+
+    public void setListener(CompletionCallback listener) {
+        this.listener = listener;
+    }
+
+    public boolean checkNetwork(){
+        if(RequestManager.getInstance(AppApplication.getInstanceSync()).isNetworkAvailable()){
+            error = null;
+            if(listener != null){
+                listener.onSuccess();
+            }
+            return true;
+        }
+        else{
+            error = new k();
+            if(listener != null){
+                listener.onError(error);
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galbevel.makemoneyv1.coreapi.c;
+
+import com.galbevel.makemoneyv1.coreapi.AppApplication;
+import com.galbevel.makemoneyv1.coreapi.RequestManager;
+import com.galbevel.makemoneyv1.coreapi.RequestTask;
+
+import java.util.HashMap;
+
+/**
+ * Base class for tasks that attach a tag to their request
+ */
+public abstract class TaggedRequestTask<T> extends RequestTask<T> {
+
+    String tag = null;
+
+    public void setTag(String tag){
+        this.tag = tag;
+    }
+
+    public void markDontCancel(){
+        tag = "DONT_CANCEL";
+    }
+
+    public void markLoadMore(boolean isLoadMore){
+        if(isLoadMore){
+            tag = "LOAD_MORE";
+        }
+    }
+
+    @Override
+    protected void submitRequest() {
+        super.submitRequest();
+        // Methods 0 and 3 with params get an empty params map
+        if((this.getMethod() == 0 || this.getMethod() == 3) && this.getParams() != null)
+            request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(),this.getHeaders(), new HashMap<>(),  this.getListener(), this.getErrorListener());
+        else
+            request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(),this.getHeaders(), this.getParams(),  this.getListener(), this.getErrorListener());
+        request.setHeadersListener(this);
+        request.a(this.getRetryPolicy());
+
+        if(tag != null){
+            request.a((Object) tag);
+        }
+
+        RequestManager.getInstance(AppApplication.getInstanceSync()).addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,87 @@
+package com.galbevel.makemoneyv1.fragment.event;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.galbevel.giftcard.R;
+
+public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new EventFragmentUnbinder<>(target, finder, source);
+  }
+
+  protected static class EventFragmentUnbinder<T extends EventFragment> implements Unbinder {
+    protected T target;
+
+    private View settingsButton;
+
+    private View topUserButton;
+
+    private View redeemButton;
+
+    protected EventFragmentUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      // Each view is written straight into the fragment's package-private field, so those fields
+      // must stay non-private.
+      target.backgoundEvent = finder.b(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
+      target.titleNameUser = finder.b(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
+      target.amountItemEvent = finder.b(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
+      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      // The back button id is bound to actionSettings; only the id decides which view triggers it.
+      settingsButton = finder.a(source, R.id.backButton, "method 'actionSettings'");
+      // DebouncingOnClickListener drops a repeated tap that arrives before the previous click has
+      // been handled.
+      settingsButton.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.actionSettings();
+        }
+      });
+      topUserButton = finder.a(source, R.id.actionTopUser, "method 'actionTopUser'");
+      topUserButton.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.actionTopUser();
+        }
+      });
+      redeemButton = finder.a(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
+      redeemButton.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.actionRedeemReward();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Unbind may run only once; the first call clears target, so a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.backgoundEvent = null;
+      target.titleNameUser = null;
+      target.amountItemEvent = null;
+      target.bannerAdView = null;
+
+      // Listeners are removed so the buttons no longer reach the fragment through the anonymous
+      // listener classes.
+      settingsButton.setOnClickListener(null);
+      settingsButton = null;
+      topUserButton.setOnClickListener(null);
+      topUserButton = null;
+      redeemButton.setOnClickListener(null);
+      redeemButton = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.galbevel.makemoneyv1.fragment.event.top;
+
+import com.galbevel.makemoneyv1.model.PagedResponse;
+
+public interface TopEventContract {
+
+    interface TopEventPresenter {
+        void loadTopUsers();
+
+        void attachView(TopEventView view);
+    }
+
+    interface TopEventView {
+        void showProgress();
+
+        /**
+         * Delivers the fetched top-user page to the view.
+         */
+        void addSubscription(PagedResponse response);
+
+        void showError(String message);
+
+        void hideProgress();
+    }
+}

@@ -1,0 +1,61 @@
+package com.galbevel.makemoneyv1.fragment.event.top;
+
+import b.h_2;
+
+import com.galbevel.makemoneyv1.activity.main.MainDataSource;
+import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
+import com.galbevel.makemoneyv1.model.PagedResponse;
+
+public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter {
+
+    TopEventContract.TopEventView view;
+    MainDataSource repository;
+
+    /**
+     * Must run before loadTopUsers; it sets both the view and the repository.
+     */
+    @Override
+    public void attachView(TopEventContract.TopEventView view) {
+        this.view = view;
+        repository = new MainRemoteSource();
+    }
+
+    @Override
+    public void loadTopUsers() {
+        view.showProgress();
+        repository.fetchTopList()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2() {
+                    @Override
+                    public void a_(Object o) {
+                        handleResponse((PagedResponse) o);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideProgress();
+                        // A null throwable hides progress with no message; if showError throws,
+                        // "Error Connection" is shown instead.
+                        if (e != null) {
+                            try {
+                                view.showError(e.getMessage());
+                            } catch (Exception e1) {
+                                view.showError("Error Connection");
+                            }
+                        }
+                    }
+
+                    public void handleResponse(PagedResponse response) {
+                        // The list is rendered before progress is hidden.
+                        view.addSubscription(response);
+                        view.hideProgress();
+                    }
+                });
+    }
+}

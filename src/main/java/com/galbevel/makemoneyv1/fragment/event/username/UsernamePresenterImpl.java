@@ -1,0 +1,69 @@
+package com.galbevel.makemoneyv1.fragment.event.username;
+
+import b.h_2;
+
+import com.galbevel.makemoneyv1.activity.main.MainDataSource;
+import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
+import com.galbevel.makemoneyv1.model.ProcessResult;
+
+public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter {
+
+    MainDataSource repository;
+    UsernameContract.UsernameView view;
+
+    /**
+     * Must run before submitUsername, which needs both view and repository.
+     */
+    @Override
+    public void attachView(UsernameContract.UsernameView view) {
+        this.view = view;
+        repository = new MainRemoteSource();
+    }
+
+    @Override
+    public void submitUsername(String username) {
+        // Progress is shown on the calling thread before the request is made.
+        view.showProgress();
+        repository.addName(username)
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2() {
+                    @Override
+                    public void a_(Object o) {
+                        handleResult((ProcessResult) o);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    // handle error
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideProgress();
+                        // A null throwable hides progress but shows no message.
+                        if (e != null) {
+                            try {
+                                // If showError itself throws, the fixed "Error Connection" text is
+                                // shown instead.
+                                view.showError(e.getMessage());
+                            } catch (Exception e1) {
+                                view.showError("Error Connection");
+                            }
+                        }
+                    }
+
+                    public void handleResult(ProcessResult result) {
+                        view.hideProgress();
+                        // Only status 1 counts as saved; every other status is reported as an
+                        // existing username.
+                        if (result.getStatus() == 1) {
+                            view.onUsernameSaved();
+                        } else {
+                            view.onUsernameExists();
+                        }
+                    }
+                });
+    }
+}

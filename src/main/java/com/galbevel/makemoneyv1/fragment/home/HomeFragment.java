@@ -1,0 +1,328 @@
+package com.galbevel.makemoneyv1.fragment.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.o;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.activity.main.MainActivity;
+import com.galbevel.makemoneyv1.coreapi.BaseFragment;
+import com.galbevel.makemoneyv1.coreapi.util.AdManager;
+import com.galbevel.makemoneyv1.coreapi.util.Navigator;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.coreapi.util.RxBus;
+import com.galbevel.makemoneyv1.database.RealmManager;
+import com.galbevel.makemoneyv1.fragment.GiftCodeFragment;
+import com.galbevel.makemoneyv1.fragment.NotificationFragment;
+import com.galbevel.makemoneyv1.fragment.ReviewFragment;
+import com.galbevel.makemoneyv1.fragment.daily.DailyCheckInFragment;
+import com.galbevel.makemoneyv1.fragment.event.EventFragment;
+import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
+import com.galbevel.makemoneyv1.fragment.payment.PaymentFragment;
+import com.galbevel.makemoneyv1.fragment.purchase.PurchaseFragment;
+import com.galbevel.makemoneyv1.fragment.wheel.WheelLuckyFragment;
+import com.galbevel.makemoneyv1.image.ImageLoader;
+import com.galbevel.makemoneyv1.model.HideBuyItemEvent;
+import com.galbevel.makemoneyv1.model.IntValue;
+import com.galbevel.makemoneyv1.model.Promotion;
+import com.galbevel.makemoneyv1.model.RealmRecord;
+import com.galbevel.makemoneyv1.model.WatchVideoEvent;
+import com.syd.oden.circleprogressdialog.a.a_2;
+
+public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
+        HomeContract.HomeView {
+    public static com.b.a.a.a.c billingHelper;
+    HomePresenter presenter;
+    @BindView(R.id.bannerAdView)
+    RelativeLayout bannerAdView;
+    a_2 progressDialog;
+    @BindView(R.id.totalPointHome)
+    TextView totalPointHome;
+    @BindView(R.id.buyItem)
+    ImageView buyItem;
+    @BindView(R.id.containerBuyItem)
+    LinearLayout containerBuyItem;
+    @BindView(R.id.bgApp)
+    ImageView bgApp;
+    @BindView(R.id.actionEvent)
+    ImageView actionEvent;
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        setupProgressDialog();
+        setupBuyIcon();
+        loadBannerAd();
+        setupBilling();
+        setupPresenter();
+
+    }
+
+    private void setupBuyIcon() {
+        ImageLoader.loadResource(R.drawable.icon_king, actionEvent);
+    }
+
+    private void setupProgressDialog() {
+        progressDialog = new a_2(s());
+        progressDialog.a(false);
+        progressDialog.b(null);
+    }
+
+    private void setupPresenter() {
+        presenter = new HomePresenter();
+        presenter.attachView(this);
+        presenter.loadEvents();
+    }
+
+    private void loadBannerAd() {
+        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+    }
+
+    private void showInterstitialAd() {
+        AdManager.showInterstitial(s(), Preferences.getInt("RatioIntertitial", 50),
+                MainActivity.rewardManager);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @OnClick(R.id.actionPayment)
+    void actionPayment() {
+        showInterstitialAd();
+        Navigator.openFragment(s(), new PaymentFragment(), true);
+
+    }
+
+    @OnClick(R.id.actionOfferInstall)
+    void actionOfferInstall() {
+        Navigator.openFragment(s(), InstallExchangeFragment.getInstance(), true);
+        AdManager.showInterstitial(s(), 15, MainActivity.rewardManager);
+    }
+
+    @OnClick(R.id.dailyCheckInClick)
+    void dailyCheckInClick() {
+        showInterstitialAd();
+        Navigator.openFragmentWithArgs(s(), new DailyCheckInFragment(), true, null);
+
+    }
+
+    @OnClick(R.id.actionWheel)
+    void actionWheel() {
+        showInterstitialAd();
+        Navigator.openFragmentWithArgs(s(), new WheelLuckyFragment(), true, null);
+    }
+
+    @OnClick(R.id.actionWatchVideo)
+    void actionWatchVideo() {
+        RxBus.getInstance().send(new WatchVideoEvent());
+    }
+
+    @OnClick(R.id.actionGiftCode)
+    void actionGiftCode() {
+        GiftCodeFragment.newInstance().a(v(), "");
+    }
+
+
+    @OnClick(R.id.actionReview)
+    void actionReview() {
+
+        if (Preferences.getInt("Reviewed", 0) == 1) {
+            openAppStore();
+        } else {
+            ReviewFragment.getInstance().a(v(), "");
+            showInterstitialAd();
+        }
+    }
+
+    public void openOldAppStore() {
+        Uri uri = Uri.parse("market://details?id=com.galbevel.makemoney");
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            a(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            a(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoney")));
+        }
+    }
+
+    public void openAppStore() {
+        Uri uri = Uri.parse("market://details?id=com.galbevel.makemoneyv1");
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            a(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            a(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoneyv1")));
+        }
+    }
+
+
+    @OnClick(R.id.actionInviteFriend)
+    void actionInviteFriend() {
+        shareApp();
+    }
+
+    private void shareApp() {
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        String shareBody = "\n" + "\n" + "Link google :"
+                + "https://play.google.com/store/apps/details?id=com.onemillion.makemoneyv1";
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        a(Intent.createChooser(sharingIntent, "Share to"));
+    }
+
+    @Override
+    protected o getDataObservable() {
+        return RxBus.getInstance().toObservable().a(b.a.b.a_2.a())
+                .c(new b.d.c<Object>() {
+                    @Override
+                    public void a(Object o) {
+                        if (o instanceof IntValue) {
+                            totalPointHome.setText(((IntValue) o).getValue() + "");
+                        } else if (o instanceof HideBuyItemEvent) {
+                            containerBuyItem.setVisibility(View.GONE);
+                        }
+                    }
+                })
+                .b(RxBus.errorHandler());
+    }
+
+    @OnClick(R.id.buyItem)
+    void buyItem() {
+        PurchaseFragment.getInstance().a(v(), "");
+    }
+
+    private void setupBilling() {
+        if (!com.b.a.a.a.c.a(s())) {
+            Toast.makeText(
+                    s(),
+                    "In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16",
+                    Toast.LENGTH_SHORT).show();
+        }
+        billingHelper = new com.b.a.a.a.c(r(), "YOUR_BASE64_LICENSE_KEY",
+                this);
+        billingHelper.c();
+        try {
+            RealmRecord item = (RealmRecord) RealmManager.getInstance(s()).findAllByString(
+                    RealmRecord.class, "setting_key",
+                    "Enable_ItemBuy_IncreaseCredits").first();
+            if (item != null) {
+                if (item.getTotal() == 1) {
+                    containerBuyItem.setVisibility(View.VISIBLE);
+                } else {
+                    containerBuyItem.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void a(@NonNull String itemSku, @Nullable com.b.a.a.a.k details) {
+        if (itemSku.equals("galbevel.increasecreditsv1")) {
+            if (details.e.c.g != null) {
+                MainActivity.rewardManager.handlePurchase(details.e.c.g);
+            }
+
+
+        }
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int i, @Nullable Throwable t) {
+
+        Toast.makeText(s(), "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Pass on the activity result to the helper for handling
+        if (!billingHelper.a(requestCode, resultCode, data)) {
+            // not handled, so handle it ourselves
+            super.a(requestCode, resultCode, data);
+        }
+
+    }
+
+    @Override
+    public void O() {
+        if (billingHelper != null)
+            billingHelper.d();
+        super.O();
+    }
+
+    @Override
+    public void showLoading() {
+        if (MainActivity.alive)
+            progressDialog.a();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (MainActivity.alive)
+            progressDialog.b();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        try {
+            if (MainActivity.alive)
+                NotificationFragment.getInstance().a(v(), message);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void showEvents(Promotion[] times) {
+        if (MainActivity.alive) {
+            EventDialogFragment eventDialog = new EventDialogFragment();
+            Bundle bundle = new Bundle();
+            if (times.length != 0) {
+                bundle.putParcelable("Event", times[0]);
+                eventDialog.g(bundle);
+                eventDialog.a(v(), "");
+            }
+        }
+    }
+
+    @OnClick(R.id.actionEvent)
+    void actionEvent() {
+        Navigator.openFragment(s(), EventFragment.getInstance(), true);
+        showInterstitialAd();
+    }
+}

@@ -1,0 +1,53 @@
+package com.galbevel.makemoneyv1.fragment.home;
+
+import b.h_2;
+
+import com.galbevel.makemoneyv1.activity.main.MainDataSource;
+import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
+import com.galbevel.makemoneyv1.model.Promotion;
+
+public class HomePresenter implements HomeContract.Presenter {
+
+    HomeContract.HomeView view;
+    MainDataSource repository;
+
+    @Override
+    public void attachView(HomeContract.HomeView view) {
+        this.view = view;
+        this.repository = new MainRemoteSource();
+    }
+
+    @Override
+    public void loadEvents() {
+        repository.getEvents().d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Promotion[]>() {
+                    @Override
+                    public void a_(Promotion[] times) {
+                        onEvents(times);
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (e != null) {
+                            try {
+                                view.showMessage(e.getMessage());
+                            } catch (Exception e1) {
+                                view.showMessage("Error Connection");
+                            }
+                        }
+                    }
+
+                    public void onEvents(Promotion[] times) {
+                        if (times != null) {
+                            view.showEvents(times);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,193 @@
+package com.galbevel.makemoneyv1.fragment.payment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.o;
+
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.activity.main.MainActivity;
+import com.galbevel.makemoneyv1.coreapi.BaseFragment;
+import com.galbevel.makemoneyv1.coreapi.util.AdManager;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
+import com.galbevel.makemoneyv1.coreapi.util.Navigator;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.model.IntValue;
+import com.galbevel.makemoneyv1.model.PaymentMethod;
+import com.galbevel.makemoneyv1.model.Withdrawal;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows payout options and withdrawal history as two tabs chosen by radio buttons, together with
+ * the current credits and a banner ad.
+ */
+public class PaymentFragment extends BaseFragment implements PaymentAdapter.PaymentClickListener, PaymentContract.PaymentView {
+
+    @BindView(R.id.actionPaymentButton)
+    RadioButton actionPaymentButton;
+    @BindView(R.id.actionHistoryButton)
+    RadioButton actionHistoryButton;
+    @BindView(R.id.rdGroup)
+    RadioGroup rdRadioGroup;
+    @BindView(R.id.recyclerListPayout)
+    RecyclerView recyclerListPayout;
+    @BindView(R.id.recyclerHistory)
+    RecyclerView recyclerHistory;
+    @BindView(R.id.titleCurrentCreditsPayment)
+    TextView titleCurrentCreditsPayment;
+    @BindView(R.id.bannerAdView)
+    RelativeLayout bannerAdView;
+    /**
+     * Maps a clicked adapter position back to its PaymentMethod. It is replaced on each
+     * showPayouts.
+     */
+    List<PaymentMethod> payouts;
+    List<Withdrawal> histories;
+    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    PaymentPresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_payment;
+    }
+
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        setupBanner();
+        // The progress dialog is created before the presenter is attached, so it exists before any
+        // showLoading call.
+        setupProgressDialog();
+        setupPresenter();
+        // Must come after setupPresenter, because if the check listener is bound it calls
+        // presenter.loadPayouts.
+        actionPaymentButton.setChecked(true);
+
+        // Shows the stored "Point" value, or 0 if none is stored. Later changes arrive through the
+        // event stream.
+        titleCurrentCreditsPayment.setText(Preferences.getInt("Point", 0) + "");
+    }
+
+    private void setupPresenter() {
+        presenter = new PaymentPresenter();
+        presenter.attachView(this);
+        presenter.loadPayouts();
+    }
+
+
+    private void setupBanner() {
+        AdManager.showBanner(s(), bannerAdView, MainActivity.rewardManager);
+    }
+
+    /**
+     * Runs for both the unchecked and the checked button of a tab change. Only the checked side
+     * acts, so each switch loads once.
+     */
+    @OnCheckedChanged({R.id.actionPaymentButton, R.id.actionHistoryButton})
+    public void onSegmentedChecked(RadioButton view, boolean isChecked) {
+        switch (view.getId()) {
+            case R.id.actionPaymentButton:
+                if (isChecked) {
+                    actionPaymentButton.setTextColor(u().getColor(R.color.white));
+                    actionHistoryButton.setTextColor(u().getColor(R.color.black));
+                    recyclerHistory.setVisibility(View.GONE);
+                    recyclerListPayout.setVisibility(View.VISIBLE);
+                    presenter.loadPayouts();
+                }
+                break;
+            case R.id.actionHistoryButton:
+                if (isChecked) {
+                    actionHistoryButton.setTextColor(u().getColor(R.color.white));
+                    actionPaymentButton.setTextColor(u().getColor(R.color.black));
+                    recyclerHistory.setVisibility(View.VISIBLE);
+                    recyclerListPayout.setVisibility(View.GONE);
+                    // History is fetched again every time its tab is selected.
+                    presenter.loadHistory();
+                }
+        }
+    }
+
+    @Override
+    public void onPaymentClick(int position) {
+        Bundle bundle = new Bundle();
+        // The position indexes payouts, which must be the same list that was given to the adapter.
+        bundle.putParcelable("Money", payouts.get(position));
+        Navigator.openFragment(s(), new PaymentEmailFragment(), true, bundle);
+    }
+
+    @Override
+    protected o getDataObservable() {
+        return EventBus.getInstance().toObservable()
+                .a(b.a.b.a_2.a())
+                .c(new b.d.c<Object>() {
+                    @Override
+                    public void a(Object o) {
+                        // keep the shown credits in sync with balance updates
+                        if (o instanceof IntValue) {
+                            titleCurrentCreditsPayment.setText(((IntValue) o).getValue() + "");
+                        }
+                    }
+                }).b(EventBus.defaultSubscriber());
+
+
+    }
+
+    private void setupProgressDialog() {
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(r());
+        progressDialog.a(false);
+        progressDialog.b(null);
+    }
+
+    @Override
+    public void showLoading() {
+        progressDialog.a();
+    }
+
+    @Override
+    public void hideLoading() {
+        progressDialog.b();
+    }
+
+    @Override
+    public void showPayouts(PaymentMethod[] payouts1) {
+        // Copies the array into a new list that the adapter owns.
+        payouts = new ArrayList<>(Arrays.asList(payouts1));
+        // A new adapter and layout manager are created on every load, so the previous scroll
+        // position is lost.
+        PaymentAdapter adapter = new PaymentAdapter();
+        adapter.setOnItemClickListener(this);
+        adapter.setItems(payouts);
+        recyclerListPayout.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerListPayout.setAdapter(adapter);
+    }
+
+    @Override
+    public void showHistory(Withdrawal[] histories1) {
+        // History is copied and rebuilt the same way as payouts, so each load also resets the
+        // scroll position.
+        histories = new ArrayList<>(Arrays.asList(histories1));
+        HistoryAdapter adapter = new HistoryAdapter();
+        adapter.setItems(histories);
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerHistory.setAdapter(adapter);
+    }
+
+    @OnClick(R.id.backPaymentImageView)
+    public void onBack() {
+        Navigator.goBack(s());
+    }
+}

@@ -1,0 +1,64 @@
+package com.galbevel.makemoneyv1.fragment.payment;
+
+import b.h_2;
+
+import com.galbevel.makemoneyv1.model.Withdrawal;
+import com.galbevel.makemoneyv1.model.PaymentMethod;
+
+public class PaymentPresenter implements PaymentContract.Presenter {
+
+    PaymentContract.PaymentView view;
+    PaymentDataSource repository;
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void attachView(PaymentContract.PaymentView view) {
+        this.view = view;
+        this.repository = new PayoutRepository();
+    }
+
+    @Override
+    public void loadPayouts() {
+        view.showLoading();
+        repository.getPayouts().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<PaymentMethod[]>() {
+            @Override
+            public void a(Throwable e) {
+            }
+
+            @Override
+            public void r_() {
+            }
+
+            @Override
+            public void a_(PaymentMethod[] paymentMethods) {
+                view.hideLoading();
+                view.showPayouts(paymentMethods);
+            }
+        });
+    }
+
+    @Override
+    public void loadHistory() {
+        view.showLoading();
+        repository.getHistory().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<Withdrawal[]>() {
+            @Override
+            public void a(Throwable e) {
+            }
+
+            @Override
+            public void r_() {
+
+            }
+
+            @Override
+            public void a_(Withdrawal[] withdrawals) {
+                view.hideLoading();
+                view.showHistory(withdrawals);
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.galbevel.makemoneyv1.fragment.payment;
+
+import android.support.annotation.ac;
+
+import b.g_2;
+import b.n;
+
+import com.a.b.u;
+import com.galbevel.makemoneyv1.coreapi.ApiRequest;
+import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
+import com.galbevel.makemoneyv1.model.PaymentMethod;
+import com.galbevel.makemoneyv1.model.Withdrawal;
+
+import java.util.HashMap;
+
+public class PayoutRepository implements PaymentDataSource {
+
+    @Override
+    public g_2<PaymentMethod[]> getPayouts() {
+        return g_2.a(new g_2.a_2<PaymentMethod[]>() {
+            @Override
+            public void a(final n<? super PaymentMethod[]> emitter) {
+                HashMap params = new HashMap<>();
+                new ApiRequest<>(new ResponseListener<PaymentMethod[]>() {
+                    @Override
+                    public void onSuccess(@ac PaymentMethod[] paymentMethods) {
+                        emitter.a_(paymentMethods);
+                    }
+
+                    @Override
+                    public void onError(@ac u error, String body) {
+                        try {
+                            emitter.a(new Throwable("Failue !"));
+                        } catch (Exception e) {
+
+                        }
+                    }
+                }, PaymentMethod[].class, params, "/api/config_payout", 0, true).execute();
+            }
+        });
+    }
+
+    @Override
+    public g_2<Withdrawal[]> getHistory() {
+        return g_2.a(new g_2.a_2<Withdrawal[]>() {
+            @Override
+            public void a(final n<? super Withdrawal[]> emitter) {
+                HashMap params = null;
+                new ApiRequest<>(new ResponseListener<Withdrawal[]>() {
+                    @Override
+                    public void onSuccess(@ac Withdrawal[] withdrawals) {
+                        emitter.a_(withdrawals);
+                    }
+
+                    @Override
+                    public void onError(@ac u error, String body) {
+                        try {
+                            emitter.a(new Throwable(body));
+                        } catch (Exception e) {
+
+                        }
+                    }
+                }, Withdrawal[].class, params, "/api/payouts", 0, true).execute();
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.galbevel.makemoneyv1.image;
+
+import android.graphics.Bitmap;
+import android.support.v4.n.j;
+
+import com.a.b.a.k;
+
+public class BitmapMemoryCache extends j<String, Bitmap> implements k.b_2 {
+
+    /** An eighth of the maximum heap, in kilobytes. */
+    public static int getDefaultCacheSize() {
+        // The budget and the per-entry sizes are both in kilobytes, so they stay comparable. For
+        // example, a 256 MB heap gives 262144 / 8 = 32768.
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        return maxMemory / 8;
+    }
+
+    public BitmapMemoryCache() {
+        this(getDefaultCacheSize());
+    }
+
+    public BitmapMemoryCache(int maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    protected int b(String key, Bitmap bitmap) {
+        // The size is truncated to whole kilobytes. A 100x100 ARGB_8888 bitmap costs 400*100/1024
+        // = 39, and anything under 1 KB counts as 0.
+        return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
+    }
+
+    @Override public Bitmap a(String key) {
+        // The Object cast selects the other overload. Without it, this method would call itself
+        // forever.
+        return a((Object) key);
+    }
+
+    @Override public void a(String key, Bitmap bitmap) {
+        a((Object) key,(Object) bitmap);
+    }
+}
