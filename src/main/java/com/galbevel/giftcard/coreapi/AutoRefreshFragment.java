@@ -107,7 +107,7 @@ public abstract class AutoRefreshFragment extends Fragment {
   public void j() {
     super.j();
     if(subscriptions != null) {
-      subscriptions.a();
+      subscriptions.clear();
     }
 
     // Cancelling here stops onAutoFinish from firing after this point.
@@ -153,7 +153,7 @@ public abstract class AutoRefreshFragment extends Fragment {
             if (subscriptions == null) {
                 subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class BaseActivity extends ActionBarActivity {
       if (subscriptions == null) {
         subscriptions = new CompositeSubscription();
       }
-      subscriptions.a(subscription);
+      subscriptions.add(subscription);
     }
   }
 

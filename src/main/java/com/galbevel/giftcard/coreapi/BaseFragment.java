@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
   public void j() {
     super.j();
     if(subscriptions != null) {
-      subscriptions.a();
+      subscriptions.clear();
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment {
             if (subscriptions == null) {
                 subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -26,7 +26,7 @@ public class JsonStore {
     gson = new GsonBuilder()
       // final, transient, static
       .excludeFieldsWithModifiers(16, 128, 8)
-      .c().create();
+      .serializeNulls().create();
   }
 
   /**

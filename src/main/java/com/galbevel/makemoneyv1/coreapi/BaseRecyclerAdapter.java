@@ -63,7 +63,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
 
     protected abstract int getLayoutId();
 
-    public class ItemHolder extends RecyclerView.x {
+    public class ItemHolder extends RecyclerView.ViewHolder {
 
         // viewHolder
         public ItemHolder(View itemView) {

@@ -5,8 +5,8 @@ public class ApiConfig {
     // Server URL settings
     public static final boolean isDebug = "release".equals("debug");
 
-    public static final String releaseBaseUrl = "https://api.rewards.example";
-    public static final String debugBaseUrl = "https://api.rewards.example";
+    public static final String releaseBaseUrl = System.getProperty("api.base.url", "https://api.rewards.example");
+    public static final String debugBaseUrl = System.getProperty("api.base.url", "https://api.rewards.example");
 
     /**
      * Final and assigned exactly once, in the static block below.

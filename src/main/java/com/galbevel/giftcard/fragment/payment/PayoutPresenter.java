@@ -33,9 +33,9 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
         // when data arrives in onNext.
         view.showLoading();
         source.getPayouts()
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<PayoutMethod[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a())
+                .subscribe(new Observer<PayoutMethod[]>() {
 
                     @Override
                     public void onNext(PayoutMethod[] o) {
@@ -64,9 +64,9 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
     public void loadHistory() {
         view.showLoading();
         source.getHistory()
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<Withdrawal[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a())
+                .subscribe(new Observer<Withdrawal[]>() {
 
                     @Override
                     public void onNext(Withdrawal[] o) {

@@ -7,7 +7,7 @@ public class ApiEndpoints {
     public static final boolean IS_DEBUG =  "release".equals("debug");
 
 
-    public static final String BASE_URL = "http://api.example";
+    public static final String BASE_URL = System.getProperty("api.base.url", "http://api.example");
     public static final String BASE_URL_FALLBACK = "http://api.example";
     public static final String REGISTER_PATH = "/api/register";
     public static final String CONFIG_PATH = "/api/config";

@@ -1,0 +1,9 @@
+// Stand-in for ButterKnife's ViewBinder, implemented by the written-out <Target>$$ViewBinder
+// classes (butterknife.a.g is the same interface under its other name).
+package butterknife.internal;
+
+import butterknife.Unbinder;
+
+public interface ViewBinder<T> {
+    Unbinder bind(Finder finder, T target, Object source);
+}

@@ -1,0 +1,79 @@
+// Stand-in for the AppLovin SDK's incentivized interstitial (AppLovinIncentivizedInterstitial): preload
+// always receives an ad, and showing it plays as a video watched to the end. Callbacks run on the main
+// looper. No click is reported unless clickLastShown() is called.
+package com.applovin.adview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.c.a_2;
+
+import java.util.HashMap;
+
+public class c {
+
+    private static a_2 lastShownAd;
+    private static com.applovin.c.b_2 lastClickListener;
+
+    private a_2 readyAd;
+
+    /** create */
+    public static c b(Context context) {
+        return new c();
+    }
+
+    /** preload: an ad is received, then a() answers true. */
+    public void a(final com.applovin.c.d listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                readyAd = new a_2() {
+                };
+                if (listener != null) listener.a(readyAd);
+            }
+        });
+    }
+
+    /** isAdReadyToDisplay */
+    public boolean a() {
+        return readyAd != null;
+    }
+
+    /**
+     * show: plays the preloaded ad as a video watched to the end (displayed, playback began, reward
+     * verified, playback ended fully watched, hidden). Nothing happens when no ad is ready. The stand-in
+     * has no reward settings, so the verified response map is empty.
+     */
+    public void a(Context context, final com.applovin.c.e rewardListener, final com.applovin.c.j videoListener,
+                  final com.applovin.c.c displayListener, final com.applovin.c.b_2 clickListener) {
+        final a_2 ad = readyAd;
+        if (ad == null) return;
+        readyAd = null;
+        lastShownAd = ad;
+        lastClickListener = clickListener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (displayListener != null) displayListener.a_(ad);
+                if (videoListener != null) videoListener.b_(ad);
+                if (rewardListener != null) rewardListener.a(ad, new HashMap<String, String>());
+                if (videoListener != null) videoListener.a(ad, 100d, true);
+                if (displayListener != null) displayListener.b(ad);
+            }
+        });
+    }
+
+    /** Reports a click on the most recently shown ad to the click listener given with it (for tests). */
+    public static void clickLastShown() {
+        final a_2 ad = lastShownAd;
+        final com.applovin.c.b_2 listener = lastClickListener;
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.a(ad);
+            }
+        });
+    }
+}

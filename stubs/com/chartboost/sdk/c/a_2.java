@@ -1,0 +1,10 @@
+// Stand-in for the Chartboost SDK's error holder (CBError); only its impression error type is named.
+// The stand-in never fails a load, so the type has no values.
+package com.chartboost.sdk.c;
+
+public class a_2 {
+
+    /** CBImpressionError */
+    public enum b_2 {
+    }
+}
