@@ -19,7 +19,7 @@ public class RealmEntry extends u implements y {
 
   @Override
   public void c(String name) {
-    this.name = name;
+    this.setting_key = name;
   }
 
   @Override
@@ -67,7 +67,7 @@ public class RealmEntry extends u implements y {
 
   @Override
   public String f() {
-    return this.name;
+    return this.setting_key;
   }
 
   @Override
@@ -90,7 +90,7 @@ public class RealmEntry extends u implements y {
 
   private int id;
 
-  private String name;
+  private String setting_key;
 
   private String code;
 

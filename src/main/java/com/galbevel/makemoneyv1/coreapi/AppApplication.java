@@ -12,7 +12,7 @@ import io.fabric.sdk.android.Fabric;
 import io.realm.m;
 import io.realm.q;
 
-public class AppApplication extends MultiDexApplication{
+public class AppApplication extends com.galbevel.giftcard.coreapi.BaseApplication{
 
     public  static Context appContext;
     private static Preferences prefs;

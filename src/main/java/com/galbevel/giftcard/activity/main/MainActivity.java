@@ -24,7 +24,7 @@ import com.galbevel.giftcard.coreapi.utils.EventBus;
 import com.galbevel.giftcard.coreapi.utils.FragmentNavigator;
 import com.galbevel.giftcard.coreapi.utils.Logger;
 import com.galbevel.giftcard.coreapi.utils.NetworkUtils;
-import com.galbevel.giftcard.coreapi.utils.PreferenceStore;
+import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import com.galbevel.giftcard.database.RealmHelper;
 import com.galbevel.giftcard.fragment.IncreaseDialogFragment;
 import com.galbevel.giftcard.fragment.IncreasePurchaseDialogFragment;

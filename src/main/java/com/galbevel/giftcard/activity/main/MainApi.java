@@ -10,7 +10,7 @@ import b.n;
 import com.a.b.u;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
-import com.galbevel.giftcard.coreapi.storage.PreferenceStore;
+import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.AppOffer;
 import com.galbevel.giftcard.model.Campaign;

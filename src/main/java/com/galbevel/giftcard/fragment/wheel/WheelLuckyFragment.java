@@ -19,7 +19,7 @@ import com.galbevel.giftcard.coreapi.BaseFragment;
 import com.galbevel.giftcard.coreapi.utils.AdManager;
 import com.galbevel.giftcard.coreapi.utils.EventBus;
 import com.galbevel.giftcard.coreapi.utils.FragmentNavigator;
-import com.galbevel.giftcard.coreapi.utils.PreferenceStore;
+import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import com.galbevel.giftcard.fragment.NotificationDialogFragment;
 import com.galbevel.giftcard.model.CounterHolder;
 
