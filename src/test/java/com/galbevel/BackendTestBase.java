@@ -1,0 +1,92 @@
+package com.galbevel;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once and named by the
+ * base-URL setting before any of the app's classes load. Each test is a new device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTestBase {
+
+  protected static final Backend backend = startBackend();
+  private static int devices;
+
+  /** This test's ANDROID_ID, which the app sends as its uuid. */
+  protected String device;
+
+  private static Backend startBackend() {
+    Backend server = Backend.start(0);
+    System.setProperty("api.base.url", server.baseUrl());
+    return server;
+  }
+
+  @Before
+  public void newDevice() {
+    device = "device-" + (++devices);
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, device);
+  }
+
+  /** Runs the main looper until the condition holds, while the app's background work goes on. */
+  protected static void waitFor(String what, BooleanSupplier condition) {
+    for (int i = 0; i < 1000; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    fail("Timed out waiting for " + what);
+  }
+
+  /** The text of every visible view of the activity and of its shown dialogs, a line each. */
+  protected static String screenText(Activity activity) {
+    StringBuilder text = new StringBuilder();
+    collectText(activity.getWindow().getDecorView(), text);
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing()) {
+        collectText(dialog.getWindow().getDecorView(), text);
+      }
+    }
+    return text.toString();
+  }
+
+  private static void collectText(View view, StringBuilder text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      text.append(((TextView) view).getText()).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectText(group.getChildAt(i), text);
+      }
+    }
+  }
+}
