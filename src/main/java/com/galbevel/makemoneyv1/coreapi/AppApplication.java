@@ -43,7 +43,7 @@ public class AppApplication extends com.galbevel.giftcard.coreapi.BaseApplicatio
         }
 
 
-        public static Preferences getPrefs() {
+        public static Preferences getPreferences() {
             return prefs;
         }
 

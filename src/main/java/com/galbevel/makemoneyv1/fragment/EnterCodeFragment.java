@@ -72,7 +72,7 @@ public class EnterCodeFragment extends DialogFragment {
                 // Dismissed before submitting, so a slow or failing submit leaves no dialog open.
                 dialog.dismiss();
                 // Needs the static rewardManager to be set, or this throws.
-                MainActivity.rewardManager.submitCode(editText.getText().toString());
+                MainActivity.rewardManager.loadReferences(editText.getText().toString());
             }
         });
         return dialog;

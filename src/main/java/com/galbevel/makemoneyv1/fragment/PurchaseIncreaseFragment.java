@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.database.RealmManager;
-import com.galbevel.makemoneyv1.model.RealmRecord;
+import com.galbevel.giftcard.model.RealmEntry;
 
 public class PurchaseIncreaseFragment extends DialogFragment {
 
@@ -42,14 +42,14 @@ public class PurchaseIncreaseFragment extends DialogFragment {
         try{
             // The lookup needs a stored "Point_UserInAppBilling" row. Any failure lands in the
             // catch, and the dialog still shows.
-            RealmRecord realmRecord = (RealmRecord) RealmManager.getInstance(s()).findAllByString(RealmRecord.class, "setting_key", "Point_UserInAppBilling").a();
+            RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(s()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
             // The note is set before the parse below, so a parse failure still leaves the note in
             // place.
-            userInApp.setText(realmRecord.getNote());
+            userInApp.setText(realmRecord.getCode());
             if (m() != null) {
                 // Shows the difference, not the raw value. For example, m() "150" with total 100
                 // shows "+50".
-                titleView.setText("+" + (Integer.parseInt(m().toString()) - realmRecord.getTotal()));
+                titleView.setText("+" + (Integer.parseInt(m().toString()) - realmRecord.getPoint()));
             }
         }catch (Exception e){
             // missing setting or non-numeric tag: keep the layout's default texts

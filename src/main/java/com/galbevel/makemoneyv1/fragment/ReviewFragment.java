@@ -70,7 +70,7 @@ public class ReviewFragment extends DialogFragment {
                 dialog.dismiss();
                 // Requests reward "4" from the shared MainActivity.rewardManager. The check-in
                 // screen uses "5" and "10".
-                MainActivity.rewardManager.requestReward(r(), "4");
+                MainActivity.rewardManager.loadPoints(r(), "4");
             }
         });
 

@@ -12,7 +12,7 @@ import android.view.Window;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.util.EventBus;
-import com.galbevel.makemoneyv1.model.VideoNotifEvent;
+import com.galbevel.makemoneyv1.model.ShowAdEvent;
 
 /**
  * Notice dialog whose OK button posts a VideoNotifEvent on the shared EventBus and then closes.
@@ -47,7 +47,7 @@ public class VideoNotifFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                EventBus.getInstance().post(new VideoNotifEvent());
+                EventBus.getInstance().post(new ShowAdEvent());
                 dialog.dismiss();
             }
         });

@@ -32,13 +32,13 @@ import com.galbevel.makemoneyv1.fragment.PurchaseIncreaseFragment;
 import com.galbevel.makemoneyv1.fragment.UserBlockedFragment;
 import com.galbevel.makemoneyv1.fragment.WelcomeFragment;
 import com.galbevel.makemoneyv1.fragment.home.HomeFragment;
-import com.galbevel.makemoneyv1.model.AppConfig;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.RealmRecord;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.RealmEntry;
 import com.galbevel.makemoneyv1.model.RefreshEvent;
-import com.galbevel.makemoneyv1.model.ServerResponse;
+import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.makemoneyv1.model.ShowAdEvent;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 import io.realm.m;
 
@@ -79,19 +79,19 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     public boolean adsLoaded = false;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         alive = true;
 		initApplovin();
         v.b(this);
         setFullscreen();
 		initProgressDialog();
 		// Must run before anything calls rewardManager. This also starts loading the config that
-		// fills the RealmRecord table read below.
+		// fills the RealmEntry table read below.
 		initPresenter();
         showHomeFragment(); scheduleDailyAlarm();
 		AppUtils.init(this);
@@ -102,15 +102,15 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
      */
     private void showInterstitialIfNeeded(int clicks) {
         try {
-            RealmRecord clickRecord = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
+            RealmEntry clickRecord = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
                     .a();
-            RealmRecord interstitialRecord = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Admob_Intertitial_Reward")
+            RealmEntry interstitialRecord = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
                     .a();
-            int click = clickRecord.getTotal();
+            int click = clickRecord.getPoint();
             // Shows only while the count is at or under the limit. With a limit of 3, counts 1 to
             // 3 show it and 4 does not.
             if (clicks <= click) {
-                AdManager.showInterstitial(this, interstitialRecord.getTotal(), rewardManager);
+                AdManager.showInterstitial(this, interstitialRecord.getPoint(), rewardManager);
             }
         } catch (Exception ignored) {
 
@@ -199,16 +199,16 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showProgress() {
+	public void showLoading() {
 		if(!isFinishing() && alive) progressDialog.a();
 	}
 	@Override
-	public void hideProgress() {
+	public void hideLoading() {
 		if(!isFinishing() && alive) progressDialog.b();
 	}
 
 	@Override
-	public void showUserProfile(UserProfile profile) {
+	public void showUserProfile(Profile profile) {
 		try {
 			// Status 1 closes the activity and status 2 shows the blocked message. Any other
 			// status stores the profile.
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 				Preferences.put("Reviewed", profile.getReviewed());
 				Preferences.put("Point", profile.getPoint());
 				Preferences.put("Daily_CheckIn", profile.getNumCheckinDay());
-				EventBus.getInstance().post(new IntValue(profile.getPoint()));
+				EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			}
 		}catch (Exception ignored){}
 	}
@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
             return;
         }
         try {
-            RealmRecord adSort = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "Sort_Ad")
+            RealmEntry adSort = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Sort_Ad")
                     .a();
             // The setting's note holds comma-separated ad codes, e.g. "1,3,2". A non-numeric entry
             // throws, and the exception is swallowed.
-            String[] adSorts = adSort.getNote().split(",");
+            String[] adSorts = adSort.getCode().split(",");
             int[] sorts = new int[adSorts.length];
             for (int i = 0; i < adSorts.length; i++) {
                 sorts[i] = Integer.parseInt(adSorts[i]);
@@ -417,20 +417,20 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     @Override
-	public void saveAppConfig(AppConfig config) {
+	public void saveAppConfig(ConfigResponse config) {
 		// The table is emptied before the async write, so config lookups find nothing until the
 		// transaction completes.
-		RealmManager.getInstance(this).clearTable(RealmRecord.class);
+		RealmManager.getInstance(this).clearTable(RealmEntry.class);
 		realm.a(new m.a_2(){
 			@Override
 			public void a(m realm) {
-				AppConfig.ConfigEntry[] entries = config.getConfig();
+				ConfigResponse.ConfigValue[] entries = config.getConfig().toArray(new ConfigResponse.ConfigValue[0]);
 				for(int i =0;i<entries.length;i++){
-					RealmRecord record = new RealmRecord();
-					record.setNumber(entries[i].getId());
-					record.setTotal(entries[i].getIntValue());
-					record.setNote(entries[i].getStringValue());
-					record.setLabel(entries[i].getKeyName());
+					RealmEntry record = new RealmEntry();
+					record.setId(entries[i].getId());
+					record.setPoint(entries[i].getIntValue());
+					record.setCode(entries[i].getStringValue());
+					record.setName(entries[i].getKeyName());
 					realm.d(record);
 				}
 			}
@@ -444,10 +444,10 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 					loadAdmobReward();
 					initChartboost();
 
-                    RealmRecord percentAd = RealmManager.getInstance(MainActivity.this).findAllByString(RealmRecord.class, "setting_key", "RatioIntertitial")
+                    RealmEntry percentAd = RealmManager.getInstance(MainActivity.this).findAllByString(RealmEntry.class, "setting_key", "RatioIntertitial")
                             .a();
                     // Copied to Preferences so it can be read without Realm.
-                    Preferences.put("RatioIntertitial", percentAd.getTotal());
+                    Preferences.put("RatioIntertitial", percentAd.getPoint());
 				} catch(Exception ex){
 
 				}
@@ -462,13 +462,13 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
     private void initChartboost() {
         try {
-            RealmRecord appId = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "ChartBoost_AppID")
+            RealmEntry appId = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "ChartBoost_AppID")
                     .a();
-            RealmRecord appSign = RealmManager.getInstance(this).findAllByString(RealmRecord.class, "setting_key", "ChartBoost_AppSignature")
+            RealmEntry appSign = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "ChartBoost_AppSignature")
                     .a();
 
 
-            com.chartboost.sdk.b_2.a(this, appId.getNote(), appSign.getNote());
+            com.chartboost.sdk.b_2.a(this, appId.getCode(), appSign.getCode());
             com.chartboost.sdk.b_2.a(this);
             com.chartboost.sdk.b_2.e(false);
 
@@ -487,9 +487,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     @Override
-	public void showRewardPoints(UserProfile profile) {
+	public void showRewardPoints(Profile profile) {
 		if(alive){
-			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			// Computed before "Point" is overwritten below. With 120 stored and 150 returned, this
 			// gives "30". With no stored value, it gives the whole balance.
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
@@ -521,9 +521,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showPointIncrease(UserProfile profile) {
+	public void showPointIncrease(Profile profile) {
 		if(alive){
-			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
 			PointIncreaseFragment.newInstance().a(i(), gained);
 			Preferences.put("Point",profile.getPoint());
@@ -532,10 +532,10 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showRatingIncrease(UserProfile profile) {
+	public void showRatingIncrease(Profile profile) {
 		if(alive){
 			Preferences.put("Reviewed",profile.getReviewed());
-			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
 			IncreaseRatingFragment.getInstance().a(i(), gained);
 			Preferences.put("Point",profile.getPoint());
@@ -543,9 +543,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showPointIncreaseNotice(UserProfile profile) {
+	public void showPointIncreaseNotice(Profile profile) {
 		if(alive){
-			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
 			PointIncreaseFragment.newInstance().a(i(), gained);
 			Preferences.put("Point",profile.getPoint());
@@ -554,9 +554,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showRequestSuccess(UserProfile profile) {
+	public void showRequestSuccess(Profile profile) {
 		if(alive){
-			EventBus.getInstance().post(new IntValue(profile.getPoint()));
+			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			NotificationFragment.getInstance().a(i(), "Request success!\nPlease waiting from server.");
 			Preferences.put("Point",profile.getPoint());
             showInterstitialIfNeeded(profile.getNumClickAddpoint());
@@ -570,13 +570,13 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showServerResponse(ServerResponse response) {
+	public void showServerResponse(ApiResponse response) {
 		if (alive) {
 			// Type 0 shows the message and type 1 shows the point gain. Other types are ignored.
 			if (response.getType() == 0) {
 				NotificationFragment.getInstance().a(i(), response.getMessage());
 			} else if (response.getType() == 1) {
-				EventBus.getInstance().post(new IntValue(response.getUser().getPoint()));
+				EventBus.getInstance().post(new CounterHolder(response.getUser().getPoint()));
 				String gained = "" + (response.getUser().getPoint() - Preferences.getInt("Point",0));
                 rewardEarned = false;
 				if(response.getUser().getAccountType() == 1){
@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void showMessage(String msg) {
+	public void showError(String msg) {
 		NotificationFragment.getInstance().a(i(), msg);
 	}
 
@@ -603,16 +603,16 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	private void loadAdmobReward() {
-		RealmRecord adIdRecord = null;
+		RealmEntry adIdRecord = null;
 		try {
 			adIdRecord = RealmManager.getInstance(this)
-					.findAllByString(RealmRecord.class, "setting_key", "Admob_Reward")
+					.findAllByString(RealmEntry.class, "setting_key", "Admob_Reward")
 					.a();
 		}catch (Exception ignored){}
 
 		admobRewardAd = com.google.android.gms.ads.i.b(this);
 		admobRewardAd.a(this);
-		admobRewardAd.a(adIdRecord.getNote(),
+		admobRewardAd.a(adIdRecord.getCode(),
 				new com.google.android.gms.ads.c_2.a_2().a());
 	}
 

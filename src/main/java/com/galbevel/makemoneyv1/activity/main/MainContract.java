@@ -2,9 +2,9 @@ package com.galbevel.makemoneyv1.activity.main;
 
 import android.content.Context;
 
-import com.galbevel.makemoneyv1.model.AppConfig;
-import com.galbevel.makemoneyv1.model.ServerResponse;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.Profile;
 
 /**
  * Contract between MainPresenter and the screen. The Presenter receives the View2 through attach
@@ -46,29 +46,29 @@ public interface MainContract {
 
 	interface View2 {
 
-		void saveAppConfig(AppConfig config);
+		void saveAppConfig(ConfigResponse config);
 
-		void showUserProfile(UserProfile profile);
+		void showUserProfile(Profile profile);
 
-		void showRewardPoints(UserProfile profile);
+		void showRewardPoints(Profile profile);
 
 		void openFragment(String msg);
 
-		void showMessage(String msg);
+		void showError(String msg);
 
-		void showPointIncrease(UserProfile profile);
+		void showPointIncrease(Profile profile);
 
-		void showRatingIncrease(UserProfile profile);
+		void showRatingIncrease(Profile profile);
 
-		void showPointIncreaseNotice(UserProfile profile);
+		void showPointIncreaseNotice(Profile profile);
 
-		void showRequestSuccess(UserProfile profile);
+		void showRequestSuccess(Profile profile);
 
-		void showProgress();
+		void showLoading();
 
-		void hideProgress();
+		void hideLoading();
 
-		void showServerResponse(ServerResponse serverResponse);
+		void showServerResponse(ApiResponse serverResponse);
 
 		void showBuySuccess();
 

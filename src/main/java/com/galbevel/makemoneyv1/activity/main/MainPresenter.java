@@ -5,10 +5,10 @@ import android.content.Context;
 import b.h_2;
 import b.o;
 
-import com.galbevel.makemoneyv1.model.AppConfig;
-import com.galbevel.makemoneyv1.model.ProcessResult;
-import com.galbevel.makemoneyv1.model.ServerResponse;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.ProcessResult;
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.Profile;
 
 public class MainPresenter implements MainContract.Presenter {
 
@@ -37,9 +37,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .register(context)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserProfile>() {
+                .b(new h_2<Profile>() {
                     @Override
-                    public void a_(UserProfile userProfile) {
+                    public void a_(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
@@ -53,22 +53,22 @@ public class MainPresenter implements MainContract.Presenter {
 
                     }
 
-                    public void handleProfile(UserProfile userProfile) {
+                    public void handleProfile(Profile userProfile) {
                         view.hideLoading();
-                        view.onRegistered(userProfile);
+                        view.showUserProfile(userProfile);
                     }
                 });
     }
 
     @Override
-    public void loadConfig() {
+    public void loadAppConfig() {
         subscription = repository
                 .fetchConfig()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<AppConfig>() {
+                .b(new h_2<ConfigResponse>() {
                     @Override
-                    public void a_(AppConfig appConfig) {
+                    public void a_(ConfigResponse appConfig) {
                         handleConfig(appConfig);
                     }
 
@@ -81,9 +81,9 @@ public class MainPresenter implements MainContract.Presenter {
 
                     }
 
-                    public void handleConfig(AppConfig appConfig) {
+                    public void handleConfig(ConfigResponse appConfig) {
                         view.hideLoading();
-                        view.onConfigLoaded(appConfig);
+                        view.saveAppConfig(appConfig);
                     }
                 });
     }
@@ -95,9 +95,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchPoints(context, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserProfile>() {
+                .b(new h_2<Profile>() {
                     @Override
-                    public void a_(UserProfile userProfile) {
+                    public void a_(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
@@ -112,11 +112,11 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showError(e.getMessage());
                     }
 
-                    public void handleProfile(UserProfile userProfile) {
+                    public void handleProfile(Profile userProfile) {
                         view.hideLoading();
                         if (type.equals("4"))
-                            view.onTypeFourPointsUpdated(userProfile);
-                        else view.onPointsUpdated(userProfile);
+                            view.showRatingIncrease(userProfile);
+                        else view.showRewardPoints(userProfile);
                     }
                 });
     }
@@ -128,9 +128,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchReferences(code)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserProfile>() {
+                .b(new h_2<Profile>() {
                     @Override
-                    public void a_(UserProfile userProfile) {
+                    public void a_(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
@@ -146,9 +146,9 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showError(e.getMessage());
                     }
 
-                    public void handleProfile(UserProfile userProfile) {
+                    public void handleProfile(Profile userProfile) {
                         view.hideLoading();
-                        view.onPointsUpdated(userProfile);
+                        view.showRewardPoints(userProfile);
                     }
                 });
     }
@@ -160,9 +160,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .requestPayout(email, money, methodId)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserProfile>() {
+                .b(new h_2<Profile>() {
                     @Override
-                    public void a_(UserProfile userProfile) {
+                    public void a_(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
@@ -177,9 +177,9 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showError(e.getMessage());
                     }
 
-                    public void handleProfile(UserProfile userProfile) {
+                    public void handleProfile(Profile userProfile) {
                         view.hideLoading();
-                        view.onPayoutRequested(userProfile);
+                        view.showRequestSuccess(userProfile);
                     }
                 });
     }
@@ -191,9 +191,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchPointsById(id, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserProfile>() {
+                .b(new h_2<Profile>() {
                     @Override
-                    public void a_(UserProfile userProfile) {
+                    public void a_(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
@@ -209,9 +209,9 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showError(e.getMessage());
                     }
 
-                    public void handleProfile(UserProfile userProfile) {
+                    public void handleProfile(Profile userProfile) {
                         view.hideLoading();
-                        view.onPointsByIdUpdated(userProfile);
+                        view.showPointIncrease(userProfile);
                     }
                 });
     }
@@ -243,7 +243,7 @@ public class MainPresenter implements MainContract.Presenter {
                     public void handleResult(ProcessResult processResult) {
                         view.hideLoading();
                         if (processResult.getProcess() != 0)
-                            view.onPurchaseVerified();
+                            view.showBuySuccess();
                     }
                 });
     }
@@ -255,9 +255,9 @@ public class MainPresenter implements MainContract.Presenter {
                 .exchangeRewardPoints()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<ServerResponse>() {
+                .b(new h_2<ApiResponse>() {
                     @Override
-                    public void a_(ServerResponse ServerResponse) {
+                    public void a_(ApiResponse ServerResponse) {
                         handleExchange(ServerResponse);
                     }
 
@@ -272,9 +272,9 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showError(e.getMessage());
                     }
 
-                    public void handleExchange(ServerResponse serverResponse) {
+                    public void handleExchange(ApiResponse serverResponse) {
                         view.hideLoading();
-                        view.onExchangeLoaded(serverResponse);
+                        view.showServerResponse(serverResponse);
                     }
                 });
     }
@@ -303,7 +303,7 @@ public class MainPresenter implements MainContract.Presenter {
 
                     public void handleResult(ProcessResult processResult) {
                         if (processResult.getProcess() == 1)
-                            view.showMessage(processResult.getMsg());
+                            view.showError(processResult.getMsg());
                     }
                 });
     }

@@ -11,14 +11,14 @@ import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
-import com.galbevel.makemoneyv1.model.AppConfig;
-import com.galbevel.makemoneyv1.model.AppOffer;
-import com.galbevel.makemoneyv1.model.PagedResponse;
-import com.galbevel.makemoneyv1.model.ProcessResult;
-import com.galbevel.makemoneyv1.model.Promotion;
-import com.galbevel.makemoneyv1.model.ServerResponse;
-import com.galbevel.makemoneyv1.model.UserAppsResponse;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.ConfigResponse;
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.PagedResponse;
+import com.galbevel.giftcard.model.ProcessResult;
+import com.galbevel.giftcard.model.Campaign;
+import com.galbevel.giftcard.model.ApiResponse;
+import com.galbevel.giftcard.model.HomeResponse;
+import com.galbevel.giftcard.model.Profile;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -26,11 +26,11 @@ import java.util.HashMap;
 public class MainRemoteSource implements MainDataSource {
 
     @Override
-    public g_2<UserProfile> register(final Context context) {
+    public g_2<Profile> register(final Context context) {
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(final n<? super UserProfile> emitter) {
+            public void a(final n<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -39,9 +39,9 @@ public class MainRemoteSource implements MainDataSource {
                 args.put("uuid", deviceId);
                 args.put("timezone", Calendar.getInstance().getTimeZone().getID());
 
-                new ApiRequest<>(new ResponseListener<UserProfile>() {
+                new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile response) {
+                    public void onSuccess(@ac Profile response) {
                         emitter.a_(response);
                     }
 
@@ -49,24 +49,24 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@ac u error, String response) {
 
                     }
-                }, UserProfile.class, args, "/api/register", 1, true).execute();
+                }, Profile.class, args, "/api/register", 1, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<UserProfile> fetchPoints(Context context, final String type) {
+    public g_2<Profile> fetchPoints(Context context, final String type) {
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(final n<? super UserProfile> emitter) {
+            public void a(final n<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("type", type);
 
-                new ApiRequest<>(new ResponseListener<UserProfile>() {
+                new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile response) {
+                    public void onSuccess(@ac Profile response) {
                         emitter.a_(response);
                     }
 
@@ -78,21 +78,21 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, UserProfile.class, args, "/api/points", 1, true).execute();
+                }, Profile.class, args, "/api/points", 1, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<AppConfig> fetchConfig() {
+    public g_2<ConfigResponse> fetchConfig() {
 
-        return g_2.a(new g_2.a_2<AppConfig>() {
+        return g_2.a(new g_2.a_2<ConfigResponse>() {
             @Override
-            public void a(final n<? super AppConfig> emitter) {
+            public void a(final n<? super ConfigResponse> emitter) {
 
-                new ApiRequest<>(new ResponseListener<AppConfig>() {
+                new ApiRequest<>(new ResponseListener<ConfigResponse>() {
                     @Override
-                    public void onSuccess(@ac AppConfig response) {
+                    public void onSuccess(@ac ConfigResponse response) {
                         emitter.a_(response);
                     }
 
@@ -103,23 +103,23 @@ public class MainRemoteSource implements MainDataSource {
                         } catch (Exception ex) {
                         }
                     }
-                }, AppConfig.class, null, "/api/config", 0, true).execute();
+                }, ConfigResponse.class, null, "/api/config", 0, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<UserProfile> fetchReferences(String code) {
+    public g_2<Profile> fetchReferences(String code) {
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(final n<? super UserProfile> emitter) {
+            public void a(final n<? super Profile> emitter) {
                 HashMap<String, String> args = new HashMap<>();
                 args.put("code", code);
 
-                new ApiRequest<>(new ResponseListener<UserProfile>() {
+                new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile response) {
+                    public void onSuccess(@ac Profile response) {
                         emitter.a_(response);
                     }
 
@@ -131,27 +131,27 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, UserProfile.class, args, "/api/references", 1, true).execute();
+                }, Profile.class, args, "/api/references", 1, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<UserProfile> requestPayout(String email, String money, int methodId) {
+    public g_2<Profile> requestPayout(String email, String money, int methodId) {
 
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(final n<? super UserProfile> emitter) {
+            public void a(final n<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("email", email);
                 args.put("money", money);
                 args.put("method_id", "" + methodId);
 
-                new ApiRequest<>(new ResponseListener<UserProfile>() {
+                new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile response) {
+                    public void onSuccess(@ac Profile response) {
                         emitter.a_(response);
                     }
 
@@ -162,25 +162,25 @@ public class MainRemoteSource implements MainDataSource {
                         } catch (Exception ex) {
                         }
                     }
-                }, UserProfile.class, args, "/api/payouts", 1, true).execute();
+                }, Profile.class, args, "/api/payouts", 1, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<UserProfile> fetchPointsById(String id, final String type) {
+    public g_2<Profile> fetchPointsById(String id, final String type) {
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(final n<? super UserProfile> emitter) {
+            public void a(final n<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("type", type);
                 args.put("id", id);
 
-                new ApiRequest<>(new ResponseListener<UserProfile>() {
+                new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile response) {
+                    public void onSuccess(@ac Profile response) {
                         emitter.a_(response);
                     }
 
@@ -192,7 +192,7 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, UserProfile.class, args, "/api/points", 1, true).execute();
+                }, Profile.class, args, "/api/points", 1, true).execute();
             }
         });
     }
@@ -270,17 +270,17 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ServerResponse> exchangeRewardPoints() {
+    public g_2<ApiResponse> exchangeRewardPoints() {
 
-        return g_2.a(new g_2.a_2<ServerResponse>() {
+        return g_2.a(new g_2.a_2<ApiResponse>() {
             @Override
-            public void a(final n<? super ServerResponse> emitter) {
+            public void a(final n<? super ApiResponse> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
 
-                new ApiRequest<>(new ResponseListener<ServerResponse>() {
+                new ApiRequest<>(new ResponseListener<ApiResponse>() {
                     @Override
-                    public void onSuccess(@ac ServerResponse response) {
+                    public void onSuccess(@ac ApiResponse response) {
                         emitter.a_(response);
                     }
 
@@ -288,21 +288,21 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@ac u error, String response) {
                         emitter.a(new Throwable(response));
                     }
-                }, ServerResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
+                }, ApiResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
             }
         });
     }
 
     @Override
-    public g_2<Promotion[]> fetchEvents() {
+    public g_2<Campaign[]> fetchEvents() {
 
-        return g_2.a(new g_2.a_2<Promotion[]>() {
+        return g_2.a(new g_2.a_2<Campaign[]>() {
             @Override
-            public void a(final n<? super Promotion[]> emitter) {
+            public void a(final n<? super Campaign[]> emitter) {
 
-                new ApiRequest<>(new ResponseListener<Promotion[]>() {
+                new ApiRequest<>(new ResponseListener<Campaign[]>() {
                     @Override
-                    public void onSuccess(@ac Promotion[] response) {
+                    public void onSuccess(@ac Campaign[] response) {
                         emitter.a_(response);
                     }
 
@@ -310,7 +310,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@ac u error, String response) {
                         emitter.a(new Throwable(response));
                     }
-                }, Promotion[].class, null, "/api/list_event", 0, true).execute();
+                }, Campaign[].class, null, "/api/list_event", 0, true).execute();
             }
         });
     }
@@ -386,18 +386,18 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<UserAppsResponse> updateApp(String id) {
+    public g_2<HomeResponse> updateApp(String id) {
 
-        return g_2.a(new g_2.a_2<UserAppsResponse>() {
+        return g_2.a(new g_2.a_2<HomeResponse>() {
             @Override
-            public void a(final n<? super UserAppsResponse> emitter) {
+            public void a(final n<? super HomeResponse> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("_method", "put");
 
-                new ApiRequest<>(new ResponseListener<UserAppsResponse>() {
+                new ApiRequest<>(new ResponseListener<HomeResponse>() {
                     @Override
-                    public void onSuccess(@ac UserAppsResponse response) {
+                    public void onSuccess(@ac HomeResponse response) {
                         emitter.a_(response);
                     }
 
@@ -405,7 +405,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@ac u error, String response) {
                         emitter.a(new Throwable(response));
                     }
-                }, UserAppsResponse.class, args, "/api/apps/" + id, 1, true).execute();
+                }, HomeResponse.class, args, "/api/apps/" + id, 1, true).execute();
             }
         });
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import b.g_2;
 
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 /**
- * Registers the device identified through the given context and yields the server's UserProfile.
+ * Registers the device identified through the given context and yields the server's Profile.
  */
 public interface RegisterDataSource {
-    g_2<UserProfile> register(Context context);
+    g_2<Profile> register(Context context);
 }

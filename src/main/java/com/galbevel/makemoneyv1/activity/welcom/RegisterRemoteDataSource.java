@@ -10,7 +10,7 @@ import b.n;
 import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,20 +21,20 @@ import java.util.Map;
 public class RegisterRemoteDataSource implements RegisterDataSource {
 
     @Override
-    public g_2<UserProfile> register(final Context context) {
+    public g_2<Profile> register(final Context context) {
 
-        return g_2.a(new g_2.a_2<UserProfile>() {
+        return g_2.a(new g_2.a_2<Profile>() {
             @Override
-            public void a(n<? super UserProfile> emitter) {
+            public void a(n<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 String android_id = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
                 params.put("uuid", android_id);
-              // Sends params to "/api/register" and maps the reply to UserProfile. Success and
+              // Sends params to "/api/register" and maps the reply to Profile. Success and
               // failure are both forwarded to the emitter.
-              new ApiRequest<>(new ResponseListener<UserProfile>() {
+              new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac UserProfile object) {
+                    public void onSuccess(@ac Profile object) {
                         emitter.a_(object);
                     }
                     @Override
@@ -47,7 +47,7 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
                         } catch (Exception ignored) {
                         }
                     }
-                }, UserProfile.class, params, "/api/register", 1, true).execute();
+                }, Profile.class, params, "/api/register", 1, true).execute();
             }
         });
     }

@@ -26,12 +26,12 @@ import butterknife.ButterKnife;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
-import com.galbevel.makemoneyv1.coreapi.utils.EventBus;
-import com.galbevel.makemoneyv1.coreapi.utils.NetworkUtils;
-import com.galbevel.makemoneyv1.coreapi.utils.Preferences;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
+import com.galbevel.makemoneyv1.coreapi.util.NetworkUtils;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.Profile;
 
 /**
  * Single-page onboarding pager whose start button registers the device. Once the "FirstTime"
@@ -204,12 +204,12 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     }
 
     @Override
-    public void onRegisterSuccess(UserProfile userProfile) {
+    public void onRegisterSuccess(Profile userProfile) {
         Preferences.putString("Code", userProfile.getCode());
         // On first login, the server's point total is broadcast. The difference from the stored
         // "Point" value is passed as a string extra: server 150 and stored 100 give "50".
         if (userProfile.getFirstLogin() == 1) {
-            EventBus.getInstance().post(new IntValue(userProfile.getPoint()));
+            EventBus.getInstance().post(new CounterHolder(userProfile.getPoint()));
             // points earned since the locally stored value, passed on to the main screen
             String earnedString = "" + (userProfile.getPoint() - Preferences.getInt("Point", 0));
             // Set here instead of calling openMainActivity, because this intent needs the extra.

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.welcom;
 
 import android.content.Context;
 
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 /**
  * The presenter drives View2. Presenter is attached to one view and detached when that view goes
@@ -14,7 +14,7 @@ public interface WelcomContract {
 
         void hideLoading();
 
-        void onRegisterSuccess(UserProfile profile);
+        void onRegisterSuccess(Profile profile);
 
         void onRegisterError();
 

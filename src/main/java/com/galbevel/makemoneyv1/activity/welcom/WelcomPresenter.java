@@ -5,7 +5,7 @@ import android.content.Context;
 import b.h_2;
 import b.o;
 
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 /**
  * Holds one view and the subscription of the latest register call; detach releases both.
@@ -58,10 +58,10 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
 
                     @Override
                     public void a_(Object o) {
-                        onRegistered((UserProfile)o);
+                        onRegistered((Profile)o);
                     }
 
-                    public void onRegistered(UserProfile object) {
+                    public void onRegistered(Profile object) {
                         view.hideLoading();
                         view.onRegisterSuccess(object);
                     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.BaseRecyclerAdapter;
-import com.galbevel.makemoneyv1.model.MenuItem;
+import com.galbevel.giftcard.model.Item;
 
 /**
  * Check-in list. Each row shows a reward's label and description, and its claim button is enabled
@@ -41,17 +41,17 @@ public class DailyAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.item_checkin;
     }
 
     public RewardHolder createRewardHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return new RewardHolder(view);
     }
 
 
-    class RewardHolder extends BaseRecyclerAdapter<MenuItem>.ItemHolder {
+    class RewardHolder extends BaseRecyclerAdapter<Item>.ItemHolder {
         @BindView(R.id.title_reward_item_id)
         TextView titleRewardItemId;
         @BindView(R.id.credit_reward_item_id)
@@ -64,9 +64,9 @@ public class DailyAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(MenuItem item, int position) {
+        public void bind(Item item, int position) {
             super.bind(item, position);
-            titleRewardItemId.setText(item.getLabel());
+            titleRewardItemId.setText(item.getTitle());
             creditRewardItemId.setText(item.getDescription());
             // A new listener is attached on every bind, so a recycled view reports the position of
             // the row it now shows.

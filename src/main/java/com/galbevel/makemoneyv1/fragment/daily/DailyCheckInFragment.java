@@ -23,15 +23,15 @@ import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.MenuItem;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.Item;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Check-in screen. It lists two rewards, shows the stored point total, and keeps that total
- * current from IntValue events on the EventBus.
+ * current from CounterHolder events on the EventBus.
  */
 public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.OnRewardClickListener {
     public static DailyCheckInFragment instance;
@@ -41,7 +41,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     TextView numnerMoneyRewardsId;
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
-    private List<MenuItem> rewards = new ArrayList<>();
+    private List<Item> rewards = new ArrayList<>();
 
     public static DailyCheckInFragment newInstance() {
         instance = new DailyCheckInFragment();
@@ -87,12 +87,12 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
      * of 6 leaves it disabled and 7 enables it. A missing count reads as 1.
      */
     private void buildRewardList() {
-        rewards.add(new MenuItem("Daily Check-in", 100, "", true));
+        rewards.add(new Item("Daily Check-in", 100, "", true));
         int totalCheckIn = Preferences.getInt("Daily_CheckIn", 1);
         if (totalCheckIn >= 7) {
-            rewards.add(new MenuItem("7 Days Check-in", 500, "", true));
+            rewards.add(new Item("7 Days Check-in", 500, "", true));
         } else {
-            rewards.add(new MenuItem("7 Days Check-in", 500, "", false));
+            rewards.add(new Item("7 Days Check-in", 500, "", false));
         }
     }
 
@@ -102,12 +102,12 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object event) {
-                        // Only IntValue events change the total. Any other event on the bus is
+                        // Only CounterHolder events change the total. Any other event on the bus is
                         // ignored.
-                        if (event instanceof IntValue) {
+                        if (event instanceof CounterHolder) {
                             // Appending "" turns the int into text, so 250 shows "250". Passing
                             // the int alone would be taken as a string resource id.
-                            numnerMoneyRewardsId.setText(((IntValue) event).getValue() + "");
+                            numnerMoneyRewardsId.setText(((CounterHolder) event).getValue() + "");
                         }
                     }
                 })
@@ -121,9 +121,9 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     @Override
     public void onRewardClicked(int position) {
         if (position == 0) {
-            MainActivity.rewardManager.requestReward(r(), "5");
+            MainActivity.rewardManager.loadPoints(r(), "5");
         } else {
-            MainActivity.rewardManager.requestReward(r(), "10");
+            MainActivity.rewardManager.loadPoints(r(), "10");
         }
     }
 

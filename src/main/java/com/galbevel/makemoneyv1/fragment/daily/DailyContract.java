@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.daily;
 
-import com.galbevel.makemoneyv1.model.UserProfile;
+import com.galbevel.giftcard.model.Profile;
 
 /**
  * View and presenter roles for the check-in screen. The view receives its presenter through
@@ -16,7 +16,7 @@ public interface DailyContract {
     }
 
     interface DailyPresenter {
-        void onRewardRequested(UserProfile userProfile);
+        void onRewardRequested(Profile userProfile);
 
         void loadRewards();
 

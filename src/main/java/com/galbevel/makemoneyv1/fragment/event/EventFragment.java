@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.coreapi.BaseFragment;
-import com.galbevel.makemoneyv1.coreapi.utils.AdManager;
-import com.galbevel.makemoneyv1.coreapi.utils.Navigator;
-import com.galbevel.makemoneyv1.coreapi.utils.Preferences;
+import com.galbevel.makemoneyv1.coreapi.util.AdManager;
+import com.galbevel.makemoneyv1.coreapi.util.Navigator;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.event.top.TopEventFragment;
 import com.galbevel.makemoneyv1.fragment.event.username.UsernameInputDialog;
 import com.galbevel.makemoneyv1.image.ImageLoader;
@@ -91,6 +91,6 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(R.id.actionRedeemReward)
     void actionRedeemReward() {
-        MainActivity.rewardManager.showRedeemReward();
+        MainActivity.rewardManager.loadExchange();
     }
 }

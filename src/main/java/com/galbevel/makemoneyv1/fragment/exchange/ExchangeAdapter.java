@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.BaseRecyclerAdapter;
 import com.galbevel.makemoneyv1.image.ImageLoader;
-import com.galbevel.makemoneyv1.model.AppOffer;
+import com.galbevel.giftcard.model.AppOffer;
 
 /**
  * Adapter for the exchange list. Each row shows one AppOffer and reports taps through two
@@ -104,7 +104,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<AppOffer> {
                 if (app.getInstallStatus() == 0) {
                     checkedGetApp.setVisibility(View.VISIBLE);
                     titleCheckedGetApp.setVisibility(View.GONE);
-                    if (app.getSlotIndex() == 1) {
+                    if (app.getPointsEarned() == 1) {
                         titleCanGetPointExchange.setVisibility(View.VISIBLE);
                         loadingKeepApp.setVisibility(View.GONE);
                         checkedKeepApp.setVisibility(View.VISIBLE);

@@ -2,8 +2,8 @@ package com.galbevel.makemoneyv1.fragment.exchange;
 
 import android.content.Context;
 
-import com.galbevel.makemoneyv1.model.AppOffer;
-import com.galbevel.makemoneyv1.model.UserAppsResponse;
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.HomeResponse;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface ExchangeContract {
 
         void showError(String message);
 
-        void showClaimResult(UserAppsResponse userAppsResponse);
+        void showClaimResult(HomeResponse userAppsResponse);
 
         void hideLoading();
 

@@ -6,8 +6,8 @@ import b.h_2;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
-import com.galbevel.makemoneyv1.model.AppOffer;
-import com.galbevel.makemoneyv1.model.UserAppsResponse;
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.HomeResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +32,7 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     @Override
     public void loadApps(final Context context) {
         view.showLoading();
-        apiService.getExchangeApps()
+        apiService.fetchApps()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<AppOffer[]>() {
@@ -73,16 +73,16 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
                                     if (InstallExchangeFragment.isAppInstalled(context, apps[i].getPackageName())) {
                                             //CHECK TIME & SHOW
                                             if (Calendar.getInstance().getTimeInMillis() >= Long.parseLong(apps[i].getTimeCanGet() + "000"))
-                                                apps[i].setSlotIndex(1);
-                                            else apps[i].setSlotIndex(0);
+                                                apps[i].setPointsEarned(1);
+                                            else apps[i].setPointsEarned(0);
                                             // Installed offers are never flagged, so
                                             // requestRefresh skips them.
-                                            apps[i].setFlagged(false);
+                                            apps[i].setClaimed(false);
                                     } else {
                                         // An offer that is not installed cannot be claimed yet. It
                                         // is flagged so its install id is sent to refreshApps.
-                                        apps[i].setSlotIndex(0);
-                                        apps[i].setFlagged(true);
+                                        apps[i].setPointsEarned(0);
+                                        apps[i].setClaimed(true);
                                     }
 
                                 }
@@ -97,7 +97,7 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     @Override
     public void checkAppStatus(String id) {
         view.showLoading();
-        apiService.checkExchangeApp(id)
+        apiService.fetchApp(id)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<AppOffer[]>() {
@@ -139,7 +139,7 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     @Override
     public void refreshApps(String installIds) {
         // No loading dialog is shown before this request.
-        apiService.refreshExchangeApps(installIds)
+        apiService.removeApp(installIds)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<AppOffer[]>() {
@@ -179,12 +179,12 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     @Override
     public void claimPoints(String installId) {
         // No loading dialog is shown before this request either.
-        apiService.claimExchangePoints(installId)
+        apiService.updateApp(installId)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<UserAppsResponse>() {
+                .b(new h_2<HomeResponse>() {
                     @Override
-                    public void a_(UserAppsResponse results) {
+                    public void a_(HomeResponse results) {
                         handleClaimResult(results);
                     }
 
@@ -203,7 +203,7 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
                         }
                     }
 
-                    public void handleClaimResult(UserAppsResponse userAppsResponse) {
+                    public void handleClaimResult(HomeResponse userAppsResponse) {
                         view.hideLoading();
                         // The response carries both the updated offer list and the user's new
                         // point total.

@@ -18,9 +18,9 @@ import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
 import com.galbevel.makemoneyv1.fragment.PointIncreaseFragment;
-import com.galbevel.makemoneyv1.model.AppOffer;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.UserAppsResponse;
+import com.galbevel.giftcard.model.AppOffer;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.HomeResponse;
 import com.syd.oden.circleprogressdialog.a.a_2;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         String installIds = "";
         if (apps.size() != 0) {
             for (int i = 0; i < apps.size(); i++) {
-                if (apps.get(i).isFlagged() && apps.get(i).getInstallStatus() == 0)
+                if (apps.get(i).isClaimed() && apps.get(i).getInstallStatus() == 0)
                     installIds += "," + apps.get(i).getInstallId();
             }
         }
@@ -156,10 +156,10 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     }
 
     @Override
-    public void showClaimResult(UserAppsResponse userAppsResponse) {
+    public void showClaimResult(HomeResponse userAppsResponse) {
         updateAdapter(userAppsResponse.getListApp());
         if (MainActivity.alive) {
-            EventBus.getInstance().post(new IntValue(userAppsResponse.getUser().getPoint()));
+            EventBus.getInstance().post(new CounterHolder(userAppsResponse.getUser().getPoint()));
             // Earned points are the new total minus the stored "Point". For example, a total of
             // 150 with 100 stored shows "50". The stored total is then replaced, so the next claim
             // is measured from 150.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.image.ImageLoader;
-import com.galbevel.makemoneyv1.model.Promotion;
+import com.galbevel.giftcard.model.Campaign;
 
 public class EventDialogFragment extends DialogFragment {
 
@@ -46,14 +46,14 @@ public class EventDialogFragment extends DialogFragment {
                 .findViewById(R.id.desEvent);
         Bundle bundle = n();
         if (bundle != null) {
-            Promotion notification = bundle.getParcelable("Event");
+            Campaign notification = bundle.getParcelable("Event");
             if (notification != null) {
                 ImageLoader.loadUrl(notification
                                 .getImageUrl(),
                         photo);
                 date.setText(notification.getTimeStart() + " - " + notification.getTimeEnd());
                 name.setText(notification.getName());
-                des.setText(notification.getDes());
+                des.setText(notification.getDescription());
             }
         } else {
             dialog.dismiss();

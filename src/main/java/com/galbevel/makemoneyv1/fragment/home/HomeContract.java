@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.home;
 
-import com.galbevel.makemoneyv1.model.Promotion;
+import com.galbevel.giftcard.model.Campaign;
 
 public class HomeContract {
     interface HomeView {
@@ -10,7 +10,7 @@ public class HomeContract {
 
         void showMessage(String message);
 
-        void showEvents(Promotion[] times);
+        void showEvents(Campaign[] times);
     }
 
     interface Presenter {

@@ -24,7 +24,7 @@ import com.galbevel.makemoneyv1.coreapi.BaseFragment;
 import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
-import com.galbevel.makemoneyv1.coreapi.util.RxBus;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.database.RealmManager;
 import com.galbevel.makemoneyv1.fragment.GiftCodeFragment;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
@@ -36,11 +36,11 @@ import com.galbevel.makemoneyv1.fragment.payment.PaymentFragment;
 import com.galbevel.makemoneyv1.fragment.purchase.PurchaseFragment;
 import com.galbevel.makemoneyv1.fragment.wheel.WheelLuckyFragment;
 import com.galbevel.makemoneyv1.image.ImageLoader;
-import com.galbevel.makemoneyv1.model.HideBuyItemEvent;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.Promotion;
-import com.galbevel.makemoneyv1.model.RealmRecord;
-import com.galbevel.makemoneyv1.model.WatchVideoEvent;
+import com.galbevel.makemoneyv1.model.RefreshEvent;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.Campaign;
+import com.galbevel.giftcard.model.RealmEntry;
+import com.galbevel.makemoneyv1.model.ShowAdEvent;
 import com.syd.oden.circleprogressdialog.a.a_2;
 
 public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @OnClick(R.id.actionWatchVideo)
     void actionWatchVideo() {
-        RxBus.getInstance().send(new WatchVideoEvent());
+        EventBus.getInstance().post(new ShowAdEvent());
     }
 
     @OnClick(R.id.actionGiftCode)
@@ -195,18 +195,18 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @Override
     protected o getDataObservable() {
-        return RxBus.getInstance().toObservable().a(b.a.b.a_2.a())
+        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object o) {
-                        if (o instanceof IntValue) {
-                            totalPointHome.setText(((IntValue) o).getValue() + "");
-                        } else if (o instanceof HideBuyItemEvent) {
+                        if (o instanceof CounterHolder) {
+                            totalPointHome.setText(((CounterHolder) o).getValue() + "");
+                        } else if (o instanceof RefreshEvent) {
                             containerBuyItem.setVisibility(View.GONE);
                         }
                     }
                 })
-                .b(RxBus.errorHandler());
+                .b(EventBus.defaultSubscriber());
     }
 
     @OnClick(R.id.buyItem)
@@ -225,11 +225,11 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                 this);
         billingHelper.c();
         try {
-            RealmRecord item = (RealmRecord) RealmManager.getInstance(s()).findAllByString(
-                    RealmRecord.class, "setting_key",
+            RealmEntry item = (RealmEntry) RealmManager.getInstance(s()).findAllByString(
+                    RealmEntry.class, "setting_key",
                     "Enable_ItemBuy_IncreaseCredits").first();
             if (item != null) {
-                if (item.getTotal() == 1) {
+                if (item.getPoint() == 1) {
                     containerBuyItem.setVisibility(View.VISIBLE);
                 } else {
                     containerBuyItem.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     public void a(@NonNull String itemSku, @Nullable com.b.a.a.a.k details) {
         if (itemSku.equals("galbevel.increasecreditsv1")) {
             if (details.e.c.g != null) {
-                MainActivity.rewardManager.handlePurchase(details.e.c.g);
+                MainActivity.rewardManager.loadPurchase(details.e.c.g);
             }
 
 
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     @Override
-    public void showEvents(Promotion[] times) {
+    public void showEvents(Campaign[] times) {
         if (MainActivity.alive) {
             EventDialogFragment eventDialog = new EventDialogFragment();
             Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import b.h_2;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
-import com.galbevel.makemoneyv1.model.Promotion;
+import com.galbevel.giftcard.model.Campaign;
 
 public class HomePresenter implements HomeContract.Presenter {
 
@@ -19,11 +19,11 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadEvents() {
-        repository.getEvents().d(b.i.c.e())
+        repository.fetchEvents().d(b.i.c.e())
                 .a(b.a.b.a_2.a())
-                .b(new h_2<Promotion[]>() {
+                .b(new h_2<Campaign[]>() {
                     @Override
-                    public void a_(Promotion[] times) {
+                    public void a_(Campaign[] times) {
                         onEvents(times);
                     }
 
@@ -43,7 +43,7 @@ public class HomePresenter implements HomeContract.Presenter {
                         }
                     }
 
-                    public void onEvents(Promotion[] times) {
+                    public void onEvents(Campaign[] times) {
                         if (times != null) {
                             view.showEvents(times);
                         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.BaseRecyclerAdapter;
-import com.galbevel.makemoneyv1.model.Withdrawal;
+import com.galbevel.giftcard.model.Withdrawal;
 import com.galbevel.makemoneyv1.image.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;

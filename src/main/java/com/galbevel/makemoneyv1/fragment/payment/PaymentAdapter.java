@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.BaseRecyclerAdapter;
-import com.galbevel.makemoneyv1.model.PaymentMethod;
+import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.makemoneyv1.image.ImageLoader;
 
 /**
@@ -43,12 +43,12 @@ public class PaymentAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public BaseRecyclerAdapter<PaymentMethod>.ItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerAdapter<PayoutMethod>.ItemHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return new PaymentViewHolder(view);
     }
 
-    class PaymentViewHolder extends BaseRecyclerAdapter<PaymentMethod>.ItemHolder {
+    class PaymentViewHolder extends BaseRecyclerAdapter<PayoutMethod>.ItemHolder {
 
         @BindView(R.id.iconPayment)
         ImageView iconPayment;
@@ -65,7 +65,7 @@ public class PaymentAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(final PaymentMethod item, final int position) {
+        public void bind(final PayoutMethod item, final int position) {
             ImageLoader.loadUrlThumbnail(item.icon, iconPayment);
             // Appends "$ PayPal Payout" to the amount, whatever the method's icon is.
             titleMoneyPayout.setText(item.getMoney() + "$" + " PayPal Payout");

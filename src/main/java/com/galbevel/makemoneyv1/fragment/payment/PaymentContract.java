@@ -1,7 +1,7 @@
 package com.galbevel.makemoneyv1.fragment.payment;
 
-import com.galbevel.makemoneyv1.model.PaymentMethod;
-import com.galbevel.makemoneyv1.model.Withdrawal;
+import com.galbevel.giftcard.model.PayoutMethod;
+import com.galbevel.giftcard.model.Withdrawal;
 
 /**
  * Pairs the payment screen's presenter with the view it drives.
@@ -28,7 +28,7 @@ public interface PaymentContract {
 
         void showHistory(Withdrawal[] history);
 
-        void showPayouts(PaymentMethod[] payouts);
+        void showPayouts(PayoutMethod[] payouts);
 
         void hideLoading();
     }

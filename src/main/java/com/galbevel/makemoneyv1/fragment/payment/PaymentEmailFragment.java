@@ -14,12 +14,12 @@ import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.coreapi.BaseFragment;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
-import com.galbevel.makemoneyv1.model.PaymentMethod;
+import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.makemoneyv1.image.ImageLoader;
 
 /**
  * Collects an e-mail address for the chosen payout and requests the payout. It expects a
- * PaymentMethod under the "Money" key in the bundle from n().
+ * PayoutMethod under the "Money" key in the bundle from n().
  */
 public class PaymentEmailFragment extends BaseFragment {
 
@@ -69,7 +69,7 @@ public class PaymentEmailFragment extends BaseFragment {
         // If there is no bundle or no "Money" entry, the photo stays unset.
         Bundle bundle = n();
         if (bundle != null) {
-            PaymentMethod payment = bundle.getParcelable("Money");
+            PayoutMethod payment = bundle.getParcelable("Money");
             if (payment != null) {
                 ImageLoader.loadUrlThumbnail(payment.getIcon(), photoPayment);
             }
@@ -81,7 +81,7 @@ public class PaymentEmailFragment extends BaseFragment {
     void actionRedeemNow() {
         Bundle bundle = n();
         if (bundle != null) {
-            PaymentMethod payment = bundle.getParcelable("Money");
+            PayoutMethod payment = bundle.getParcelable("Money");
             if (payment != null) {
                 // Sends the address as typed, the amount converted to text and the method id.
                 // Without a "Money" entry, nothing is sent.

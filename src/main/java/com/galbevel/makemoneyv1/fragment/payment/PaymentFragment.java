@@ -22,9 +22,9 @@ import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
-import com.galbevel.makemoneyv1.model.IntValue;
-import com.galbevel.makemoneyv1.model.PaymentMethod;
-import com.galbevel.makemoneyv1.model.Withdrawal;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.giftcard.model.PayoutMethod;
+import com.galbevel.giftcard.model.Withdrawal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +51,10 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
     /**
-     * Maps a clicked adapter position back to its PaymentMethod. It is replaced on each
+     * Maps a clicked adapter position back to its PayoutMethod. It is replaced on each
      * showPayouts.
      */
-    List<PaymentMethod> payouts;
+    List<PayoutMethod> payouts;
     List<Withdrawal> histories;
     com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
     PaymentPresenter presenter;
@@ -137,8 +137,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
                     @Override
                     public void a(Object o) {
                         // keep the shown credits in sync with balance updates
-                        if (o instanceof IntValue) {
-                            titleCurrentCreditsPayment.setText(((IntValue) o).getValue() + "");
+                        if (o instanceof CounterHolder) {
+                            titleCurrentCreditsPayment.setText(((CounterHolder) o).getValue() + "");
                         }
                     }
                 }).b(EventBus.defaultSubscriber());
@@ -163,7 +163,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     @Override
-    public void showPayouts(PaymentMethod[] payouts1) {
+    public void showPayouts(PayoutMethod[] payouts1) {
         // Copies the array into a new list that the adapter owns.
         payouts = new ArrayList<>(Arrays.asList(payouts1));
         // A new adapter and layout manager are created on every load, so the previous scroll

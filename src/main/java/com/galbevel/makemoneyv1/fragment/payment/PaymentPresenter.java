@@ -2,8 +2,8 @@ package com.galbevel.makemoneyv1.fragment.payment;
 
 import b.h_2;
 
-import com.galbevel.makemoneyv1.model.Withdrawal;
-import com.galbevel.makemoneyv1.model.PaymentMethod;
+import com.galbevel.giftcard.model.Withdrawal;
+import com.galbevel.giftcard.model.PayoutMethod;
 
 public class PaymentPresenter implements PaymentContract.Presenter {
 
@@ -24,7 +24,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadPayouts() {
         view.showLoading();
-        repository.getPayouts().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<PaymentMethod[]>() {
+        repository.getPayouts().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<PayoutMethod[]>() {
             @Override
             public void a(Throwable e) {
             }
@@ -34,7 +34,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             }
 
             @Override
-            public void a_(PaymentMethod[] paymentMethods) {
+            public void a_(PayoutMethod[] paymentMethods) {
                 view.hideLoading();
                 view.showPayouts(paymentMethods);
             }

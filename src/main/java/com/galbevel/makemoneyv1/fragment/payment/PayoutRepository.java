@@ -8,22 +8,22 @@ import b.n;
 import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
-import com.galbevel.makemoneyv1.model.PaymentMethod;
-import com.galbevel.makemoneyv1.model.Withdrawal;
+import com.galbevel.giftcard.model.PayoutMethod;
+import com.galbevel.giftcard.model.Withdrawal;
 
 import java.util.HashMap;
 
 public class PayoutRepository implements PaymentDataSource {
 
     @Override
-    public g_2<PaymentMethod[]> getPayouts() {
-        return g_2.a(new g_2.a_2<PaymentMethod[]>() {
+    public g_2<PayoutMethod[]> getPayouts() {
+        return g_2.a(new g_2.a_2<PayoutMethod[]>() {
             @Override
-            public void a(final n<? super PaymentMethod[]> emitter) {
+            public void a(final n<? super PayoutMethod[]> emitter) {
                 HashMap params = new HashMap<>();
-                new ApiRequest<>(new ResponseListener<PaymentMethod[]>() {
+                new ApiRequest<>(new ResponseListener<PayoutMethod[]>() {
                     @Override
-                    public void onSuccess(@ac PaymentMethod[] paymentMethods) {
+                    public void onSuccess(@ac PayoutMethod[] paymentMethods) {
                         emitter.a_(paymentMethods);
                     }
 
@@ -35,7 +35,7 @@ public class PayoutRepository implements PaymentDataSource {
 
                         }
                     }
-                }, PaymentMethod[].class, params, "/api/config_payout", 0, true).execute();
+                }, PayoutMethod[].class, params, "/api/config_payout", 0, true).execute();
             }
         });
     }

@@ -18,7 +18,7 @@ import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
-import com.galbevel.makemoneyv1.model.IntValue;
+import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
 
 import java.util.Random;
@@ -57,8 +57,8 @@ public class WheelLuckyFragment extends BaseFragment {
         return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
             @Override
             public void a(Object o) {
-                if (o instanceof IntValue) {
-                    numnerMoneyRewardsId.setText(((IntValue) o).getValue() + "");
+                if (o instanceof CounterHolder) {
+                    numnerMoneyRewardsId.setText(((CounterHolder) o).getValue() + "");
                 }
             }
         }).b(EventBus.defaultSubscriber());
@@ -97,11 +97,11 @@ public class WheelLuckyFragment extends BaseFragment {
                         } else {
                             if (prizes[currentSlot - 1] == 0) {
                                 int i = new Random().nextInt(9) + 1;
-                                MainActivity.rewardManager.addReward("" + prizes[i], "8");
+                                MainActivity.rewardManager.loadPointsById("" + prizes[i], "8");
                             } else if (prizes[currentSlot - 1] == 5) {
-                                new NotificationFragment().showMessage(v(), "Oh well. Better luck next time.");
+                                new NotificationFragment().a(v(), "Oh well. Better luck next time.");
                             } else {
-                                MainActivity.rewardManager.addReward("" + prizes[currentSlot - 1], "8");
+                                MainActivity.rewardManager.loadPointsById("" + prizes[currentSlot - 1], "8");
                             }
                             isSpinning = false;
                         }

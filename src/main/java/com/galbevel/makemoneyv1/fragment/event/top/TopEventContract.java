@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.event.top;
 
-import com.galbevel.makemoneyv1.model.PagedResponse;
+import com.galbevel.giftcard.model.PagedResponse;
 
 public interface TopEventContract {
 

@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.coreapi.BaseFragment;
-import com.galbevel.makemoneyv1.coreapi.utils.AdManager;
-import com.galbevel.makemoneyv1.coreapi.utils.Navigator;
-import com.galbevel.makemoneyv1.model.PagedResponse;
+import com.galbevel.makemoneyv1.coreapi.util.AdManager;
+import com.galbevel.makemoneyv1.coreapi.util.Navigator;
+import com.galbevel.giftcard.model.PagedResponse;
 import com.syd.oden.circleprogressdialog.a.a_2;
 
 /**

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.BaseRecyclerAdapter;
 import com.galbevel.makemoneyv1.image.ImageLoader;
-import com.galbevel.makemoneyv1.model.PagedResponse;
+import com.galbevel.giftcard.model.PagedResponse;
 
 /**
  * Raw BaseRecyclerAdapter whose holders bind PagedResponse.RewardItem rows filled through

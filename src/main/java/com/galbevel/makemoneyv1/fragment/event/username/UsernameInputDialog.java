@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
-import com.galbevel.makemoneyv1.coreapi.utils.Preferences;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
 import com.syd.oden.circleprogressdialog.a.a_2;
 

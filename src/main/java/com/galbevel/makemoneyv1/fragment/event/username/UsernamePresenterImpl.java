@@ -4,7 +4,7 @@ import b.h_2;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
-import com.galbevel.makemoneyv1.model.ProcessResult;
+import com.galbevel.giftcard.model.ProcessResult;
 
 public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter {
 

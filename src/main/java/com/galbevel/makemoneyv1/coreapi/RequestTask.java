@@ -1,0 +1,95 @@
+package com.galbevel.makemoneyv1.coreapi;
+
+import com.a.b.p;
+import com.a.b.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
+import com.galbevel.makemoneyv1.coreapi.c.BaseRequest;
+
+import java.util.Map;
+
+/**
+ * One server call. The subclass names the url (j), cacheability (k), the parameter map (l), the
+ * response class (n) and the method (o), and receives the answer (a(T)) or the error with the
+ * server's reply text, if any (a(u, String)). The parameter map is sent as the form body and as
+ * headers.
+ */
+public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
+
+    protected BaseRequest<T> request;
+
+    public abstract String j();
+
+    public abstract boolean k();
+
+    public abstract Map<String, String> l();
+
+    public abstract Class<T> n();
+
+    public abstract int o();
+
+    public abstract void a(T response);
+
+    public abstract void a(u error, String response);
+
+    public void execute() {
+        submitRequest();
+    }
+
+    /**
+     * The subclass builds the request and queues it.
+     */
+    protected void submitRequest() {
+    }
+
+    public String getUrl() {
+        return j();
+    }
+
+    public Map<String, String> getHeaders() {
+        return l();
+    }
+
+    public Map<String, String> getParams() {
+        return l();
+    }
+
+    public Map<String, String> getMultipartParams() {
+        return l();
+    }
+
+    public Class<T> getResponseClass() {
+        return n();
+    }
+
+    public int getMethod() {
+        return o();
+    }
+
+    public p.b_2<T> getListener() {
+        return new p.b_2<T>() {
+            @Override
+            public void a(T response) {
+                RequestTask.this.a(response);
+            }
+        };
+    }
+
+    public p.a_2 getErrorListener() {
+        return new p.a_2() {
+            @Override
+            public void a(u error) {
+                RequestTask.this.a(error, request.responseBody);
+            }
+        };
+    }
+
+    public RetryPolicy getRetryPolicy() {
+        return new DefaultRetryPolicy(ApiEndpoints.TIMEOUT_MS, 0, 1f);
+    }
+
+    @Override
+    public void onHeadersReceived(Map<String, String> headers) {
+    }
+}

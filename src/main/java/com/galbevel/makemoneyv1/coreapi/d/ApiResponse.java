@@ -1,0 +1,7 @@
+package com.galbevel.makemoneyv1.coreapi.d;
+
+/**
+ * A typed server answer, as the request callbacks name it. Nothing reads from it.
+ */
+public class ApiResponse<T> {
+}

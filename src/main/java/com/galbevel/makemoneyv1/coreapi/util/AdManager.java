@@ -1,0 +1,70 @@
+package com.galbevel.makemoneyv1.coreapi.util;
+
+import android.app.Activity;
+import android.widget.RelativeLayout;
+
+import com.galbevel.giftcard.model.RealmEntry;
+import com.galbevel.makemoneyv1.activity.main.MainPresenter;
+import com.galbevel.makemoneyv1.database.RealmManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Random;
+
+/**
+ * Banner and interstitial ads. Unit ids come from the settings rows "Admob_Banner" and
+ * "Admob_Intertitial"; a click on an ad is reported through the presenter.
+ */
+public class AdManager {
+
+    public static void loadBanner(Activity activity, RelativeLayout container, final MainPresenter presenter) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(unitId(activity, "Admob_Banner"));
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLeftApplication() {
+                presenter.addClick("0");
+            }
+        });
+        container.addView(adView);
+        adView.loadAd(new com.google.android.gms.ads.c_2.a_2().a());
+    }
+
+    public static void showBanner(Activity activity, RelativeLayout container, MainPresenter presenter) {
+        loadBanner(activity, container, presenter);
+    }
+
+    /**
+     * Shows an interstitial with a chance of ratio percent.
+     */
+    public static void showInterstitial(Activity activity, int ratio, final MainPresenter presenter) {
+        if (new Random().nextInt(100) >= ratio) {
+            return;
+        }
+        final InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(unitId(activity, "Admob_Intertitial"));
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                presenter.addClick("0");
+            }
+        });
+        interstitialAd.loadAd(new com.google.android.gms.ads.c_2.a_2().a());
+    }
+
+    private static String unitId(Activity activity, String key) {
+        try {
+            RealmEntry record = (RealmEntry) RealmManager.getInstance(activity)
+                    .findAllByString(RealmEntry.class, "setting_key", key).a();
+            return record.getCode();
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+}
