@@ -1,0 +1,125 @@
+package com.galbevel.makemoneyv1;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.galbevel.BackendTestBase;
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.activity.main.MainActivity;
+import com.galbevel.makemoneyv1.activity.welcom.WelcomActivity;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.fragment.event.EventFragment;
+import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts this tree's screens as the app does and finds what they show. */
+public abstract class AppTestBase extends BackendTestBase {
+
+  protected ActivityController<MainActivity> controller;
+  protected MainActivity main;
+
+  /** A new process starts without the screens kept in static fields. */
+  @Before
+  public void newProcess() {
+    EventFragment.instance = null;
+    InstallExchangeFragment.instance = null;
+  }
+
+  /** First run: the launcher's Start registers the device, then MainActivity opens. */
+  protected MainActivity firstRun() {
+    WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+    welcome.findViewById(R.id.btn_started_id).performClick();
+    waitFor("MainActivity to be started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+    return startMain(shadowOf(welcome).getNextStartedActivity());
+  }
+
+  /** Starts MainActivity and waits until the profile and the settings are synced. */
+  protected MainActivity startMain() {
+    return startMain(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+  }
+
+  protected MainActivity startMain(Intent intent) {
+    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    main = controller.get();
+    MainActivity started = main;
+    waitFor("the session to start", () -> started.adsLoaded
+        && Preferences.getString("Point", null) != null
+        && started.findViewById(R.id.totalPointHome) != null);
+    return main;
+  }
+
+  protected Backend.User user() {
+    return backend.user(device);
+  }
+
+  /** Another registered user of the backend. */
+  protected static Backend.User otherUser(String uuid, String name, String code) {
+    Backend.User other = new Backend.User();
+    other.id = 10000 + backend.users.size();
+    other.uuid = uuid;
+    other.name = name;
+    other.code = code;
+    synchronized (backend) {
+      backend.users.put(uuid, other);
+    }
+    return other;
+  }
+
+  /** The view with this id in the newest shown dialog that has one, else in the activity. */
+  protected View view(int id) {
+    List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) {
+      View found = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+      if (found != null) {
+        return found;
+      }
+    }
+    View found = main.findViewById(id);
+    assertNotNull("no view " + main.getResources().getResourceEntryName(id), found);
+    return found;
+  }
+
+  protected String text(int id) {
+    return ((TextView) view(id)).getText().toString();
+  }
+
+  protected void click(int id) {
+    click(view(id));
+  }
+
+  protected static void click(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The view with this id in row n of a list. */
+  protected View row(int listId, int n, int id) {
+    ViewGroup rows = (ViewGroup) ((ViewGroup) view(listId)).getChildAt(0);
+    return rows.getChildAt(n).findViewById(id);
+  }
+
+  protected void waitForText(String text) {
+    waitFor("\"" + text + "\" on screen", () -> screenText(main).contains(text));
+  }
+
+  /** Lets animations and delayed work of the main looper run. */
+  protected static void runFor(Duration time) {
+    shadowOf(Looper.getMainLooper()).idleFor(time);
+  }
+}
