@@ -47,10 +47,10 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
             // exception is swallowed. Work stops at the failing step, so IAPView may already be
             // set while the title is not.
             RealmEntry entry = (RealmEntry) RealmHelper.getInstance(s()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
-            IAPView.setText(entry.getValue());
+            IAPView.setText(entry.getCode());
             if(m() != null){
                 int pointPurchase = Integer.parseInt(m().toString());
-                int pointIAP = entry.getIntValue();
+                int pointIAP = entry.getPoint();
                 // For example, m() text "150" with a stored int value of 100 shows "+50".
                 int benefit = pointPurchase - pointIAP;
                 titleView.setText("+"+ benefit);

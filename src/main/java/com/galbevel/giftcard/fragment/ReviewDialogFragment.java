@@ -72,8 +72,8 @@ public class ReviewDialogFragment extends DialogFragment{
             public void onClick(View v) {
                 logEvent("onRate");
                 dialog.dismiss();
-                // Dismisses before handing r() and "4" to rateApp.
-                MainActivity.rewardedAdManager.rateApp(r(), "4");
+                // Dismisses before handing r() and "4" to loadAd.
+                MainActivity.rewardedAdManager.loadAd(r(), "4");
             }
         });
 

@@ -37,7 +37,7 @@ public interface MainRepository {
 
     g_2<PagedResponse> observeProfile();
 
-    g_2<ProcessResult> handleUrl(String clickUrl);
+    g_2<ProcessResult> fetchResult(String clickUrl);
 
     g_2<Profile> fetchUserInfo(Context context);
 

@@ -28,7 +28,7 @@ import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.activity.main.MainActivity;
 import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.giftcard.model.Profile;
-import com.galbevel.giftcard.coreapi.utils.EventBus;
+import com.galbevel.giftcard.coreapi.util.EventBus;
 import com.galbevel.giftcard.coreapi.utils.NetworkUtils;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import com.galbevel.giftcard.fragment.NotificationDialogFragment;

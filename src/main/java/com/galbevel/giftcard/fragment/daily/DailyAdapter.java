@@ -14,7 +14,7 @@ import com.galbevel.giftcard.model.Item;
 
 /**
  * Lists check-in rewards. Each row shows a title, a credit and a button whose enabled state
- * follows Item.isAvailable.
+ * follows Item.isSelected.
  */
 public class DailyAdapter extends BaseRecyclerAdapter<Item> {
 
@@ -75,7 +75,7 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
         public void bind(final Item item, final int position) {
             super.bind(item, position);
             titleRewardItemId.setText(item.getTitle());
-            creditRewardItemId.setText(item.getCredit());
+            creditRewardItemId.setText(item.getQuantity() + "");
             // The click reports the position captured at bind time, not the holder's current
             // adapter position.
             getRewardsId.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
             });
             // Both branches set the background and enabled state, because recycled holders would
             // otherwise keep the previous row's state.
-            if(item.isAvailable()){
+            if(item.isSelected()){
                 getRewardsId.setBackgroundResource(R.drawable.bg_get_rewards);
                 getRewardsId.setEnabled(true);
             }else {

@@ -79,6 +79,6 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(a = R.id.actionRedeemReward)
     void actionRedeemReward() {
-        MainActivity.rewardedAdManager.showRedeemReward();
+        MainActivity.rewardedAdManager.destroy();
     }
 }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.activity.main.MainActivity;
 import com.galbevel.giftcard.coreapi.BaseFragment;
-import com.galbevel.giftcard.coreapi.utils.AdManager;
-import com.galbevel.giftcard.coreapi.utils.EventBus;
-import com.galbevel.giftcard.coreapi.utils.FragmentNavigator;
+import com.galbevel.giftcard.coreapi.util.AdManager;
+import com.galbevel.giftcard.coreapi.util.EventBus;
+import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import com.galbevel.giftcard.fragment.NotificationDialogFragment;
 import com.galbevel.giftcard.model.CounterHolder;
@@ -89,7 +89,7 @@ public class WheelLuckyFragment extends BaseFragment {
                         if (data instanceof CounterHolder) {
                             // Only CounterHolder events change the counter. Other event types are
                             // ignored.
-                            numnerMoneyRewardsId.setText("" + ((CounterHolder) data).getCount());
+                            numnerMoneyRewardsId.setText("" + ((CounterHolder) data).getValue());
                         }
                     }
                 })
@@ -134,11 +134,11 @@ public class WheelLuckyFragment extends BaseFragment {
                         if (slotValues[currentSlot - 1] == 0) {
                             // Picks an index from 1 to 9, so slotValues[0] is never chosen here.
                             int i = new Random().nextInt(9) + 1;
-                            MainActivity.rewardedAdManager.showRewardedAd("" + slotValues[i], "8");
+                            MainActivity.rewardedAdManager.showAd("" + slotValues[i], "8");
                         } else if (slotValues[currentSlot - 1] == 5) {
-                            new NotificationDialogFragment().showMessage(v(), "Oh well. Better luck next time.");
+                            new NotificationDialogFragment().a(v(), "Oh well. Better luck next time.");
                         } else {
-                            MainActivity.rewardedAdManager.showRewardedAd("" + slotValues[currentSlot - 1], "8");
+                            MainActivity.rewardedAdManager.showAd("" + slotValues[currentSlot - 1], "8");
                         }
                         spinning = false;
                     }

@@ -52,7 +52,7 @@ public class TopListEventAdapter extends BaseRecyclerAdapter<PagedResponse.Rewar
         }
 
         @Override
-        public void bindItem(PagedResponse.RewardItem item, int position) {
+        public void bind(PagedResponse.RewardItem item, int position) {
             // Only the first entry of the ranking gets the crown icon
             if (position == 0){
                 iconTop.setVisibility(View.VISIBLE);

@@ -1,0 +1,99 @@
+package com.galbevel.giftcard.coreapi;
+
+import com.a.b.p;
+import com.a.b.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+import com.galbevel.giftcard.coreapi.config.ApiConfig;
+import com.galbevel.giftcard.coreapi.request.BaseRequest;
+import com.galbevel.giftcard.coreapi.request.NetworkCheckHelper;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+/**
+ * One call to the server. Subclasses build the Volley request in sendRequest from the getters;
+ * the map the caller hands over as headers is also the request's form parameters.
+ */
+public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
+
+    protected BaseRequest<T> request;
+
+    /**
+     * Sends the request when a network is connected; otherwise reports the connection error.
+     */
+    public void execute() {
+        NetworkCheckHelper networkCheck = new NetworkCheckHelper();
+        if (networkCheck.checkNetwork()) {
+            sendRequest();
+        } else {
+            deliverError(networkCheck.error, networkCheck.error.getMessage());
+        }
+    }
+
+    protected void sendRequest() {
+    }
+
+    public abstract String getUrl();
+
+    public abstract int getMethod();
+
+    public abstract Class<T> getResponseClass();
+
+    public boolean isCacheable() {
+        return false;
+    }
+
+    public Map<String, String> getHeaders() {
+        return null;
+    }
+
+    public Map<String, String> getParams() {
+        return getHeaders();
+    }
+
+    public Map<String, String> getMultipartParams() {
+        return getParams();
+    }
+
+    public RetryPolicy getRetryPolicy() {
+        // Sent once: a repeated POST would be counted twice by the server.
+        return new DefaultRetryPolicy(ApiConfig.timeoutMs, 0, 1f);
+    }
+
+    public p.b_2<T> getListener() {
+        return new p.b_2<T>() {
+            @Override
+            public void a(T response) {
+                deliverResponse(response);
+            }
+        };
+    }
+
+    /**
+     * The message handed on is the server's reply text when it sent one.
+     */
+    public p.a_2 getErrorListener() {
+        return new p.a_2() {
+            @Override
+            public void a(u error) {
+                String message = error.getMessage();
+                if (error.a != null && error.a.b != null) {
+                    try {
+                        message = new String(error.a.b, com.a.b.a.h.a(error.a.c));
+                    } catch (UnsupportedEncodingException e) {
+                    }
+                }
+                deliverError(error, message);
+            }
+        };
+    }
+
+    @Override
+    public void onHeaders(Map<String, String> headers) {
+    }
+
+    public abstract void deliverResponse(T response);
+
+    public abstract void deliverError(u error, String errorMsg);
+}

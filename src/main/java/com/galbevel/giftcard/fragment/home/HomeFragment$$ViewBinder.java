@@ -1,0 +1,160 @@
+package com.galbevel.giftcard.fragment.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.galbevel.giftcard.R;
+
+/**
+ * ButterKnife binder for HomeFragment: the point total, banner, buy item and event views, and a
+ * click handler for every tile.
+ */
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new Binding<>(target, finder, source);
+  }
+
+  protected static class Binding<T extends HomeFragment> implements Unbinder {
+    protected T target;
+
+    private View buyItemView;
+    private View actionEventView;
+    private View actionPaymentView;
+    private View actionOfferInstallView;
+    private View dailyCheckInClickView;
+    private View actionWheelView;
+    private View actionWatchVideoView;
+    private View actionGiftCodeView;
+    private View actionReviewView;
+    private View actionInviteFriendView;
+
+    protected Binding(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      target.totalPointHome = finder.b(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
+      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      view = finder.a(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
+      target.buyItem = finder.a(view, R.id.buyItem, "field 'buyItem'");
+      buyItemView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.buyItem();
+        }
+      });
+      target.containerBuyItem = finder.b(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
+      target.bgApp = finder.b(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
+      view = finder.a(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
+      target.actionEvent = finder.a(view, R.id.actionEvent, "field 'actionEvent'");
+      actionEventView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionEvent();
+        }
+      });
+      actionPaymentView = finder.a(source, R.id.actionPayment, "method 'actionPayment'");
+      actionPaymentView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionPayment();
+        }
+      });
+      actionOfferInstallView = finder.a(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
+      actionOfferInstallView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionOfferInstall();
+        }
+      });
+      dailyCheckInClickView = finder.a(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
+      dailyCheckInClickView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.dailyCheckInClick();
+        }
+      });
+      actionWheelView = finder.a(source, R.id.actionWheel, "method 'actionWheel'");
+      actionWheelView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionWheel();
+        }
+      });
+      actionWatchVideoView = finder.a(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
+      actionWatchVideoView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionWatchVideo();
+        }
+      });
+      actionGiftCodeView = finder.a(source, R.id.actionGiftCode, "method 'actionGiftCode'");
+      actionGiftCodeView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionGiftCode();
+        }
+      });
+      actionReviewView = finder.a(source, R.id.actionReview, "method 'actionReview'");
+      actionReviewView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionReview();
+        }
+      });
+      actionInviteFriendView = finder.a(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
+      actionInviteFriendView.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.actionInviteFriend();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.totalPointHome = null;
+      target.bannerAdView = null;
+      target.buyItem = null;
+      target.containerBuyItem = null;
+      target.bgApp = null;
+      target.actionEvent = null;
+
+      buyItemView.setOnClickListener(null);
+      buyItemView = null;
+      actionEventView.setOnClickListener(null);
+      actionEventView = null;
+      actionPaymentView.setOnClickListener(null);
+      actionPaymentView = null;
+      actionOfferInstallView.setOnClickListener(null);
+      actionOfferInstallView = null;
+      dailyCheckInClickView.setOnClickListener(null);
+      dailyCheckInClickView = null;
+      actionWheelView.setOnClickListener(null);
+      actionWheelView = null;
+      actionWatchVideoView.setOnClickListener(null);
+      actionWatchVideoView = null;
+      actionGiftCodeView.setOnClickListener(null);
+      actionGiftCodeView = null;
+      actionReviewView.setOnClickListener(null);
+      actionReviewView = null;
+      actionInviteFriendView.setOnClickListener(null);
+      actionInviteFriendView = null;
+
+      this.target = null;
+    }
+  }
+}

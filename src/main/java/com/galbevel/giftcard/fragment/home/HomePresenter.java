@@ -1,0 +1,48 @@
+package com.galbevel.giftcard.fragment.home;
+
+import b.h_2;
+
+import com.galbevel.giftcard.activity.main.MainApi;
+import com.galbevel.giftcard.activity.main.MainRepository;
+import com.galbevel.giftcard.model.Campaign;
+
+/**
+ * Loads the event list through observeCoupons and hands it to the home screen.
+ */
+public class HomePresenter implements HomeContract.Presenter {
+    HomeContract.View2 view;
+    MainRepository apiService;
+
+    @Override
+    public void attachView(HomeContract.View2 view) {
+        this.view = view;
+        apiService = new MainApi();
+    }
+
+    @Override
+    public void loadEvents() {
+        apiService.observeCoupons()
+                .d(b.i.c.e())
+                .a(b.a.b.a_2.a())
+                .b(new h_2<Campaign[]>() {
+                    @Override
+                    public void a_(Campaign[] campaigns) {
+                        if (campaigns != null) {
+                            view.showEvents(campaigns);
+                        }
+                    }
+
+                    @Override
+                    public void r_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (e != null) {
+                            view.showMessage(e.getMessage());
+                        }
+                    }
+                });
+    }
+}

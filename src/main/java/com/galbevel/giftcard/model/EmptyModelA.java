@@ -1,0 +1,7 @@
+package com.galbevel.giftcard.model;
+
+/**
+ * Bus event: show the next rewarded video.
+ */
+public class EmptyModelA {
+}
