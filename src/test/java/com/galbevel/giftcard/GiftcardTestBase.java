@@ -5,19 +5,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import backend.Backend;
 
 import com.galbevel.BackendTestBase;
 import com.galbevel.giftcard.activity.main.MainActivity;
 import com.galbevel.giftcard.activity.welcom.WelcomActivity;
+import com.galbevel.giftcard.coreapi.util.EventBus;
+import com.galbevel.giftcard.fragment.event.EventFragment;
+import com.galbevel.giftcard.fragment.exchange.InstallExchangeFragment;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the giftcard tree from its launcher, as a user would. */
 public abstract class GiftcardTestBase extends BackendTestBase {
+
+  /** Each test is a new process: the app's static state starts empty. */
+  @Before
+  public void newProcess() throws ReflectiveOperationException {
+    Field bus = EventBus.class.getDeclaredField("instance");
+    bus.setAccessible(true);
+    bus.set(null, null);
+    MainActivity.readyRewardedAd = null;
+    MainActivity.pendingRewardedAd = null;
+    EventFragment.instance = null;
+    InstallExchangeFragment.instance = null;
+  }
 
   /** Starts the launcher on a new device and presses Start; returns the welcome screen. */
   protected WelcomActivity pressStart() {
@@ -38,19 +64,80 @@ public abstract class GiftcardTestBase extends BackendTestBase {
     return main;
   }
 
+  /** Launches MainActivity again, as the launcher does for a returning user. */
+  protected static ActivityController<MainActivity> relaunch() {
+    return Robolectric.buildActivity(MainActivity.class).setup();
+  }
+
+  /** The screen shown in the main activity's container. */
+  protected static Fragment screen(Activity activity) {
+    return activity.getFragmentManager().findFragmentById(R.id.container);
+  }
+
+  /** Row i of a list. */
+  protected static View row(View list, int i) {
+    return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(i);
+  }
+
+  /** The backend stand-in's setting row of that key. */
+  protected static Backend.ConfigRow configRow(String key) {
+    for (Backend.ConfigRow row : backend.config) {
+      if (row.key_name.equals(key)) return row;
+    }
+    throw new AssertionError("no setting " + key);
+  }
+
+  /** Registers another device with the backend stand-in, as its own app would. */
+  protected static Backend.User registerFriend(String uuid) {
+    try {
+      HttpURLConnection connection = (HttpURLConnection)
+          new URL(backend.baseUrl() + "/api/register").openConnection();
+      connection.setDoOutput(true);
+      connection.getOutputStream().write(("uuid=" + uuid).getBytes("UTF-8"));
+      connection.getInputStream().readAllBytes();
+      return backend.user(uuid);
+    } catch (IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   /** Clicks the view and lets the main looper run what the click started. */
   protected static void click(View view) {
     view.performClick();
     waitFor("click handled", () -> true);
   }
 
-  /** The latest dialog shown that is still showing. */
-  protected static Dialog shownDialog() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    return dialog != null && dialog.isShowing() ? dialog : null;
+  /** The latest showing dialog that holds the view; waits for it. */
+  protected static Dialog dialogWith(final int viewId) {
+    final Dialog[] found = new Dialog[1];
+    waitFor("a dialog with " + viewId, () -> {
+      List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+      for (int i = dialogs.size() - 1; i >= 0; i--) {
+        if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+          found[0] = dialogs.get(i);
+          return true;
+        }
+      }
+      return false;
+    });
+    return found[0];
   }
 
+  /** Opens a home tile and waits for its screen. */
+  protected static void open(Activity main, int tile, Class<? extends Fragment> screen) {
+    click(main.findViewById(tile));
+    waitFor(screen.getSimpleName(), () -> screen.isInstance(screen(main)) && screen(main).getView() != null);
+  }
+
+  /** Waits until a view or dialog of the activity shows exactly this text. */
   protected static void waitForText(final Activity activity, final String text) {
-    waitFor("\"" + text + "\" on screen", () -> screenText(activity).contains(text));
+    waitFor("\"" + text + "\" on screen", () -> shows(activity, text));
+  }
+
+  protected static boolean shows(Activity activity, String text) {
+    for (String line : screenText(activity).split("\n")) {
+      if (line.trim().equals(text.trim())) return true;
+    }
+    return false;
   }
 }

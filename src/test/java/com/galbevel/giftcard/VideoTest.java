@@ -1,0 +1,85 @@
+package com.galbevel.giftcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import backend.Backend;
+
+import com.galbevel.giftcard.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4: a rewarded video from the home tile, and ad clicks. */
+public class VideoTest extends GiftcardTestBase {
+
+  /** Home tile, the video notice's OK, the video; back in the app the reward is claimed. */
+  private void watchVideo(ActivityController<MainActivity> controller) {
+    final MainActivity main = controller.get();
+    waitFor("ads ready", () -> main.admobReady && MainActivity.readyRewardedAd != null);
+    click(main.findViewById(R.id.actionWatchVideo));
+    click(dialogWith(R.id.btnOK).findViewById(R.id.btnOK));
+    waitFor("video watched", () -> true);
+    // the ad's own screen pauses the app while it plays
+    controller.pause().resume();
+  }
+
+  @Test
+  public void watchedVideoEarnsPoints() {
+    ActivityController<MainActivity> controller = firstRun();
+
+    watchVideo(controller);
+
+    waitForText(controller.get(), "+20");
+    assertEquals(220, backend.user(device).point);
+    assertEquals("You must watch END VIDEO to earn creadits", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void premiumVideoShowsItsBonusApart() {
+    firstRun();
+    backend.user(device).account_type = 1;
+    ActivityController<MainActivity> controller = relaunch();
+
+    watchVideo(controller);
+
+    waitForText(controller.get(), "+20");
+    // the premium bonus is the Point_UserInAppBilling setting
+    assertTrue(shows(controller.get(), "+10"));
+    assertEquals(230, backend.user(device).point);
+  }
+
+  @Test
+  public void videosComeInTheSortAdOrder() {
+    Backend.ConfigRow sort = configRow("Sort_Ad");
+    sort.string_value = "2,1,3";
+    ActivityController<MainActivity> controller;
+    try {
+      controller = firstRun();
+      watchVideo(controller);
+    } finally {
+      sort.string_value = "1,2,3";
+    }
+
+    waitForText(controller.get(), "+20");
+    // AppLovin played it, not AdMob, which shows its toast first
+    assertEquals(0, ShadowToast.shownToastCount());
+  }
+
+  @Test
+  public void tooManyAdClicksBlockTheAccount() {
+    MainActivity main = firstRun().get();
+    for (int i = 1; i <= Backend.CLICK_LIMIT + 1; i++) {
+      final int clicks = i;
+      ((ViewGroup) main.findViewById(R.id.bannerAdView)).getChildAt(0).performClick();
+      waitFor("click " + i + " reported", () -> backend.user(device).clicks == clicks);
+    }
+
+    dialogWith(R.id.titleAccountLock);
+    waitForText(main, Backend.BLOCKED_MSG);
+    assertEquals(2, backend.user(device).status_account);
+  }
+}
