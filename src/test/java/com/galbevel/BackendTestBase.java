@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import java.util.LinkedHashSet;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -67,7 +68,7 @@ public abstract class BackendTestBase {
   protected static String screenText(Activity activity) {
     StringBuilder text = new StringBuilder();
     collectText(activity.getWindow().getDecorView(), text);
-    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+    for (Dialog dialog : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
       if (dialog.isShowing()) {
         collectText(dialog.getWindow().getDecorView(), text);
       }

@@ -28,6 +28,10 @@ public class StartApp extends BackendTestBase {
         launcher = com.galbevel.makemoneyv1.activity.welcom.WelcomActivity.class;
         main = com.galbevel.makemoneyv1.activity.main.MainActivity.class;
         break;
+      case "giftcard":
+        launcher = com.galbevel.giftcard.activity.welcom.WelcomActivity.class;
+        main = com.galbevel.giftcard.activity.main.MainActivity.class;
+        break;
       default:
         throw new IllegalArgumentException("Unknown tree: " + tree);
     }
