@@ -16,13 +16,13 @@ import com.galbevel.BackendTestBase;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.activity.welcom.WelcomActivity;
-import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.event.EventFragment;
 import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
 
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +39,15 @@ public abstract class AppTestBase extends BackendTestBase {
   public void newProcess() {
     EventFragment.instance = null;
     InstallExchangeFragment.instance = null;
+  }
+
+  /** Replies still on their way land within this test, not in the next one's setup. */
+  @After
+  public void letLateRepliesArrive() throws InterruptedException {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
   }
 
   /** First run: the launcher's Start registers the device, then MainActivity opens. */
@@ -58,9 +67,11 @@ public abstract class AppTestBase extends BackendTestBase {
     controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     main = controller.get();
     MainActivity started = main;
-    waitFor("the session to start", () -> started.adsLoaded
-        && Preferences.getString("Point", null) != null
-        && started.findViewById(R.id.totalPointHome) != null);
+    waitFor("the session to start", () -> started.adsLoaded && user() != null
+        && started.findViewById(R.id.totalPointHome) != null
+        && ((TextView) started.findViewById(R.id.totalPointHome)).getText().toString()
+            .equals(String.valueOf(user().point))
+        && dialogWith(R.id.actionOutNotifyEvent) != null);
     return main;
   }
 
@@ -81,14 +92,22 @@ public abstract class AppTestBase extends BackendTestBase {
     return other;
   }
 
-  /** The view with this id in the newest shown dialog that has one, else in the activity. */
-  protected View view(int id) {
+  /** The newest shown dialog that has a view with this id, or null. */
+  protected static Dialog dialogWith(int id) {
     List<Dialog> dialogs = ShadowDialog.getShownDialogs();
     for (int i = dialogs.size() - 1; i >= 0; i--) {
-      View found = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
-      if (found != null) {
-        return found;
+      if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+        return dialogs.get(i);
       }
+    }
+    return null;
+  }
+
+  /** The view with this id in the newest shown dialog that has one, else in the activity. */
+  protected View view(int id) {
+    Dialog dialog = dialogWith(id);
+    if (dialog != null) {
+      return dialog.findViewById(id);
     }
     View found = main.findViewById(id);
     assertNotNull("no view " + main.getResources().getResourceEntryName(id), found);

@@ -1,0 +1,81 @@
+package com.galbevel.makemoneyv1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.b.a.a.a.k;
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.fragment.home.HomeFragment;
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+
+/** Jobs 3, 9 and 13: the home screen, inviting friends and buying the item. */
+public class HomeTest extends AppTestBase {
+
+  @Test
+  public void homeShowsPointsEventBannerAndBuyItemBySetting() {
+    startMain();
+    user().point = 260;
+    startMain();
+
+    waitForText("Christmas Event");
+    assertEquals("260", text(R.id.totalPointHome));
+    RelativeLayout banner = (RelativeLayout) view(R.id.bannerAdView);
+    assertTrue(banner.getChildAt(0) instanceof AdView);
+    assertEquals(View.VISIBLE, view(R.id.containerBuyItem).getVisibility());
+  }
+
+  @Test
+  public void premiumAccountHidesTheBuyItem() {
+    startMain();
+    user().account_type = 1;
+
+    startMain();
+
+    assertEquals(View.GONE, view(R.id.containerBuyItem).getVisibility());
+  }
+
+  @Test
+  public void inviteFriendsSharesTheAppLink() {
+    startMain();
+
+    click(R.id.actionInviteFriend);
+
+    Intent chooser = shadowOf(main).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals("Share to", chooser.getStringExtra(Intent.EXTRA_TITLE));
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("\n\nLink google :https://play.google.com/store/apps/details?id=com.onemillion.makemoneyv1",
+        share.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  @Test
+  public void buyItemBuysNothingUntilAPurchaseIsReported() {
+    startMain();
+    startMain();
+
+    click(R.id.buyItem);
+    waitFor("the buy dialog", () -> dialogWith(R.id.btnBuyItemNow) != null);
+    click(R.id.btnBuyItemNow);
+    assertFalse(backend.purchases.containsValue(device));
+    assertEquals(View.VISIBLE, view(R.id.containerBuyItem).getVisibility());
+
+    HomeFragment home = (HomeFragment) main.getFragmentManager().findFragmentById(R.id.container);
+    home.a("galbevel.increasecreditsv1",
+        new k(new k.PurchaseInfo(new k.PurchaseData("token-" + device))));
+
+    waitForText("Buy Item Success!");
+    assertEquals(device, backend.purchases.get("token-" + device));
+    assertEquals(1, user().account_type);
+    assertEquals(View.GONE, view(R.id.containerBuyItem).getVisibility());
+    assertNull(shadowOf(main).getNextStartedActivity());
+  }
+}

@@ -1,0 +1,52 @@
+package com.galbevel.makemoneyv1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import backend.Backend;
+
+import com.galbevel.giftcard.R;
+import com.galbevel.makemoneyv1.activity.main.MainActivity;
+import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4: a rewarded video for points, and ad clicks. */
+public class VideoTest extends AppTestBase {
+
+  @Test
+  public void watchVideoClaimsTheRewardAndShowsTheGain() {
+    startMain();
+    waitFor("the rewarded video to load", () -> MainActivity.readyRewardAd != null);
+
+    click(R.id.actionWatchVideo);
+    waitFor("the video", () -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("You must watch END VIDEO to earn creadits", ShadowToast.getTextOfLatestToast());
+    shadowOf(Looper.getMainLooper()).idle();
+    controller.pause().resume();
+
+    waitForText("+" + Backend.VIDEO_POINTS);
+    assertEquals(220, user().point);
+    assertEquals("220", text(R.id.totalPointHome));
+    assertEquals("+" + Backend.EVENT_ITEMS, text(R.id.titlePointIncreaseEvent));
+    assertEquals(220, Preferences.getInt("Point", 0));
+    assertEquals(Backend.EVENT_ITEMS, Preferences.getInt("Reward_Point", 0));
+  }
+
+  @Test
+  public void adClicksAreReportedAndTheBlockingMessageShown() {
+    startMain();
+    RelativeLayout banner = (RelativeLayout) view(R.id.bannerAdView);
+
+    for (int i = 0; i <= Backend.CLICK_LIMIT; i++) {
+      click(banner.getChildAt(0));
+    }
+
+    waitForText(Backend.BLOCKED_MSG);
+    assertEquals(2, user().status_account);
+  }
+}
