@@ -16,15 +16,19 @@ import com.galbevel.BackendTestBase;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.activity.welcom.WelcomActivity;
+import com.galbevel.makemoneyv1.coreapi.BaseActivity;
 import com.galbevel.makemoneyv1.fragment.event.EventFragment;
 import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +37,7 @@ public abstract class AppTestBase extends BackendTestBase {
 
   protected ActivityController<MainActivity> controller;
   protected MainActivity main;
+  private final List<MainActivity> started = new ArrayList<>();
 
   /** A new process starts without the screens kept in static fields. */
   @Before
@@ -41,12 +46,20 @@ public abstract class AppTestBase extends BackendTestBase {
     InstallExchangeFragment.instance = null;
   }
 
-  /** Replies still on their way land within this test, not in the next one's setup. */
+  /**
+   * Ends the test as the end of the process would: replies still on their way land now, not in
+   * the next test's setup, and the started screens stop listening on the process-wide bus.
+   */
   @After
-  public void letLateRepliesArrive() throws InterruptedException {
+  public void endProcess() throws Exception {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
+    }
+    Field subscriptions = BaseActivity.class.getDeclaredField("subscriptions");
+    subscriptions.setAccessible(true);
+    for (MainActivity activity : started) {
+      ((b.l.b_2) subscriptions.get(activity)).a();
     }
   }
 
@@ -60,18 +73,28 @@ public abstract class AppTestBase extends BackendTestBase {
 
   /** Starts MainActivity and waits until the profile and the settings are synced. */
   protected MainActivity startMain() {
-    return startMain(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+    return startMain(mainIntent());
   }
 
   protected MainActivity startMain(Intent intent) {
-    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-    main = controller.get();
-    MainActivity started = main;
-    waitFor("the session to start", () -> started.adsLoaded && user() != null
-        && started.findViewById(R.id.totalPointHome) != null
-        && ((TextView) started.findViewById(R.id.totalPointHome)).getText().toString()
+    MainActivity activity = launchMain(intent);
+    waitFor("the session to start", () -> activity.adsLoaded && user() != null
+        && activity.findViewById(R.id.totalPointHome) != null
+        && ((TextView) activity.findViewById(R.id.totalPointHome)).getText().toString()
             .equals(String.valueOf(user().point))
         && dialogWith(R.id.actionOutNotifyEvent) != null);
+    return main;
+  }
+
+  protected static Intent mainIntent() {
+    return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+  }
+
+  /** Starts MainActivity without waiting for anything. */
+  protected MainActivity launchMain(Intent intent) {
+    controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    main = controller.get();
+    started.add(main);
     return main;
   }
 

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import backend.Backend;
+
 import com.b.a.a.a.k;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.fragment.home.HomeFragment;
@@ -31,6 +33,25 @@ public class HomeTest extends AppTestBase {
     RelativeLayout banner = (RelativeLayout) view(R.id.bannerAdView);
     assertTrue(banner.getChildAt(0) instanceof AdView);
     assertEquals(View.VISIBLE, view(R.id.containerBuyItem).getVisibility());
+  }
+
+  @Test
+  public void buyItemIsHiddenWhenTheSettingIsOff() {
+    Backend.ConfigRow setting = null;
+    for (Backend.ConfigRow row : backend.config) {
+      if (row.key_name.equals("Enable_ItemBuy_IncreaseCredits")) {
+        setting = row;
+      }
+    }
+    setting.int_value = 0;
+    try {
+      startMain();
+      startMain();
+    } finally {
+      setting.int_value = 1;
+    }
+
+    assertEquals(View.GONE, view(R.id.containerBuyItem).getVisibility());
   }
 
   @Test

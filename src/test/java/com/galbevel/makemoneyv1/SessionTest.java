@@ -11,14 +11,12 @@ import android.view.KeyEvent;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.model.RealmEntry;
-import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.database.RealmManager;
 
 import java.util.TimeZone;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Jobs 2 and 15: the session start and the server's account checks. */
 public class SessionTest extends AppTestBase {
@@ -47,7 +45,7 @@ public class SessionTest extends AppTestBase {
     startMain();
     user().status_account = 1;
 
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    launchMain(mainIntent());
 
     waitFor("the app to close", () -> main.isFinishing());
   }
@@ -58,7 +56,7 @@ public class SessionTest extends AppTestBase {
     user().status_account = 2;
     user().msg = "Your account is blocked.";
 
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    launchMain(mainIntent());
     waitForText("Your account is blocked.");
 
     Dialog blocked = dialogWith(R.id.titleAccountLock);

@@ -3,6 +3,8 @@ package com.galbevel.makemoneyv1;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
@@ -35,6 +37,48 @@ public class VideoTest extends AppTestBase {
     assertEquals("+" + Backend.EVENT_ITEMS, text(R.id.titlePointIncreaseEvent));
     assertEquals(220, Preferences.getInt("Point", 0));
     assertEquals(Backend.EVENT_ITEMS, Preferences.getInt("Reward_Point", 0));
+  }
+
+  @Test
+  public void videosComeFromEachProviderInSortAdOrder() {
+    startMain();
+    waitFor("the rewarded video to load", () -> MainActivity.readyRewardAd != null);
+    int toasts = ShadowToast.shownToastCount();
+    for (int video = 1; video <= 3; video++) {
+      click(R.id.actionWatchVideo);
+      controller.pause().resume();
+      int points = 200 + video * Backend.VIDEO_POINTS;
+      waitFor("video " + video + " to pay", () -> user().point == points);
+      assertEquals("only the first video is AdMob's", 1, ShadowToast.shownToastCount() - toasts);
+    }
+  }
+
+  @Test
+  public void premiumAccountSeesItsBonusApart() {
+    startMain();
+    user().account_type = 1;
+    waitFor("the rewarded video to load", () -> MainActivity.readyRewardAd != null);
+
+    click(R.id.actionWatchVideo);
+    controller.pause().resume();
+
+    waitForText("+10");
+    assertEquals(230, user().point);
+    assertEquals("+" + Backend.VIDEO_POINTS, text(R.id.titlePointIncrease));
+    assertEquals("+10", text(R.id.pointUserInAppBilling));
+  }
+
+  @Test
+  public void watchVideoWithoutNetworkAsksForWifi() {
+    startMain();
+    ConnectivityManager connectivity =
+        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+
+    click(R.id.actionWatchVideo);
+
+    waitForText("Please connect WIFI to continue!");
+    assertEquals(0, ShadowToast.shownToastCount());
   }
 
   @Test
