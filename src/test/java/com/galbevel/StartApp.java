@@ -47,6 +47,8 @@ public class StartApp extends BackendTestBase {
     Activity home = Robolectric.buildActivity(main, intent).setup().get();
     waitFor("the home screen with the points from the server",
         () -> screenText(home).contains(String.valueOf(backend.user(device).point)));
+    long settled = System.currentTimeMillis() + 300;
+    waitFor("the other replies to land", () -> System.currentTimeMillis() > settled);
     print(main.getSimpleName(), home);
   }
 
