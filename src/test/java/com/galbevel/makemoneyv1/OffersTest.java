@@ -1,7 +1,7 @@
 package com.galbevel.makemoneyv1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -62,7 +63,7 @@ public class OffersTest extends AppTestBase {
     click(R.id.actionGotoGoogleplay);
     Intent store = shadowOf(main).getNextStartedActivity();
     assertEquals("market://details?id=" + SPOTIFY, store.getDataString());
-    assertTrue(install() == null);
+    assertNull(install());
   }
 
   private void openOffers() {
@@ -75,7 +76,7 @@ public class OffersTest extends AppTestBase {
   }
 
   private static String text(View view) {
-    return ((android.widget.TextView) view).getText().toString();
+    return ((TextView) view).getText().toString();
   }
 
   private Backend.Install install() {

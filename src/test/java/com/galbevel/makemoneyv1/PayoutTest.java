@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -22,7 +23,8 @@ public class PayoutTest extends AppTestBase {
     click(R.id.actionPayment);
     waitForText("1$ PayPal Payout");
     assertEquals("200", text(R.id.titleCurrentCreditsPayment));
-    assertEquals("1000 credits", ((android.widget.TextView) row(R.id.recyclerListPayout, 0, R.id.titleCreditsCompare)).getText().toString());
+    TextView cost = (TextView) row(R.id.recyclerListPayout, 0, R.id.titleCreditsCompare);
+    assertEquals("1000 credits", cost.getText().toString());
 
     click(row(R.id.recyclerListPayout, 0, R.id.actionClickPayout));
     waitFor("the e-mail form", () -> main.findViewById(R.id.edEmailpayment) != null);
