@@ -16,15 +16,19 @@ import com.galbevel.BackendTestBase;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.activity.welcom.WelcomActivity;
-import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.coreapi.BaseActivity;
 import com.galbevel.makemoneyv1.fragment.event.EventFragment;
 import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,12 +37,30 @@ public abstract class AppTestBase extends BackendTestBase {
 
   protected ActivityController<MainActivity> controller;
   protected MainActivity main;
+  private final List<MainActivity> started = new ArrayList<>();
 
   /** A new process starts without the screens kept in static fields. */
   @Before
   public void newProcess() {
     EventFragment.instance = null;
     InstallExchangeFragment.instance = null;
+  }
+
+  /**
+   * Ends the test as the end of the process would: replies still on their way land now, not in
+   * the next test's setup, and the started screens stop listening on the process-wide bus.
+   */
+  @After
+  public void endProcess() throws Exception {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    Field subscriptions = BaseActivity.class.getDeclaredField("subscriptions");
+    subscriptions.setAccessible(true);
+    for (MainActivity activity : started) {
+      ((b.l.b_2) subscriptions.get(activity)).a();
+    }
   }
 
   /** First run: the launcher's Start registers the device, then MainActivity opens. */
@@ -51,16 +73,28 @@ public abstract class AppTestBase extends BackendTestBase {
 
   /** Starts MainActivity and waits until the profile and the settings are synced. */
   protected MainActivity startMain() {
-    return startMain(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+    return startMain(mainIntent());
   }
 
   protected MainActivity startMain(Intent intent) {
+    MainActivity activity = launchMain(intent);
+    waitFor("the session to start", () -> activity.adsLoaded && user() != null
+        && activity.findViewById(R.id.totalPointHome) != null
+        && ((TextView) activity.findViewById(R.id.totalPointHome)).getText().toString()
+            .equals(String.valueOf(user().point))
+        && dialogWith(R.id.actionOutNotifyEvent) != null);
+    return main;
+  }
+
+  protected static Intent mainIntent() {
+    return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+  }
+
+  /** Starts MainActivity without waiting for anything. */
+  protected MainActivity launchMain(Intent intent) {
     controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     main = controller.get();
-    MainActivity started = main;
-    waitFor("the session to start", () -> started.adsLoaded
-        && Preferences.getString("Point", null) != null
-        && started.findViewById(R.id.totalPointHome) != null);
+    started.add(main);
     return main;
   }
 
@@ -81,14 +115,22 @@ public abstract class AppTestBase extends BackendTestBase {
     return other;
   }
 
-  /** The view with this id in the newest shown dialog that has one, else in the activity. */
-  protected View view(int id) {
+  /** The newest shown dialog that has a view with this id, or null. */
+  protected static Dialog dialogWith(int id) {
     List<Dialog> dialogs = ShadowDialog.getShownDialogs();
     for (int i = dialogs.size() - 1; i >= 0; i--) {
-      View found = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
-      if (found != null) {
-        return found;
+      if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+        return dialogs.get(i);
       }
+    }
+    return null;
+  }
+
+  /** The view with this id in the newest shown dialog that has one, else in the activity. */
+  protected View view(int id) {
+    Dialog dialog = dialogWith(id);
+    if (dialog != null) {
+      return dialog.findViewById(id);
     }
     View found = main.findViewById(id);
     assertNotNull("no view " + main.getResources().getResourceEntryName(id), found);
