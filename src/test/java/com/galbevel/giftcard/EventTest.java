@@ -45,7 +45,8 @@ public class EventTest extends GiftcardTestBase {
   public void leaderboardRanksByItems() {
     Backend.User rival = registerFriend("rival-of-" + device);
     rival.name = "Top-" + device;
-    rival.reward_point = 1_000_000;
+    // Above every other user of the shared stand-in, whatever ran before.
+    rival.reward_point = 1_000_000 + backend.users.size();
     MainActivity main = firstRun().get();
     open(main, R.id.actionEvent, EventFragment.class);
 
@@ -53,7 +54,7 @@ public class EventTest extends GiftcardTestBase {
     waitFor("leaderboard", () -> screen(main) instanceof TopEventFragment && shows(main, "Top-" + device));
     View first = row(main.findViewById(R.id.listTop10User), 0);
     assertEquals("Top-" + device, ((TextView) first.findViewById(R.id.nameUserTopEvent)).getText().toString());
-    assertEquals("1000000", ((TextView) first.findViewById(R.id.numItemUserTopEvent)).getText().toString());
+    assertEquals("" + rival.reward_point, ((TextView) first.findViewById(R.id.numItemUserTopEvent)).getText().toString());
     assertEquals(View.VISIBLE, first.findViewById(R.id.iconTop).getVisibility());
   }
 

@@ -38,14 +38,16 @@ public class EventTest extends AppTestBase {
 
   @Test
   public void leaderboardListsTheTopUsersWithACrownForTheFirst() {
-    otherUser("leader-" + device, "Leader-" + device, "LE" + device.hashCode()).reward_point = 1000000;
+    // Above every other user of the shared stand-in, whatever ran before.
+    int items = 1000001 + backend.users.size();
+    otherUser("leader-" + device, "Leader-" + device, "LE" + device.hashCode()).reward_point = items;
     startMain();
     openEvent();
 
     click(R.id.actionTopUser);
     waitForText("Leader-" + device);
     assertEquals("Leader-" + device, rowText(0, R.id.nameUserTopEvent));
-    assertEquals("1000000", rowText(0, R.id.numItemUserTopEvent));
+    assertEquals("" + items, rowText(0, R.id.numItemUserTopEvent));
     assertEquals(View.VISIBLE, row(R.id.listTop10User, 0, R.id.iconTop).getVisibility());
     assertEquals(View.INVISIBLE, row(R.id.listTop10User, 1, R.id.iconTop).getVisibility());
   }
