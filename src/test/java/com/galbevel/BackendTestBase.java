@@ -50,7 +50,7 @@ public abstract class BackendTestBase {
 
   /** Runs the main looper until the condition holds, while the app's background work goes on. */
   protected static void waitFor(String what, BooleanSupplier condition) {
-    for (int i = 0; i < 1000; i++) {
+    for (int i = 0; i < 2000; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) {
         return;

@@ -48,7 +48,8 @@ public class VideoTest extends AppTestBase {
       click(R.id.actionWatchVideo);
       controller.pause().resume();
       int points = 200 + video * Backend.VIDEO_POINTS;
-      waitFor("video " + video + " to pay", () -> user().point == points);
+      // The app has shown this reward before the next video is asked for, as a user would see it.
+      waitFor("video " + video + " to pay", () -> Preferences.getInt("Point", 0) == points);
       assertEquals("only the first video is AdMob's", 1, ShadowToast.shownToastCount() - toasts);
     }
   }
