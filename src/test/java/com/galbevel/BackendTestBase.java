@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -62,6 +63,23 @@ public abstract class BackendTestBase {
       }
     }
     fail("Timed out waiting for " + what);
+  }
+
+  /** Clicks the view and lets the main looper run what the click started. */
+  protected static void click(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The newest shown dialog that has a view with this id, or null. */
+  protected static Dialog dialogWith(int id) {
+    List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) {
+      if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+        return dialogs.get(i);
+      }
+    }
+    return null;
   }
 
   /** The text of every visible view of the activity and of its shown dialogs, a line each. */

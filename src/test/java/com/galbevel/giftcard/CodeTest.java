@@ -27,7 +27,7 @@ public class CodeTest extends GiftcardTestBase {
     MainActivity main = firstRun().get();
     String code = backend.user(device).code;
     click(main.findViewById(R.id.actionGiftCode));
-    Dialog gift = dialogWith(R.id.username_yourcode_id);
+    Dialog gift = waitForDialogWith(R.id.username_yourcode_id);
     assertEquals(code, ((TextView) gift.findViewById(R.id.username_yourcode_id)).getText().toString());
 
     click(gift.findViewById(R.id.copy_code_text_id));
@@ -36,7 +36,7 @@ public class CodeTest extends GiftcardTestBase {
     assertEquals("Copied " + code, ShadowToast.getTextOfLatestToast());
 
     click(gift.findViewById(R.id.actionShareGiftCode));
-    click(dialogWith(R.id.actionShareFriend).findViewById(R.id.actionShareFriend));
+    click(waitForDialogWith(R.id.actionShareFriend).findViewById(R.id.actionShareFriend));
     Intent chooser = shadowOf(main).getNextStartedActivity();
     assertEquals("Share to", chooser.getStringExtra(Intent.EXTRA_TITLE));
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -46,8 +46,8 @@ public class CodeTest extends GiftcardTestBase {
 
   private void enterCode(MainActivity main, String code) {
     click(main.findViewById(R.id.actionGiftCode));
-    click(dialogWith(R.id.enterCode).findViewById(R.id.enterCode));
-    Dialog dialog = dialogWith(R.id.edEntercode);
+    click(waitForDialogWith(R.id.enterCode).findViewById(R.id.enterCode));
+    Dialog dialog = waitForDialogWith(R.id.edEntercode);
     TextView ok = dialog.findViewById(R.id.titleOKEnterCode);
     assertFalse(ok.isEnabled());
     ((EditText) dialog.findViewById(R.id.edEntercode)).setText(code);

@@ -26,7 +26,7 @@ public class EventTest extends GiftcardTestBase {
     MainActivity main = firstRun().get();
     open(main, R.id.actionEvent, EventFragment.class);
 
-    Dialog dialog = dialogWith(R.id.edUserName);
+    Dialog dialog = waitForDialogWith(R.id.edUserName);
     TextView ok = dialog.findViewById(R.id.titleOkInputUserName);
     EditText name = dialog.findViewById(R.id.edUserName);
     assertFalse(ok.isEnabled());

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
 import backend.Backend;
 
@@ -28,7 +27,6 @@ import com.galbevel.giftcard.fragment.exchange.InstallExchangeFragment;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the giftcard tree from its launcher, as a user would. */
 public abstract class GiftcardTestBase extends BackendTestBase {
@@ -101,26 +99,10 @@ public abstract class GiftcardTestBase extends BackendTestBase {
     }
   }
 
-  /** Clicks the view and lets the main looper run what the click started. */
-  protected static void click(View view) {
-    view.performClick();
-    waitFor("click handled", () -> true);
-  }
-
   /** The latest showing dialog that holds the view; waits for it. */
-  protected static Dialog dialogWith(final int viewId) {
-    final Dialog[] found = new Dialog[1];
-    waitFor("a dialog with " + viewId, () -> {
-      List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-      for (int i = dialogs.size() - 1; i >= 0; i--) {
-        if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
-          found[0] = dialogs.get(i);
-          return true;
-        }
-      }
-      return false;
-    });
-    return found[0];
+  protected static Dialog waitForDialogWith(final int viewId) {
+    waitFor("a dialog with " + viewId, () -> dialogWith(viewId) != null);
+    return dialogWith(viewId);
   }
 
   /** Opens a home tile and waits for its screen. */

@@ -71,7 +71,7 @@ public class HomeTest extends GiftcardTestBase {
     firstRun();
     final MainActivity main = relaunch().get();
     click(main.findViewById(R.id.buyItem));
-    click(dialogWith(R.id.btnBuyItemNow).findViewById(R.id.btnBuyItemNow));
+    click(waitForDialogWith(R.id.btnBuyItemNow).findViewById(R.id.btnBuyItemNow));
     waitFor("billing answered", () -> true);
     assertFalse(backend.purchases.containsValue(device));
 

@@ -97,7 +97,7 @@ public class OffersTest extends GiftcardTestBase {
     waitForText(main, "\u2726 Candy Crush Saga");
 
     click(row(main.findViewById(R.id.recyclerListInstallExchange), 2).findViewById(R.id.titleCheckedGetApp));
-    click(dialogWith(R.id.actionGotoGoogleplay).findViewById(R.id.actionGotoGoogleplay));
+    click(waitForDialogWith(R.id.actionGotoGoogleplay).findViewById(R.id.actionGotoGoogleplay));
 
     Intent store = shadowOf(main).getNextStartedActivity();
     assertEquals("market://details?id=com.king.candycrushsaga", store.getDataString());

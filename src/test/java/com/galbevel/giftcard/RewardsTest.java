@@ -78,7 +78,7 @@ public class RewardsTest extends GiftcardTestBase {
   public void ratingPaysOnceThenOpensTheStore() {
     MainActivity main = firstRun().get();
     click(main.findViewById(R.id.actionReview));
-    click(dialogWith(R.id.btnRateNow).findViewById(R.id.btnRateNow));
+    click(waitForDialogWith(R.id.btnRateNow).findViewById(R.id.btnRateNow));
 
     waitForText(main, "+50");
     assertEquals(250, backend.user(device).point);

@@ -55,7 +55,7 @@ public class SessionTest extends GiftcardTestBase {
 
     MainActivity main = relaunch().get();
 
-    Dialog blocked = dialogWith(R.id.titleAccountLock);
+    Dialog blocked = waitForDialogWith(R.id.titleAccountLock);
     assertTrue(shows(main, "Blocked: " + device));
     blocked.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     blocked.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

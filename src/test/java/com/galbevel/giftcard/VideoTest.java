@@ -21,7 +21,7 @@ public class VideoTest extends GiftcardTestBase {
     final MainActivity main = controller.get();
     waitFor("ads ready", () -> main.admobReady && MainActivity.readyRewardedAd != null);
     click(main.findViewById(R.id.actionWatchVideo));
-    click(dialogWith(R.id.btnOK).findViewById(R.id.btnOK));
+    click(waitForDialogWith(R.id.btnOK).findViewById(R.id.btnOK));
     waitFor("video watched", () -> true);
     // the ad's own screen pauses the app while it plays
     controller.pause().resume();
@@ -78,7 +78,7 @@ public class VideoTest extends GiftcardTestBase {
       waitFor("click " + i + " reported", () -> backend.user(device).clicks == clicks);
     }
 
-    dialogWith(R.id.titleAccountLock);
+    waitForDialogWith(R.id.titleAccountLock);
     waitForText(main, Backend.BLOCKED_MSG);
     assertEquals(2, backend.user(device).status_account);
   }

@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Starts this tree's screens as the app does and finds what they show. */
 public abstract class AppTestBase extends BackendTestBase {
@@ -115,17 +114,6 @@ public abstract class AppTestBase extends BackendTestBase {
     return other;
   }
 
-  /** The newest shown dialog that has a view with this id, or null. */
-  protected static Dialog dialogWith(int id) {
-    List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-    for (int i = dialogs.size() - 1; i >= 0; i--) {
-      if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-        return dialogs.get(i);
-      }
-    }
-    return null;
-  }
-
   /** The view with this id in the newest shown dialog that has one, else in the activity. */
   protected View view(int id) {
     Dialog dialog = dialogWith(id);
@@ -143,11 +131,6 @@ public abstract class AppTestBase extends BackendTestBase {
 
   protected void click(int id) {
     click(view(id));
-  }
-
-  protected static void click(View view) {
-    view.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The view with this id in row n of a list. */
