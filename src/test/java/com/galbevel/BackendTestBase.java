@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,15 @@ public abstract class BackendTestBase {
         Settings.Secure.ANDROID_ID, device);
   }
 
+  /** Lets replies still on their way land in this test, not in the next test's setup. */
+  @After
+  public void settle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      sleep();
+    }
+  }
+
   /** Runs the main looper until the condition holds, while the app's background work goes on. */
   protected static void waitFor(String what, BooleanSupplier condition) {
     for (int i = 0; i < 2000; i++) {
@@ -56,13 +66,17 @@ public abstract class BackendTestBase {
       if (condition.getAsBoolean()) {
         return;
       }
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
+      sleep();
     }
     fail("Timed out waiting for " + what);
+  }
+
+  private static void sleep() {
+    try {
+      Thread.sleep(10);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   /** Clicks the view and lets the main looper run what the click started. */

@@ -46,15 +46,11 @@ public abstract class AppTestBase extends BackendTestBase {
   }
 
   /**
-   * Ends the test as the end of the process would: replies still on their way land now, not in
-   * the next test's setup, and the started screens stop listening on the process-wide bus.
+   * Ends the test as the end of the process would: the started screens stop listening on the
+   * process-wide bus.
    */
   @After
   public void endProcess() throws Exception {
-    for (int i = 0; i < 20; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
     Field subscriptions = BaseActivity.class.getDeclaredField("subscriptions");
     subscriptions.setAccessible(true);
     for (MainActivity activity : started) {
