@@ -51,7 +51,8 @@ public class OffersTest extends AppTestBase {
     install(SPOTIFY);
     openOffers();
     click(row(0, R.id.titleCheckedGetApp));
-    waitFor("the install to be recorded", () -> install() != null);
+    waitFor("the install to be recorded", () -> install() != null
+        && row(0, R.id.loadingKeepApp).getVisibility() == View.VISIBLE);
 
     shadowOf(main.getPackageManager()).removeActivity(new ComponentName(SPOTIFY, SPOTIFY + ".Main"));
     controller.pause().resume();
