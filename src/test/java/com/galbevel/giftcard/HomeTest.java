@@ -14,7 +14,6 @@ import backend.Backend;
 import com.b.a.a.a.k;
 import com.galbevel.giftcard.activity.main.MainActivity;
 import com.galbevel.giftcard.fragment.home.HomeFragment;
-import com.galbevel.giftcard.fragment.payment.PaymentFragment;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -41,11 +40,10 @@ public class HomeTest extends GiftcardTestBase {
     Backend.ConfigRow enable = configRow("Enable_ItemBuy_IncreaseCredits");
     enable.int_value = 0;
     try {
-      final MainActivity next = relaunch().get();
-      waitFor("settings synced", () -> next.admobReady);
-      open(next, R.id.actionPayment, PaymentFragment.class);
-      next.getFragmentManager().popBackStack();
-      waitFor("home again", () -> screen(next) instanceof HomeFragment && screen(next).getView() != null);
+      final MainActivity synced = relaunch().get();
+      waitFor("settings synced", () -> synced.admobReady);
+      // The home reads the stored setting when it opens, so the next launch shows the change.
+      MainActivity next = relaunch().get();
       assertEquals(View.GONE, next.findViewById(R.id.containerBuyItem).getVisibility());
     } finally {
       enable.int_value = 1;

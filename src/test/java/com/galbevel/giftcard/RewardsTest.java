@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.galbevel.giftcard.activity.main.MainActivity;
 import com.galbevel.giftcard.fragment.daily.DailyCheckInFragment;
+import com.galbevel.giftcard.fragment.home.HomeFragment;
 import com.galbevel.giftcard.fragment.wheel.WheelLuckyFragment;
 
 import java.time.Duration;
@@ -39,6 +40,10 @@ public class RewardsTest extends GiftcardTestBase {
     click(row(list, 0).findViewById(R.id.get_rewards_id));
     waitForText(main, "You already checked in today");
     assertEquals(300, backend.user(device).point);
+
+    click(main.findViewById(R.id.img_back_reward_id));
+    waitFor("home again", () -> screen(main) instanceof HomeFragment);
+    assertEquals("300", ((TextView) main.findViewById(R.id.totalPointHome)).getText().toString());
   }
 
   @Test

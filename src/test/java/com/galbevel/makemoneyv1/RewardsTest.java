@@ -30,6 +30,9 @@ public class RewardsTest extends AppTestBase {
     click(row(R.id.recyclerViewRewardId, 0, R.id.get_rewards_id));
     waitForText("You already checked in today");
     assertEquals(300, user().point);
+
+    click(R.id.img_back_reward_id);
+    waitFor("the home with the new total", () -> text(R.id.totalPointHome).equals("300"));
   }
 
   @Test

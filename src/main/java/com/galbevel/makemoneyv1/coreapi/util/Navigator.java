@@ -8,17 +8,26 @@ import android.os.Bundle;
 import com.galbevel.giftcard.R;
 
 /**
- * Shows a screen in the main activity's container, optionally on the back stack.
+ * The screens of the main activity's container: the home replaces what is there, the others
+ * open over it, optionally on the back stack.
  */
 public class Navigator {
 
     public static void replaceFragment(Activity activity, Fragment fragment, boolean addToBackStack) {
-        openFragment(activity, fragment, addToBackStack);
+        commit(activity.getFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment), addToBackStack);
     }
 
+    /**
+     * Opens a screen over the current one, which stays as it is underneath until this one is
+     * popped.
+     */
     public static void openFragment(Activity activity, Fragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = activity.getFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment);
+        commit(activity.getFragmentManager().beginTransaction()
+                .add(R.id.container, fragment), addToBackStack);
+    }
+
+    private static void commit(FragmentTransaction transaction, boolean addToBackStack) {
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
