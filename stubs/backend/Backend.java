@@ -224,10 +224,6 @@ public class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public synchronized User user(String uuid) {
         return users.get(uuid);
     }

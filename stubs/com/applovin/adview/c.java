@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin SDK's incentivized interstitial (AppLovinIncentivizedInterstitial): preload
 // always receives an ad, and showing it plays as a video watched to the end. Callbacks run on the main
-// looper. No click is reported unless clickLastShown() is called.
+// looper. No click is ever reported.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -12,9 +12,6 @@ import com.applovin.c.a_2;
 import java.util.HashMap;
 
 public class c {
-
-    private static a_2 lastShownAd;
-    private static com.applovin.c.b_2 lastClickListener;
 
     private a_2 readyAd;
 
@@ -50,8 +47,6 @@ public class c {
         final a_2 ad = readyAd;
         if (ad == null) return;
         readyAd = null;
-        lastShownAd = ad;
-        lastClickListener = clickListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -60,19 +55,6 @@ public class c {
                 if (rewardListener != null) rewardListener.a(ad, new HashMap<String, String>());
                 if (videoListener != null) videoListener.a(ad, 100d, true);
                 if (displayListener != null) displayListener.b(ad);
-            }
-        });
-    }
-
-    /** Reports a click on the most recently shown ad to the click listener given with it (for tests). */
-    public static void clickLastShown() {
-        final a_2 ad = lastShownAd;
-        final com.applovin.c.b_2 listener = lastClickListener;
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.a(ad);
             }
         });
     }

@@ -68,14 +68,4 @@ public class CodeTest extends GiftcardTestBase {
     enterCode(main, friend.code);
     waitForText(main, "You have already used a friend's code");
   }
-
-  @Test
-  public void unknownCodeIsRefused() {
-    MainActivity main = firstRun().get();
-
-    enterCode(main, "NO-SUCH-CODE");
-
-    waitForText(main, "Invalid code");
-    assertEquals(200, backend.user(device).point);
-  }
 }

@@ -35,8 +35,10 @@ public class OffersTest extends GiftcardTestBase {
   }
 
   private static Backend.Install installOf(String uuid, int offerId) {
-    for (Backend.Install install : backend.installs) {
-      if (install.user_id == backend.user(uuid).id && install.offer_id == offerId) return install;
+    synchronized (backend) {
+      for (Backend.Install install : backend.installs) {
+        if (install.user_id == backend.user(uuid).id && install.offer_id == offerId) return install;
+      }
     }
     return null;
   }

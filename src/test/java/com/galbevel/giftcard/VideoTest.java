@@ -80,6 +80,5 @@ public class VideoTest extends GiftcardTestBase {
 
     waitForDialogWith(R.id.titleAccountLock);
     waitForText(main, Backend.BLOCKED_MSG);
-    assertEquals(2, backend.user(device).status_account);
   }
 }

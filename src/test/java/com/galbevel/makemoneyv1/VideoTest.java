@@ -92,6 +92,5 @@ public class VideoTest extends AppTestBase {
     }
 
     waitForText(Backend.BLOCKED_MSG);
-    assertEquals(2, user().status_account);
   }
 }

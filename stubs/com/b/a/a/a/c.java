@@ -1,6 +1,6 @@
 // Stand-in for the in-app billing helper (BillingProcessor): the service answers available and
-// initialized, but nothing is ever bought, so no purchase is reported. The licence key is kept as given
-// and never checked. The handler's callbacks run on the main looper.
+// initialized, but nothing is ever bought, so no purchase is reported. The licence key is never checked.
+// The handler's callbacks run on the main looper.
 package com.b.a.a.a;
 
 import android.app.Activity;
@@ -11,11 +11,9 @@ import android.os.Looper;
 
 public class c {
 
-    private final String licenseKey;
     private final b_2 handler;
 
     public c(Context context, String licenseKey, b_2 handler) {
-        this.licenseKey = licenseKey;
         this.handler = handler;
     }
 

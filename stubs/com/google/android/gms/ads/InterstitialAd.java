@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -32,10 +30,6 @@ public class InterstitialAd {
                 if (adListener != null) adListener.onAdLoaded();
             }
         });
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     /** Nothing happens when no ad is loaded. */

@@ -8,7 +8,6 @@ import com.galbevel.giftcard.coreapi.config.ApiConfig;
 import com.galbevel.giftcard.coreapi.request.BaseRequest;
 import com.galbevel.giftcard.coreapi.request.NetworkCheckHelper;
 
-import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 /**
@@ -77,14 +76,7 @@ public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
         return new p.a_2() {
             @Override
             public void a(u error) {
-                String message = error.getMessage();
-                if (error.a != null && error.a.b != null) {
-                    try {
-                        message = new String(error.a.b, com.a.b.a.h.a(error.a.c));
-                    } catch (UnsupportedEncodingException e) {
-                    }
-                }
-                deliverError(error, message);
+                deliverError(error, request.responseBody != null ? request.responseBody : error.getMessage());
             }
         };
     }

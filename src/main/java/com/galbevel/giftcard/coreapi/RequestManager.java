@@ -35,11 +35,8 @@ public class RequestManager {
         });
     }
 
-    /**
-     * One manager per application: a new application (a new process) gets its own queue.
-     */
     public static synchronized RequestManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new RequestManager(context.getApplicationContext());
         }
         return instance;

@@ -6,6 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
 import com.galbevel.makemoneyv1.coreapi.c.BaseRequest;
+import com.galbevel.makemoneyv1.coreapi.c.NetworkChecker;
 
 import java.util.Map;
 
@@ -33,8 +34,16 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
 
     public abstract void a(u error, String response);
 
+    /**
+     * Sends the request when a network is connected; otherwise reports the connection error.
+     */
     public void execute() {
-        submitRequest();
+        NetworkChecker networkChecker = new NetworkChecker();
+        if (networkChecker.checkNetwork()) {
+            submitRequest();
+        } else {
+            a(networkChecker.error, null);
+        }
     }
 
     /**

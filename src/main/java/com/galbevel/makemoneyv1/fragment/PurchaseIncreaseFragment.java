@@ -43,11 +43,11 @@ public class PurchaseIncreaseFragment extends DialogFragment {
             // The lookup needs a stored "Point_UserInAppBilling" row. Any failure lands in the
             // catch, and the dialog still shows.
             RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(s()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
-            // The note is set before the parse below, so a parse failure still leaves the note in
+            // The code is set before the parse below, so a parse failure still leaves the code in
             // place.
             userInApp.setText(realmRecord.getCode());
             if (m() != null) {
-                // Shows the difference, not the raw value. For example, m() "150" with total 100
+                // Shows the difference, not the raw value. For example, m() "150" with point 100
                 // shows "+50".
                 titleView.setText("+" + (Integer.parseInt(m().toString()) - realmRecord.getPoint()));
             }

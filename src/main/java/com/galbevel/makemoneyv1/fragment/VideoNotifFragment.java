@@ -15,7 +15,7 @@ import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.model.ShowAdEvent;
 
 /**
- * Notice dialog whose OK button posts a VideoNotifEvent on the shared EventBus and then closes.
+ * Notice dialog whose OK button posts a ShowAdEvent on the shared EventBus and then closes.
  */
 public class VideoNotifFragment extends DialogFragment {
     public static VideoNotifFragment instance;

@@ -6,7 +6,7 @@ public class ApiConfig {
     public static final boolean isDebug = "release".equals("debug");
 
     public static final String releaseBaseUrl = System.getProperty("api.base.url", "https://api.rewards.example");
-    public static final String debugBaseUrl = System.getProperty("api.base.url", "https://api.rewards.example");
+    public static final String debugBaseUrl = "https://api.rewards.example";
 
     /**
      * Final and assigned exactly once, in the static block below.

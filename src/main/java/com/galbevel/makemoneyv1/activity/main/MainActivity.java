@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
         try {
             RealmEntry adSort = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Sort_Ad")
                     .a();
-            // The setting's note holds comma-separated ad codes, e.g. "1,3,2". A non-numeric entry
+            // The setting's code holds comma-separated ad codes, e.g. "1,3,2". A non-numeric entry
             // throws, and the exception is swallowed.
             String[] adSorts = adSort.getCode().split(",");
             int[] sorts = new int[adSorts.length];
