@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +46,20 @@ public class RewardsTest extends GiftcardTestBase {
     click(main.findViewById(R.id.img_back_reward_id));
     waitFor("home again", () -> screen(main) instanceof HomeFragment);
     assertEquals("300", ((TextView) main.findViewById(R.id.totalPointHome)).getText().toString());
+  }
+
+  @Test
+  public void dailyCheckInWithoutNetworkAsksForWifi() {
+    MainActivity main = firstRun().get();
+    open(main, R.id.dailyCheckInClick, DailyCheckInFragment.class);
+    ConnectivityManager connectivity =
+        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+
+    click(row(main.findViewById(R.id.recyclerViewRewardId), 0).findViewById(R.id.get_rewards_id));
+
+    waitForText(main, "Please connect WIFI to continue!");
+    assertEquals(200, backend.user(device).point);
   }
 
   @Test

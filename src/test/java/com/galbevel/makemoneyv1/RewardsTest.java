@@ -3,6 +3,10 @@ package com.galbevel.makemoneyv1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import backend.Backend;
 
@@ -33,6 +37,21 @@ public class RewardsTest extends AppTestBase {
 
     click(R.id.img_back_reward_id);
     waitFor("the home with the new total", () -> text(R.id.totalPointHome).equals("300"));
+  }
+
+  @Test
+  public void dailyCheckInWithoutNetworkAsksForWifi() {
+    startMain();
+    click(R.id.dailyCheckInClick);
+    waitForText("Daily Check-in");
+    ConnectivityManager connectivity =
+        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+
+    click(row(R.id.recyclerViewRewardId, 0, R.id.get_rewards_id));
+
+    waitForText("Please connect WIFI to continue!");
+    assertEquals(200, user().point);
   }
 
   @Test

@@ -19,14 +19,15 @@ public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
     protected BaseRequest<T> request;
 
     /**
-     * Sends the request when a network is connected; otherwise reports the connection error.
+     * Sends the request when a network is connected; otherwise reports the connection error with
+     * the app's no-connection text.
      */
     public void execute() {
         NetworkCheckHelper networkCheck = new NetworkCheckHelper();
         if (networkCheck.checkNetwork()) {
             sendRequest();
         } else {
-            deliverError(networkCheck.error, networkCheck.error.getMessage());
+            deliverError(networkCheck.error, "Please connect WIFI to continue!");
         }
     }
 

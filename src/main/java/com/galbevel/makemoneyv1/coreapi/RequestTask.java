@@ -35,14 +35,15 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
     public abstract void a(u error, String response);
 
     /**
-     * Sends the request when a network is connected; otherwise reports the connection error.
+     * Sends the request when a network is connected; otherwise reports the connection error with
+     * the app's no-connection text.
      */
     public void execute() {
         NetworkChecker networkChecker = new NetworkChecker();
         if (networkChecker.checkNetwork()) {
             submitRequest();
         } else {
-            a(networkChecker.error, null);
+            a(networkChecker.error, "Please connect WIFI to continue!");
         }
     }
 
