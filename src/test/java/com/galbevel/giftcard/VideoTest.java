@@ -40,13 +40,17 @@ public class VideoTest extends GiftcardTestBase {
 
   @Test
   public void premiumVideoShowsItsBonusApart() {
-    firstRun();
+    ActivityController<MainActivity> left = firstRun();
     backend.user(device).account_type = 1;
+    // The user leaves with Back and comes again: only the open screen answers the tap.
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
     ActivityController<MainActivity> controller = relaunch();
 
     watchVideo(controller);
 
     waitForText(controller.get(), "+20");
+    assertEquals(1, ShadowToast.shownToastCount());
     // the premium bonus is the Point_UserInAppBilling setting
     assertTrue(shows(controller.get(), "+10"));
     assertEquals(230, backend.user(device).point);

@@ -16,11 +16,9 @@ import com.galbevel.BackendTestBase;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.activity.welcom.WelcomActivity;
-import com.galbevel.makemoneyv1.coreapi.BaseActivity;
 import com.galbevel.makemoneyv1.fragment.event.EventFragment;
 import com.galbevel.makemoneyv1.fragment.exchange.InstallExchangeFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,7 @@ public abstract class AppTestBase extends BackendTestBase {
 
   protected ActivityController<MainActivity> controller;
   protected MainActivity main;
-  private final List<MainActivity> started = new ArrayList<>();
+  private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
   /** A new process starts without the screens kept in static fields. */
   @Before
@@ -45,16 +43,13 @@ public abstract class AppTestBase extends BackendTestBase {
     InstallExchangeFragment.instance = null;
   }
 
-  /**
-   * Ends the test as the end of the process would: the started screens stop listening on the
-   * process-wide bus.
-   */
+  /** Ends the test as the user leaving would: the screens it started and left open are destroyed. */
   @After
-  public void endProcess() throws Exception {
-    Field subscriptions = BaseActivity.class.getDeclaredField("subscriptions");
-    subscriptions.setAccessible(true);
-    for (MainActivity activity : started) {
-      ((b.l.b_2) subscriptions.get(activity)).a();
+  public void endProcess() {
+    for (ActivityController<MainActivity> screen : started) {
+      if (!screen.get().isDestroyed()) {
+        screen.pause().stop().destroy();
+      }
     }
   }
 
@@ -89,7 +84,7 @@ public abstract class AppTestBase extends BackendTestBase {
   protected MainActivity launchMain(Intent intent) {
     controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     main = controller.get();
-    started.add(main);
+    started.add(controller);
     return main;
   }
 

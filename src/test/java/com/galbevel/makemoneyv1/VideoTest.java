@@ -23,12 +23,17 @@ public class VideoTest extends AppTestBase {
   @Test
   public void watchVideoClaimsTheRewardAndShowsTheGain() {
     startMain();
+    // The user leaves with Back and comes again: only the open screen answers the tap.
+    main.onBackPressed();
+    controller.pause().stop().destroy();
+    startMain();
     waitFor("the rewarded video to load", () -> MainActivity.readyRewardAd != null);
 
     click(R.id.actionWatchVideo);
     waitFor("the video", () -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("You must watch END VIDEO to earn creadits", ShadowToast.getTextOfLatestToast());
     shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, ShadowToast.shownToastCount());
     controller.pause().resume();
 
     waitForText("+" + Backend.VIDEO_POINTS);

@@ -103,6 +103,14 @@ public abstract class BaseActivity extends ActionBarActivity {
     super.onStop();
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (subscriptions != null) {
+      subscriptions.unsubscribe();
+    }
+  }
+
   public abstract int getLayoutId();
 
   public abstract void initViews();

@@ -98,4 +98,12 @@ public abstract class BaseActivity extends ActionBarActivity {
 
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (subscriptions != null) {
+            // unsubscribe from events
+            subscriptions.a();
+        }
+    }
+
 }
