@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -57,6 +59,13 @@ public abstract class BackendTestBase {
       shadowOf(Looper.getMainLooper()).idle();
       sleep();
     }
+  }
+
+  /** Turns the device's network off. */
+  protected static void networkOff() {
+    ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
   }
 
   /** Runs the main looper until the condition holds, while the app's background work goes on. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,9 +50,7 @@ public class RewardsTest extends GiftcardTestBase {
   public void dailyCheckInWithoutNetworkAsksForWifi() {
     MainActivity main = firstRun().get();
     open(main, R.id.dailyCheckInClick, DailyCheckInFragment.class);
-    ConnectivityManager connectivity =
-        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+    networkOff();
 
     click(row(main.findViewById(R.id.recyclerViewRewardId), 0).findViewById(R.id.get_rewards_id));
 

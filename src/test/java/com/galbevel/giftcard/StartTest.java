@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.galbevel.giftcard.activity.main.MainActivity;
@@ -16,7 +14,6 @@ import com.galbevel.giftcard.activity.welcom.WelcomActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the launcher registers a new device, and only once. */
@@ -47,9 +44,7 @@ public class StartTest extends GiftcardTestBase {
 
   @Test
   public void withoutNetworkStartOnlyAsksForWifi() {
-    ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-        .getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+    networkOff();
 
     WelcomActivity welcome = pressStart();
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
@@ -55,9 +53,7 @@ public class LaunchTest extends AppTestBase {
   @Test
   public void startWithoutNetworkAsksForWifiAndSendsNothing() {
     WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
-    ConnectivityManager connectivity =
-        (ConnectivityManager) welcome.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+    networkOff();
 
     click(welcome.findViewById(R.id.btn_started_id));
 

@@ -3,10 +3,6 @@ package com.galbevel.makemoneyv1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import backend.Backend;
 
@@ -44,9 +40,7 @@ public class RewardsTest extends AppTestBase {
     startMain();
     click(R.id.dailyCheckInClick);
     waitForText("Daily Check-in");
-    ConnectivityManager connectivity =
-        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+    networkOff();
 
     click(row(R.id.recyclerViewRewardId, 0, R.id.get_rewards_id));
 

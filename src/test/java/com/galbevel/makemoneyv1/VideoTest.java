@@ -3,8 +3,6 @@ package com.galbevel.makemoneyv1;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
@@ -77,9 +75,7 @@ public class VideoTest extends AppTestBase {
   @Test
   public void watchVideoWithoutNetworkAsksForWifi() {
     startMain();
-    ConnectivityManager connectivity =
-        (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+    networkOff();
 
     click(R.id.actionWatchVideo);
 
