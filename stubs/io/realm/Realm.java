@@ -45,6 +45,10 @@ public class Realm {
         return tables;
     }
 
+    /** close(): nothing to release, the data lives in memory */
+    public void close() {
+    }
+
     /** beginTransaction() */
     public void g() {
     }

@@ -41,8 +41,13 @@ public class RealmQuery<E> {
     }
 
     /** findAllSorted(String): ascending, nulls first */
-    @SuppressWarnings("unchecked")
     public RealmResults m(final String fieldName) {
+        return m(fieldName, true);
+    }
+
+    /** findAllSorted(String, boolean sortAscending): descending is the ascending order reversed */
+    @SuppressWarnings("unchecked")
+    public RealmResults m(final String fieldName, boolean ascending) {
         List<Object> sorted = new ArrayList<Object>(rows);
         Collections.sort(sorted, new Comparator<Object>() {
             @Override
@@ -57,6 +62,9 @@ public class RealmQuery<E> {
                 return ((Comparable<Object>) first).compareTo(second);
             }
         });
+        if (!ascending) {
+            Collections.reverse(sorted);
+        }
         return new RealmResults(sorted);
     }
 

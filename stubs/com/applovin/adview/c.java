@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin SDK's incentivized interstitial (AppLovinIncentivizedInterstitial): preload
-// always receives an ad, and showing it plays as a video watched to the end. Callbacks run on the main
-// looper. No click is ever reported.
+// always receives an ad, and showing it plays as a video watched to the end unless a test asks for one
+// closed halfway. Callbacks run on the main looper. No click is ever reported.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -12,6 +12,9 @@ import com.applovin.c.a_2;
 import java.util.HashMap;
 
 public class c {
+
+    /** Set by a test: the videos shown from then on are closed halfway, not watched to the end. */
+    public static boolean closedHalfway;
 
     private a_2 readyAd;
 
@@ -39,8 +42,8 @@ public class c {
 
     /**
      * show: plays the preloaded ad as a video watched to the end (displayed, playback began, reward
-     * verified, playback ended fully watched, hidden). Nothing happens when no ad is ready. The stand-in
-     * has no reward settings, so the verified response map is empty.
+     * verified, playback ended fully watched, hidden), or closed halfway when a test asks. Nothing happens
+     * when no ad is ready. The stand-in has no reward settings, so the verified response map is empty.
      */
     public void a(Context context, final com.applovin.c.e rewardListener, final com.applovin.c.j videoListener,
                   final com.applovin.c.c displayListener, final com.applovin.c.b_2 clickListener) {
@@ -53,7 +56,7 @@ public class c {
                 if (displayListener != null) displayListener.a_(ad);
                 if (videoListener != null) videoListener.b_(ad);
                 if (rewardListener != null) rewardListener.a(ad, new HashMap<String, String>());
-                if (videoListener != null) videoListener.a(ad, 100d, true);
+                if (videoListener != null) videoListener.a(ad, closedHalfway ? 50d : 100d, !closedHalfway);
                 if (displayListener != null) displayListener.b(ad);
             }
         });

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -103,6 +104,30 @@ public abstract class BackendTestBase {
       }
     }
     return null;
+  }
+
+  /** Whether a shown dialog holds a spinner, as the progress dialogs do. */
+  protected static boolean loadingShown() {
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && hasSpinner(dialog.getWindow().getDecorView())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean hasSpinner(View view) {
+    if (view instanceof ProgressBar) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (hasSpinner(((ViewGroup) view).getChildAt(i))) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** The text of every visible view of the activity and of its shown dialogs, a line each. */

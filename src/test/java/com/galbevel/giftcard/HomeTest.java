@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.b.a.a.a.k;
 import com.galbevel.giftcard.activity.main.MainActivity;
+import com.galbevel.giftcard.coreapi.util.EventBus;
 import com.galbevel.giftcard.fragment.home.HomeFragment;
+import com.galbevel.giftcard.model.CounterHolder;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -81,5 +86,24 @@ public class HomeTest extends GiftcardTestBase {
     assertEquals(device, backend.purchases.get("token-" + device));
     assertEquals(1, backend.user(device).account_type);
     assertEquals(View.GONE, main.findViewById(R.id.containerBuyItem).getVisibility());
+  }
+
+  @Test
+  public void homeTakesEachPointEventOnce() {
+    MainActivity main = firstRun().get();
+    TextView total = main.findViewById(R.id.totalPointHome);
+    final int[] changes = {0};
+    total.addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override public void afterTextChanged(Editable s) {
+        changes[0]++;
+      }
+    });
+
+    EventBus.getInstance().post(new CounterHolder(321));
+
+    waitForText(main, "321");
+    assertEquals(1, changes[0]);
   }
 }

@@ -55,4 +55,18 @@ public class PayoutTest extends GiftcardTestBase {
     waitForText(main, "Pending");
     assertTrue(shows(main, "1$"));
   }
+
+  @Test
+  public void payoutScreenWithoutNetworkSaysSoAndStopsLoading() {
+    MainActivity main = firstRun().get();
+    networkOff();
+
+    open(main, R.id.actionPayment, PaymentFragment.class);
+    waitForText(main, "Failue !");
+    assertFalse(loadingShown());
+
+    click(main.findViewById(R.id.actionHistoryButton));
+    waitForText(main, "Please connect WIFI to continue!");
+    assertFalse(loadingShown());
+  }
 }

@@ -15,6 +15,7 @@ import com.galbevel.giftcard.coreapi.util.PreferenceStore;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2 and 15: what every start of MainActivity syncs, and the server closing or blocking it. */
 public class SessionTest extends GiftcardTestBase {
@@ -65,5 +66,32 @@ public class SessionTest extends GiftcardTestBase {
 
     click(blocked.findViewById(R.id.actionCoolIncrease));
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void startWithoutNetworkSaysSoAndStopsLoading() {
+    firstRun();
+    networkOff();
+
+    MainActivity main = relaunch().get();
+
+    waitForText(main, "Please connect WIFI to continue!");
+    assertFalse(loadingShown());
+  }
+
+  @Test
+  public void startWithoutTheAdmobVideoSettingSetsUpTheRest() {
+    Backend.ConfigRow admob = configRow("Admob_Reward");
+    backend.config.remove(admob);
+    ActivityController<MainActivity> controller;
+    try {
+      controller = firstRun();
+      waitFor("settings synced", () -> PreferenceStore.getInt("RatioIntertitial", 0) == 50);
+    } finally {
+      backend.config.add(1, admob);
+    }
+
+    controller.pause().resume();
+    assertFalse(controller.get().isFinishing());
   }
 }

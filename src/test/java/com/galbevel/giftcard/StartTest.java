@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbevel.giftcard.activity.main.MainActivity;
@@ -51,5 +52,31 @@ public class StartTest extends GiftcardTestBase {
     waitForText(welcome, "Please connect WIFI to continue!");
     assertFalse(welcome.isFinishing());
     assertNull(backend.user(device));
+  }
+
+  @Test
+  public void registrationEndingWhilePausedHidesTheProgress() {
+    ActivityController<WelcomActivity> controller = Robolectric.buildActivity(WelcomActivity.class).setup();
+    controller.get().findViewById(R.id.btn_started_id).performClick();
+    assertTrue(loadingShown());
+
+    controller.pause();
+
+    waitFor("MainActivity started", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+    assertFalse(loadingShown());
+  }
+
+  @Test
+  public void doubleTapOnStartOpensTheHomeOnce() {
+    WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+    View start = welcome.findViewById(R.id.btn_started_id);
+    start.performClick();
+    start.performClick();
+
+    waitFor("MainActivity started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+    shadowOf(welcome).getNextStartedActivity();
+    long later = System.currentTimeMillis() + 500;
+    waitFor("the other reply", () -> System.currentTimeMillis() > later);
+    assertNull(shadowOf(welcome).getNextStartedActivity());
   }
 }

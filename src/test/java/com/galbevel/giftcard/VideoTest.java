@@ -85,4 +85,26 @@ public class VideoTest extends GiftcardTestBase {
     waitForDialogWith(R.id.titleAccountLock);
     waitForText(main, Backend.BLOCKED_MSG);
   }
+
+  @Test
+  public void videoClosedBeforeItsEndEarnsNothing() {
+    Backend.ConfigRow sort = configRow("Sort_Ad");
+    sort.string_value = "2,1,3";
+    com.applovin.adview.c.closedHalfway = true;
+    ActivityController<MainActivity> controller;
+    try {
+      controller = firstRun();
+      watchVideo(controller);
+    } finally {
+      sort.string_value = "1,2,3";
+      com.applovin.adview.c.closedHalfway = false;
+    }
+    // a Chartboost video dismissed before its end
+    controller.get().chartboostListener.r("Default");
+    controller.pause().resume();
+
+    long later = System.currentTimeMillis() + 500;
+    waitFor("any reward request", () -> System.currentTimeMillis() > later);
+    assertEquals(200, backend.user(device).point);
+  }
 }

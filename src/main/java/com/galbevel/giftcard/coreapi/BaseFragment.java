@@ -56,7 +56,6 @@ public abstract class BaseFragment extends Fragment {
         // rootView survives between view creations; when it is set, the existing tree is returned
         // instead of inflating again.
         ButterKnife.a(this, rootView != null ? rootView : inflateLayout(inflater, container));
-        addSubscription(createObservable());
         // Reuses the rootView just built, or the one kept from earlier.
         return rootView != null ? rootView : inflateLayout(inflater, container);
     }
@@ -105,7 +104,10 @@ public abstract class BaseFragment extends Fragment {
         Logger.debug("Lifecycle " + getClass().getSimpleName());
 
         // Clearing rootView makes the next onCreateView inflate a new layout instead of reusing
-        // the old one.
+        // the old one. The view's subscriptions end with it; onViewCreated adds them again.
+        if(subscriptions != null) {
+          subscriptions.clear();
+        }
         contentParent = null;
         rootView = null;
         super.O();

@@ -6,6 +6,7 @@ import com.galbevel.giftcard.coreapi.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -77,7 +78,8 @@ public class JsonStore {
   @SuppressWarnings("unchecked")
   public <T> List<T> loadList(final String key, final Class<T[]> type) {
     final String json = PreferenceStore.getString(key, "");
-    return Arrays.asList(gson.fromJson(json, type));
+    final T[] items = gson.fromJson(json, type);
+    return items != null ? Arrays.asList(items) : new ArrayList<T>();
   }
 
   public <T> void saveList(final List<T> list, final String key) {

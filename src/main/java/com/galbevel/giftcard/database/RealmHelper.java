@@ -63,8 +63,11 @@ public class RealmHelper {
      */
     public void createObject(Class<? extends u> entityClass) {
         this.realm.g();
-        realm.c(entityClass);
-        this.realm.h();
+        try {
+            realm.c(entityClass);
+        } finally {
+            this.realm.h();
+        }
     }
 
     public RealmResults queryAll(Class<? extends u> entityClass) {
@@ -85,7 +88,7 @@ public class RealmHelper {
     }
 
     public RealmResults queryFirst(Class<? extends u> entityClass, String fieldName, boolean desc) {
-        return this.realm.b(entityClass).m(fieldName);
+        return this.realm.b(entityClass).m(fieldName, !desc);
     }
 
 }

@@ -357,9 +357,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                     @Override
                     public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
                         // After playback the instance is replaced with a freshly preloaded one,
-                        // and the reward is marked pending for d().
+                        // and a video watched to the end marks the reward pending for d().
                         applovinAds=null;
-                        rewardPending = true;
+                        if (fullyWatched) rewardPending = true;
                         initApplovinAds();
 
                     }
@@ -423,8 +423,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 // Set before the first load so that onResume starts using pendingRewardedAd only
                 // once it exists.
                 admobReady = true;
-                // If this throws, for example when Admob_Reward is missing, Chartboost setup and
-                // the RatioIntertitial preference are skipped.
+                // If this throws, Chartboost setup and the RatioIntertitial preference are
+                // skipped.
                 loadAdmobReward();
                 initChartboost();
                 RealmEntry ratio = RealmHelper.getInstance(MainActivity.this)
@@ -576,8 +576,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * The dismissed and completed callbacks mark the reward pending. t dismisses type "0", as the
-     * AdMob and AppLovin close callbacks do.
+     * Only the completed callback marks the reward pending. t dismisses type "0", as the AdMob and
+     * AppLovin close callbacks do.
      */
     public c_2 chartboostListener = new c_2() {
         @Override
@@ -593,8 +593,6 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         @Override
         public void r(String location) {
             System.out.println("Rewarded video dismissed at " + location);
-            rewardPending = true;
-
         }
 
         @Override
@@ -634,8 +632,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     };
 
     /**
-     * If the Admob_Reward lookup fails, rewardId stays null and the load call below throws to the
-     * caller.
+     * If the Admob_Reward lookup fails, rewardId stays null and no ad is requested.
      */
     private void loadAdmobReward() {
         RealmEntry rewardId = null;
@@ -650,8 +647,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // v() runs.
         pendingRewardedAd = com.google.android.gms.ads.i.b(this);
         pendingRewardedAd.a((com.google.android.gms.ads.d.c) this);
-        pendingRewardedAd.a(rewardId.getCode(),
-                new com.google.android.gms.ads.c_2.a_2().a());
+        if (rewardId != null)
+            pendingRewardedAd.a(rewardId.getCode(),
+                    new com.google.android.gms.ads.c_2.a_2().a());
     }
 
     @Override
@@ -721,6 +719,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     protected void onDestroy() {
         // Cleared before teardown so that late results skip their dialogs.
         active=false;
+        realm.close();
         super.onDestroy();
         com.chartboost.sdk.b_2.f(this);
     }

@@ -60,7 +60,9 @@ public class MainApi implements MainRepository{
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-
+                        try {
+                            emitter.a(new Throwable(error));
+                        }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/register",
                         1, true);

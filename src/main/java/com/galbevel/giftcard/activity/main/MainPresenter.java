@@ -3,16 +3,16 @@ package com.galbevel.giftcard.activity.main;
 import android.content.Context;
 
 import b.h_2;
-import b.o;
 
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.ProcessResult;
 import com.galbevel.giftcard.model.Profile;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
- * Every call stores its new subscription in the same field, replacing the previous one, so start
- * acts only on the most recent request.
+ * Every call adds its subscription to the same set, so start ends every request still running.
  */
 public class MainPresenter implements MainContract.AdController {
     /**
@@ -21,16 +21,14 @@ public class MainPresenter implements MainContract.AdController {
      */
     MainRepository api;
     MainContract.MainEventListener view;
-    o subscription;
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void start() {
         if (view != null) {
             view = null;
         }
-        if (subscription != null) {
-            subscription.c();
-        }
+        subscriptions.clear();
     }
 
     @Override
@@ -42,9 +40,9 @@ public class MainPresenter implements MainContract.AdController {
 
     @Override
     public void attach(Context context) {
-        // Loading is shown before the request; here only the success path hides it again.
+        // Loading is shown before the request, and either path hides it again.
         view.showLoading();
-        subscription = api.fetchUserInfo(context)
+        subscriptions.add(api.fetchUserInfo(context)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<Profile>() {
@@ -55,7 +53,10 @@ public class MainPresenter implements MainContract.AdController {
 
                     @Override
                     public void a(Throwable e) {
-
+                        view.hideLoading();
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -67,13 +68,13 @@ public class MainPresenter implements MainContract.AdController {
                         view.hideLoading();
                         view.onUserInfo(result);
                     }
-                });
+                }));
     }
 
     @Override
     public void stop() {
-        // Loading is not shown before this request, but the success path still calls hideLoading.
-        subscription = api.observeSettings()
+        // Loading is not shown before this request, but either path still calls hideLoading.
+        subscriptions.add(api.observeSettings()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<ConfigResponse>() {
@@ -84,7 +85,10 @@ public class MainPresenter implements MainContract.AdController {
 
                     @Override
                     public void a(Throwable e) {
-
+                        view.hideLoading();
+                        if (e != null) {
+                            view.onNotice(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -96,13 +100,13 @@ public class MainPresenter implements MainContract.AdController {
                         view.hideLoading();
                         view.onSettingsLoaded(result);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadAd(Context context, final String type) {
         view.showLoading();
-        subscription = api.fetchUserInfoWithCode(context, type)
+        subscriptions.add(api.fetchUserInfoWithCode(context, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<Profile>() {
@@ -135,13 +139,13 @@ public class MainPresenter implements MainContract.AdController {
                             view.onRewardGranted(result);
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void show(final String code) {
         view.showLoading();
-        subscription = api.fetchUserInfoByName(code)
+        subscriptions.add(api.fetchUserInfoByName(code)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<Profile>() {
@@ -167,13 +171,13 @@ public class MainPresenter implements MainContract.AdController {
                         view.hideLoading();
                         view.onRewardGranted(result);
                     }
-                });
+                }));
     }
 
     @Override
     public void showAd(String id, final String type) {
         view.showLoading();
-        subscription = api.fetchUserInfoByLogin(id, type)
+        subscriptions.add(api.fetchUserInfoByLogin(id, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<Profile>() {
@@ -199,7 +203,7 @@ public class MainPresenter implements MainContract.AdController {
                         view.hideLoading();
                         view.onPointsUpdated(result);
                     }
-                });
+                }));
     }
 
     /**
@@ -209,7 +213,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void showAdWithReward(final String email, final String money, final int methodId) {
         view.showLoading();
-        subscription = api.fetchUserInfoPaged(email, money, methodId)
+        subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<Profile>() {
@@ -237,13 +241,13 @@ public class MainPresenter implements MainContract.AdController {
 
                         view.onRequestSuccess(result);
                     }
-                });
+                }));
     }
 
     @Override
     public void cache(String token) {
         view.showLoading();
-        subscription = api.observeResult(token)
+        subscriptions.add(api.observeResult(token)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<ProcessResult>() {
@@ -273,13 +277,13 @@ public class MainPresenter implements MainContract.AdController {
                         if (result.getProcess() != 0)
                             view.onBuyItemSuccess();
                     }
-                });
+                }));
     }
 
     @Override
     public void destroy() {
         view.showLoading();
-        subscription = api.observeItem()
+        subscriptions.add(api.observeItem()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<ApiResponse>() {
@@ -308,7 +312,7 @@ public class MainPresenter implements MainContract.AdController {
 
                         view.onItemResult(result);
                     }
-                });
+                }));
     }
 
     /**
@@ -316,7 +320,7 @@ public class MainPresenter implements MainContract.AdController {
      */
     @Override
     public void dismiss(String mName) {
-        subscription = api.fetchResult(mName)
+        subscriptions.add(api.fetchResult(mName)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2<ProcessResult>() {
@@ -343,6 +347,6 @@ public class MainPresenter implements MainContract.AdController {
                             view.onDialogMessage(result.getMsg());
                         }
                     }
-                });
+                }));
     }
 }

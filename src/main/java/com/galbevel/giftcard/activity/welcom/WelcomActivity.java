@@ -52,8 +52,8 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     private final int pageCount = 1;
     private SlideAdapter pagerAdapter;
     /**
-     * Non-null only between onResume and onPause, so progress calls are ignored while the activity
-     * is not in the foreground.
+     * Non-null only between onResume and onPause, so the progress dialog is not shown while the
+     * activity is not in the foreground.
      */
     WelcomActivity resumedActivity;
     WelcomPresenter presenter;
@@ -226,7 +226,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
 
     @Override
     public void hideProgress() {
-        if (resumedActivity != null) {
+        if (!isDestroyed()) {
             progressDialog.b();
         }
     }

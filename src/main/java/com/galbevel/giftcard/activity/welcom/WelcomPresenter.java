@@ -34,8 +34,10 @@ public class WelcomPresenter implements WelcomContract.Presenter {
     @Override
     public void register(Context context) {
         // attach must be called first, since view and source are null until then. Each call
-        // replaces subscription, so detach only reaches the latest one.
+        // ends the earlier request's subscription, so only the latest one reports back.
         view.showProgress();
+        if (subscription != null)
+            subscription.c();
         subscription = source.register(context)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())

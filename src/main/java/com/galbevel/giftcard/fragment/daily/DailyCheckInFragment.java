@@ -56,8 +56,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     @Override
     protected void afterInflate() {
         super.afterInflate();
-        // Items are loaded before setupRecyclerView so the adapter gets a filled list. Each call
-        // appends two more entries, because rewards is never cleared.
+        // Items are loaded before setupRecyclerView so the adapter gets a filled list.
         loadBannerAd();
         loadRewardItems();
         setupRecyclerView();
@@ -86,6 +85,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     }
 
     private void loadRewardItems() {
+        rewards.clear();
         rewards.add(new Item("Daily Check-in", 100, "", true));
         // Defaults to 1 when unset, so a new user sees the seven-day entry disabled. For example,
         // 6 keeps it disabled, while 7 or more enables it.

@@ -24,5 +24,6 @@ public interface PaymentContract {
         void hideLoading();
         void showPayouts(PayoutMethod[] items);
         void showHistory(Withdrawal[] items);
+        void showMessage(String message);
     }
 }

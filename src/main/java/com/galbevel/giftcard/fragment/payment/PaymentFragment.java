@@ -24,6 +24,7 @@ import com.galbevel.giftcard.coreapi.util.AdManager;
 import com.galbevel.giftcard.coreapi.util.EventBus;
 import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
+import com.galbevel.giftcard.fragment.NotificationDialogFragment;
 import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.giftcard.model.Withdrawal;
@@ -175,6 +176,15 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         historyAdapter.setItems(historyItems);
         recyclerHistory.setLayoutManager(new LinearLayoutManager(this.r()));
         recyclerHistory.setAdapter(historyAdapter);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Exceptions thrown while showing the dialog are dropped.
+        try {
+            if(MainActivity.active)
+                NotificationDialogFragment.newInstance().a(v(), message);
+        }catch (Exception e){}
     }
 
     @OnClick(R.id.backPaymentImageView)

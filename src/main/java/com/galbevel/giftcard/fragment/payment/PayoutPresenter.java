@@ -29,8 +29,8 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
 
     @Override
     public void loadPayouts() {
-        // Each load call subscribes again, so it sends a new request. hideLoading is called only
-        // when data arrives in onNext.
+        // Each load call subscribes again, so it sends a new request. hideLoading is called when
+        // data arrives in onNext or the request fails.
         view.showLoading();
         source.getPayouts()
                 .subscribeOn(Schedulers.io())
@@ -49,7 +49,8 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
+                        view.showMessage(e.getMessage());
                     }
 
                     // Hides the loading state before handing the array to the view.
@@ -80,7 +81,8 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
+                        view.showMessage(e.getMessage());
                     }
 
                     public void onHistoryLoaded(Withdrawal[] history) {

@@ -132,8 +132,9 @@ public class WheelLuckyFragment extends BaseFragment {
                         }
 
                         if (slotValues[currentSlot - 1] == 0) {
-                            // Picks an index from 1 to 9, so slotValues[0] is never chosen here.
-                            int i = new Random().nextInt(9) + 1;
+                            // Picks an index from 0 to 8, so the 0 in the last slot is never chosen
+                            // here.
+                            int i = new Random().nextInt(9);
                             MainActivity.rewardedAdManager.showAd("" + slotValues[i], "8");
                         } else if (slotValues[currentSlot - 1] == 5) {
                             new NotificationDialogFragment().a(v(), "Oh well. Better luck next time.");
