@@ -62,6 +62,14 @@ public abstract class BackendTestBase {
     }
   }
 
+  /** The backend stand-in's setting row of that key. */
+  protected static Backend.ConfigRow configRow(String key) {
+    for (Backend.ConfigRow row : backend.config) {
+      if (row.key_name.equals(key)) return row;
+    }
+    throw new AssertionError("no setting " + key);
+  }
+
   /** Turns the device's network off. */
   protected static void networkOff() {
     ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()

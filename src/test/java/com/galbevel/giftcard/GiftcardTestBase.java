@@ -77,14 +77,6 @@ public abstract class GiftcardTestBase extends BackendTestBase {
     return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(i);
   }
 
-  /** The backend stand-in's setting row of that key. */
-  protected static Backend.ConfigRow configRow(String key) {
-    for (Backend.ConfigRow row : backend.config) {
-      if (row.key_name.equals(key)) return row;
-    }
-    throw new AssertionError("no setting " + key);
-  }
-
   /** Registers another device with the backend stand-in, as its own app would. */
   protected static Backend.User registerFriend(String uuid) {
     try {

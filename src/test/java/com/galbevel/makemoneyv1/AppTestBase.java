@@ -41,6 +41,7 @@ public abstract class AppTestBase extends BackendTestBase {
   public void newProcess() {
     EventFragment.instance = null;
     InstallExchangeFragment.instance = null;
+    MainActivity.readyRewardAd = null;
   }
 
   /** Ends the test as the user leaving would: the screens it started and left open are destroyed. */

@@ -37,12 +37,7 @@ public class HomeTest extends AppTestBase {
 
   @Test
   public void buyItemIsHiddenWhenTheSettingIsOff() {
-    Backend.ConfigRow setting = null;
-    for (Backend.ConfigRow row : backend.config) {
-      if (row.key_name.equals("Enable_ItemBuy_IncreaseCredits")) {
-        setting = row;
-      }
-    }
+    Backend.ConfigRow setting = configRow("Enable_ItemBuy_IncreaseCredits");
     setting.int_value = 0;
     try {
       startMain();

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import backend.Backend;
+
 import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.model.RealmEntry;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
@@ -68,5 +70,30 @@ public class SessionTest extends AppTestBase {
 
     click(blocked.findViewById(R.id.actionCoolIncrease));
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void sessionWithoutNetworkSaysSoAndStopsLoading() {
+    startMain();
+    networkOff();
+
+    launchMain(mainIntent());
+
+    waitForText("Please connect WIFI to continue!");
+    assertFalse(loadingShown());
+  }
+
+  @Test
+  public void sessionWithoutTheAdmobVideoSettingGoesOn() {
+    Backend.ConfigRow admob = configRow("Admob_Reward");
+    backend.config.remove(admob);
+    try {
+      startMain();
+    } finally {
+      backend.config.add(1, admob);
+    }
+
+    controller.pause().resume();
+    assertFalse(main.isFinishing());
   }
 }

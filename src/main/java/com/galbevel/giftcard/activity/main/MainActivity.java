@@ -278,9 +278,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 sortIndex = 0;
             else sortIndex += 1;
 
-            // Passing 0 as the position means the fallback always continues with ids[1], ids[2]
-            // and so on, whatever sortIndex is.
-            showAdFromSortList(ids[sortIndex], 0, ids);
+            // The fallback continues with the ids after sortIndex.
+            showAdFromSortList(ids[sortIndex], sortIndex, ids);
         } catch (Exception e) {
         }
     }

@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	protected void onDestroy() {
         // Cleared before super.onDestroy so late presenter callbacks skip their UI work.
         alive = false;
+        realm.close();
 		super.onDestroy();
         com.chartboost.sdk.b_2.f(this);
 	}
@@ -281,8 +282,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
             } else {
                 adIndex++;
             }
-            // Fallback starts from list position 0, whatever adIndex is.
-            showAdAt(sorts[adIndex], 0, sorts);
+            // Fallback goes on from the position after adIndex.
+            showAdAt(sorts[adIndex], adIndex, sorts);
         }catch (Exception ignored){
 
         }
@@ -376,8 +377,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
             public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
                 // The used instance is dropped and a fresh one is created for the next show.
                 applovinAd = null;
-                // Set whatever fullyWatched is.
-                rewardEarned = true;
+                // Set only for a video watched to the end.
+                if (fullyWatched) rewardEarned = true;
                 initApplovin();
             }
         };
@@ -612,8 +613,10 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 		admobRewardAd = com.google.android.gms.ads.i.b(this);
 		admobRewardAd.a(this);
-		admobRewardAd.a(adIdRecord.getCode(),
-				new com.google.android.gms.ads.c_2.a_2().a());
+		// Without an Admob_Reward setting no ad is requested.
+		if (adIdRecord != null)
+			admobRewardAd.a(adIdRecord.getCode(),
+					new com.google.android.gms.ads.c_2.a_2().a());
 	}
 
 	@Override
@@ -705,8 +708,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     /**
-     * Both r and a set rewardEarned, so one video may set it twice. The flag is a boolean, so this
-     * has no extra effect.
+     * Only a, the completed callback, sets rewardEarned.
      */
     public c_2 chartboostListener = new c_2() {
         @Override
@@ -740,8 +742,6 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
         @Override
         public void r(String location) {
             System.out.println("Rewarded video dismissed at " + location);
-            rewardEarned = true;
-
         }
 
         @Override

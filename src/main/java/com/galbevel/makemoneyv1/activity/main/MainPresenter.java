@@ -3,7 +3,6 @@ package com.galbevel.makemoneyv1.activity.main;
 import android.content.Context;
 
 import b.h_2;
-import b.o;
 
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.ProcessResult;
@@ -14,14 +13,13 @@ public class MainPresenter implements MainContract.Presenter {
 
     MainContract.View2 view;
     MainDataSource repository;
-    o subscription;
+    b.l.b_2 subscriptions = new b.l.b_2();
 
     @Override
     public void dispose() {
         if (view != null)
             view = null;
-        if (subscription != null)
-            subscription.c();
+        subscriptions.a();
     }
 
     @Override
@@ -33,7 +31,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void register(Context context) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .register(context)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -50,19 +48,21 @@ public class MainPresenter implements MainContract.Presenter {
 
                     @Override
                     public void a(Throwable e) {
-
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
                     }
 
                     public void handleProfile(Profile userProfile) {
                         view.hideLoading();
                         view.showUserProfile(userProfile);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadAppConfig() {
-        subscription = repository
+        subscriptions.a(repository
                 .fetchConfig()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -78,20 +78,22 @@ public class MainPresenter implements MainContract.Presenter {
 
                     @Override
                     public void a(Throwable e) {
-
+                        view.hideLoading();
+                        if (e != null)
+                            view.showError(e.getMessage());
                     }
 
                     public void handleConfig(ConfigResponse appConfig) {
                         view.hideLoading();
                         view.saveAppConfig(appConfig);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadPoints(final Context context, final String type) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .fetchPoints(context, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -118,13 +120,13 @@ public class MainPresenter implements MainContract.Presenter {
                             view.showRatingIncrease(userProfile);
                         else view.showRewardPoints(userProfile);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadReferences(String code) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .fetchReferences(code)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -150,13 +152,13 @@ public class MainPresenter implements MainContract.Presenter {
                         view.hideLoading();
                         view.showRewardPoints(userProfile);
                     }
-                });
+                }));
     }
 
     @Override
     public void requestPayout(String email, String money, int methodId) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .requestPayout(email, money, methodId)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -181,13 +183,13 @@ public class MainPresenter implements MainContract.Presenter {
                         view.hideLoading();
                         view.showRequestSuccess(userProfile);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadPointsById(String id, String type) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .fetchPointsById(id, type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -213,13 +215,13 @@ public class MainPresenter implements MainContract.Presenter {
                         view.hideLoading();
                         view.showPointIncrease(userProfile);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadPurchase(String token) {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .fetchPurchase(token)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -245,13 +247,13 @@ public class MainPresenter implements MainContract.Presenter {
                         if (processResult.getProcess() != 0)
                             view.showBuySuccess();
                     }
-                });
+                }));
     }
 
     @Override
     public void loadExchange() {
         view.showLoading();
-        subscription = repository
+        subscriptions.a(repository
                 .exchangeRewardPoints()
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -276,12 +278,12 @@ public class MainPresenter implements MainContract.Presenter {
                         view.hideLoading();
                         view.showServerResponse(serverResponse);
                     }
-                });
+                }));
     }
 
     @Override
     public void addClick(String type) {
-        subscription = repository
+        subscriptions.a(repository
                 .addClick(type)
                 .d(b.i.c.e())
                 .a(b.a.b.a_2.a())
@@ -305,6 +307,6 @@ public class MainPresenter implements MainContract.Presenter {
                         if (processResult.getProcess() == 1)
                             view.showError(processResult.getMsg());
                     }
-                });
+                }));
     }
 }

@@ -47,7 +47,10 @@ public class MainRemoteSource implements MainDataSource {
 
                     @Override
                     public void onError(@ac u error, String response) {
-
+                        try {
+                            emitter.a(new Throwable(response));
+                        } catch (Exception ex) {
+                        }
                     }
                 }, Profile.class, args, "/api/register", 1, true).execute();
             }
