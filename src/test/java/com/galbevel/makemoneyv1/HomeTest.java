@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.b.a.a.a.k;
 import com.galbevel.giftcard.R;
+import com.galbevel.giftcard.model.CounterHolder;
+import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.fragment.home.HomeFragment;
 import com.google.android.gms.ads.AdView;
 
@@ -93,5 +98,23 @@ public class HomeTest extends AppTestBase {
     assertEquals(1, user().account_type);
     assertEquals(View.GONE, view(R.id.containerBuyItem).getVisibility());
     assertNull(shadowOf(main).getNextStartedActivity());
+  }
+
+  @Test
+  public void homeTakesEachPointEventOnce() {
+    startMain();
+    final int[] changes = {0};
+    ((TextView) view(R.id.totalPointHome)).addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override public void afterTextChanged(Editable s) {
+        changes[0]++;
+      }
+    });
+
+    EventBus.getInstance().post(new CounterHolder(321));
+
+    waitFor("the new total", () -> text(R.id.totalPointHome).equals("321"));
+    assertEquals(1, changes[0]);
   }
 }

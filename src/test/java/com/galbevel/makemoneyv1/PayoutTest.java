@@ -52,4 +52,18 @@ public class PayoutTest extends AppTestBase {
     waitForText("Pending");
     assertTrue(screenText(main).contains("1$"));
   }
+
+  @Test
+  public void payoutScreenWithoutNetworkSaysSoAndStopsLoading() {
+    startMain();
+    networkOff();
+
+    click(R.id.actionPayment);
+    waitForText("Failue !");
+    assertFalse(loadingShown());
+
+    click(R.id.actionHistoryButton);
+    waitForText("Please connect WIFI to continue!");
+    assertFalse(loadingShown());
+  }
 }

@@ -97,9 +97,11 @@ public abstract class AutoRefreshFragment extends Fragment {
     if(PreferenceStore.getInt("RunningAuto", 0) == 1){
       AutoSetting autoSetting = JsonStore.getInstance().loadObject("Auto", AutoSetting.class);
       // interval is taken as milliseconds. For example, 5000 gives about five 1000 ms ticks and
-      // then onAutoFinish after 5 seconds.
-      setIntervalMillis((long)autoSetting.interval);
-      startAutoTimer();
+      // then onAutoFinish after 5 seconds. Nothing starts while no AutoSetting is saved.
+      if(autoSetting != null){
+        setIntervalMillis((long)autoSetting.interval);
+        startAutoTimer();
+      }
     }
   }
 
@@ -122,7 +124,11 @@ public abstract class AutoRefreshFragment extends Fragment {
         Logger.debug("Lifecycle " + getClass().getSimpleName());
 
         // Clearing rootView makes the next onCreateView inflate afresh and start the countdown
-        // again if auto mode is on.
+        // again if auto mode is on. The view's subscription ends with it; onCreateView adds it
+        // again.
+        if(subscriptions != null) {
+          subscriptions.clear();
+        }
         contentParent = null;
         rootView = null;
         super.O();

@@ -46,7 +46,6 @@ public abstract class BaseFragment extends ab{
     @Override @ac public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.a(inflater, container, savedInstanceState);
         ButterKnife.a(this, baseView != null ? baseView : createView(inflater, container));
-        addSubscription(getDataObservable());
         return baseView != null ? baseView : createView(inflater, container);
     }
 
@@ -91,10 +90,14 @@ public abstract class BaseFragment extends ab{
     }
 
     /**
-     * Clears the view references, so the next view request rebuilds through createView.
+     * Clears the view references, so the next view request rebuilds through createView, and ends
+     * the view's subscriptions, which the next view adds again.
      */
     @Override public void O() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
+        if (subscriptions != null){
+            subscriptions.a();
+        }
         fragmentContainer = null;
         baseView = null;
         super.O();

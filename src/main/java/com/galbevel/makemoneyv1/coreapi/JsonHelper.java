@@ -4,6 +4,7 @@ import com.galbevel.makemoneyv1.coreapi.util.Logger;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.coreapi.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -80,12 +81,13 @@ public class JsonHelper {
     }
 
     /**
-     * A missing key yields the empty default, which goes straight to parsing. The returned list is
-     * fixed-size.
+     * A missing key yields the empty default, which parses to nothing and gives an empty list. A
+     * saved list comes back fixed-size.
      */
     public <T> List<T> loadList(String key,Class<T[]> classOfT) {
         String json = Preferences.getString(key, "");
-        return Arrays.asList(gson.a(json, classOfT));
+        T[] items = gson.a(json, classOfT);
+        return items != null ? Arrays.asList(items) : new ArrayList<T>();
     }
 
 

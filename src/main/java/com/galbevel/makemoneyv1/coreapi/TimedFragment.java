@@ -89,14 +89,16 @@ public abstract class TimedFragment extends ab{
     }
 
     /**
-     * Resumes only when RunningAuto is 1. It restarts from the saved config's full duration, not
-     * from any time already elapsed.
+     * Resumes only when RunningAuto is 1 and a config is saved. It restarts from the saved
+     * config's full duration, not from any time already elapsed.
      */
     private void resumeAutoRunIfNeeded() {
         if (Preferences.getInt("RunningAuto", 0) == 1) {
            AutoRunConfig config = JsonHelper.getInstance().loadObject("Auto", AutoRunConfig.class);
-            setRemainingTime(config.duration);
-            startTimer();
+            if (config != null) {
+                setRemainingTime(config.duration);
+                startTimer();
+            }
         }
     }
 
@@ -116,6 +118,10 @@ public abstract class TimedFragment extends ab{
 
     @Override public void O() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
+        // The view's subscription ends with it; the next view build adds it again.
+        if (subscriptions != null) {
+            subscriptions.a();
+        }
         fragmentContainer = null;
         contentView = null;
         super.O();
@@ -193,12 +199,14 @@ public abstract class TimedFragment extends ab{
     }
 
     /**
-     * Pauses whenever RunningAuto is 1. This relies on a timer having been started.
+     * Pauses in auto-run mode, and only when a timer exists.
      */
     @Override public void N() {
         super.N();
         if(Preferences.getInt("RunningAuto",0) == 1){
-            pauseTimer();
+            if(countDownTimer!=null) {
+                pauseTimer();
+            }
         }
     }
 

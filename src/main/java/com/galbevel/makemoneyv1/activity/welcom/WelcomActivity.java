@@ -198,7 +198,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
 
     @Override
     public void hideLoading() {
-        if(activeActivity!=null){
+        if(!isDestroyed()){
             loadingDialog.b();
         }
     }

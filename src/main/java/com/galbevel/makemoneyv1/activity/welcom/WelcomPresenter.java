@@ -39,8 +39,10 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
     public void register(Context context) {
         // Both result paths call hideLoading before reporting success or error.
         view.showLoading();
-        // Only the latest subscription is kept; a second register call replaces the reference to
-        // the first.
+        // Only the latest subscription is kept; a second register call ends the first.
+        if(subscription !=null){
+            subscription.c();
+        }
         subscription =repository.register(context).d(b.i.c.e())
                 .a(b.a.b.a_2.a())
                 .b(new h_2() {

@@ -87,6 +87,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
      * of 6 leaves it disabled and 7 enables it. A missing count reads as 1.
      */
     private void buildRewardList() {
+        rewards.clear();
         rewards.add(new Item("Daily Check-in", 100, "", true));
         int totalCheckIn = Preferences.getInt("Daily_CheckIn", 1);
         if (totalCheckIn >= 7) {

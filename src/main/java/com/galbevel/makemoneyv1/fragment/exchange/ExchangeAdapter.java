@@ -106,6 +106,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<AppOffer> {
                     titleCheckedGetApp.setVisibility(View.GONE);
                     if (app.getPointsEarned() == 1) {
                         titleCanGetPointExchange.setVisibility(View.VISIBLE);
+                        titleCanGetPointExchange.setText("Claim");
                         loadingKeepApp.setVisibility(View.GONE);
                         checkedKeepApp.setVisibility(View.VISIBLE);
                     } else {

@@ -31,5 +31,7 @@ public interface PaymentContract {
         void showPayouts(PayoutMethod[] payouts);
 
         void hideLoading();
+
+        void showError(String message);
     }
 }

@@ -22,6 +22,7 @@ import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.EventBus;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
+import com.galbevel.makemoneyv1.fragment.NotificationFragment;
 import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.giftcard.model.Withdrawal;
@@ -184,6 +185,16 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         adapter.setItems(histories);
         recyclerHistory.setLayoutManager(new LinearLayoutManager(r()));
         recyclerHistory.setAdapter(adapter);
+    }
+
+    @Override
+    public void showError(String message) {
+        // Any exception while showing the notification is swallowed.
+        try {
+            if (MainActivity.alive)
+                NotificationFragment.getInstance().show(v(), message);
+        } catch (Exception e) {
+        }
     }
 
     @OnClick(R.id.backPaymentImageView)

@@ -27,6 +27,8 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         repository.getPayouts().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<PayoutMethod[]>() {
             @Override
             public void a(Throwable e) {
+                view.hideLoading();
+                view.showError(e.getMessage());
             }
 
             @Override
@@ -47,6 +49,8 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         repository.getHistory().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<Withdrawal[]>() {
             @Override
             public void a(Throwable e) {
+                view.hideLoading();
+                view.showError(e.getMessage());
             }
 
             @Override

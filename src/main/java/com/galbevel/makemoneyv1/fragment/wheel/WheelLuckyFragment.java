@@ -96,7 +96,7 @@ public class WheelLuckyFragment extends BaseFragment {
                             isSpinning = false;
                         } else {
                             if (prizes[currentSlot - 1] == 0) {
-                                int i = new Random().nextInt(9) + 1;
+                                int i = new Random().nextInt(9);
                                 MainActivity.rewardManager.loadPointsById("" + prizes[i], "8");
                             } else if (prizes[currentSlot - 1] == 5) {
                                 new NotificationFragment().a(v(), "Oh well. Better luck next time.");
