@@ -1,5 +1,8 @@
 package com.galbevel;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +19,8 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.galbevel.giftcard.R;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -23,8 +28,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -136,6 +143,32 @@ public abstract class BackendTestBase {
       }
     }
     return false;
+  }
+
+  /** Taps the launcher's Start and pauses it before the reply: no progress stays once the home opens. */
+  protected static void startTappedThenPaused(Class<? extends Activity> launcherClass) {
+    ActivityController<? extends Activity> launcher = Robolectric.buildActivity(launcherClass).setup();
+    launcher.get().findViewById(R.id.btn_started_id).performClick();
+    assertTrue(loadingShown());
+
+    launcher.pause();
+
+    waitFor("the home to open", () -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
+    assertFalse(loadingShown());
+  }
+
+  /** Taps the launcher's Start twice: the home opens once. */
+  protected static void startTappedTwice(Class<? extends Activity> launcherClass) {
+    Activity launcher = Robolectric.buildActivity(launcherClass).setup().get();
+    View start = launcher.findViewById(R.id.btn_started_id);
+    start.performClick();
+    start.performClick();
+
+    waitFor("the home to open", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+    shadowOf(launcher).getNextStartedActivity();
+    long later = System.currentTimeMillis() + 500;
+    waitFor("the other reply", () -> System.currentTimeMillis() > later);
+    assertNull(shadowOf(launcher).getNextStartedActivity());
   }
 
   /** The text of every visible view of the activity and of its shown dialogs, a line each. */

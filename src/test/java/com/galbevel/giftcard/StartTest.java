@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.galbevel.giftcard.activity.main.MainActivity;
@@ -56,27 +55,11 @@ public class StartTest extends GiftcardTestBase {
 
   @Test
   public void registrationEndingWhilePausedHidesTheProgress() {
-    ActivityController<WelcomActivity> controller = Robolectric.buildActivity(WelcomActivity.class).setup();
-    controller.get().findViewById(R.id.btn_started_id).performClick();
-    assertTrue(loadingShown());
-
-    controller.pause();
-
-    waitFor("MainActivity started", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-    assertFalse(loadingShown());
+    startTappedThenPaused(WelcomActivity.class);
   }
 
   @Test
   public void doubleTapOnStartOpensTheHomeOnce() {
-    WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
-    View start = welcome.findViewById(R.id.btn_started_id);
-    start.performClick();
-    start.performClick();
-
-    waitFor("MainActivity started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-    shadowOf(welcome).getNextStartedActivity();
-    long later = System.currentTimeMillis() + 500;
-    waitFor("the other reply", () -> System.currentTimeMillis() > later);
-    assertNull(shadowOf(welcome).getNextStartedActivity());
+    startTappedTwice(WelcomActivity.class);
   }
 }

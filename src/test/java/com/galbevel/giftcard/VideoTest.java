@@ -56,17 +56,22 @@ public class VideoTest extends GiftcardTestBase {
     assertEquals(230, backend.user(device).point);
   }
 
-  @Test
-  public void videosComeInTheSortAdOrder() {
+  /** The first run, then a video, with AppLovin first in the Sort_Ad order. */
+  private ActivityController<MainActivity> watchAppLovinVideo() {
     Backend.ConfigRow sort = configRow("Sort_Ad");
     sort.string_value = "2,1,3";
-    ActivityController<MainActivity> controller;
     try {
-      controller = firstRun();
+      ActivityController<MainActivity> controller = firstRun();
       watchVideo(controller);
+      return controller;
     } finally {
       sort.string_value = "1,2,3";
     }
+  }
+
+  @Test
+  public void videosComeInTheSortAdOrder() {
+    ActivityController<MainActivity> controller = watchAppLovinVideo();
 
     waitForText(controller.get(), "+20");
     // AppLovin played it, not AdMob, which shows its toast first
@@ -88,15 +93,11 @@ public class VideoTest extends GiftcardTestBase {
 
   @Test
   public void videoClosedBeforeItsEndEarnsNothing() {
-    Backend.ConfigRow sort = configRow("Sort_Ad");
-    sort.string_value = "2,1,3";
     com.applovin.adview.c.closedHalfway = true;
     ActivityController<MainActivity> controller;
     try {
-      controller = firstRun();
-      watchVideo(controller);
+      controller = watchAppLovinVideo();
     } finally {
-      sort.string_value = "1,2,3";
       com.applovin.adview.c.closedHalfway = false;
     }
     // a Chartboost video dismissed before its end

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
@@ -16,7 +15,6 @@ import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the launcher. */
 public class LaunchTest extends AppTestBase {
@@ -67,27 +65,11 @@ public class LaunchTest extends AppTestBase {
 
   @Test
   public void registrationEndingWhilePausedHidesTheProgress() {
-    ActivityController<WelcomActivity> launcher = Robolectric.buildActivity(WelcomActivity.class).setup();
-    launcher.get().findViewById(R.id.btn_started_id).performClick();
-    assertTrue(loadingShown());
-
-    launcher.pause();
-
-    waitFor("MainActivity to be started", () -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
-    assertFalse(loadingShown());
+    startTappedThenPaused(WelcomActivity.class);
   }
 
   @Test
   public void doubleTapOnStartOpensHomeOnce() {
-    WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
-    View start = welcome.findViewById(R.id.btn_started_id);
-    start.performClick();
-    start.performClick();
-
-    waitFor("MainActivity to be started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-    shadowOf(welcome).getNextStartedActivity();
-    long later = System.currentTimeMillis() + 500;
-    waitFor("the other reply", () -> System.currentTimeMillis() > later);
-    assertNull(shadowOf(welcome).getNextStartedActivity());
+    startTappedTwice(WelcomActivity.class);
   }
 }
