@@ -50,8 +50,8 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     WelcomPresenter presenter;
 
     /**
-     * Set only between onResume and onPause, so loading calls are ignored while the activity is
-     * not in the foreground.
+     * Set only between onResume and onPause, so loading is not shown while the activity is not in
+     * the foreground.
      */
     WelcomActivity activeActivity;
 
