@@ -1,13 +1,11 @@
 // Stand-in for ButterKnife's entry point. Binding loads the class <target class>$$ViewBinder
-// (trying the target's superclasses in turn; none found binds nothing) and calls it through
-// whichever binder interface it implements, butterknife.internal.ViewBinder or butterknife.a.g,
-// with a finder that looks views up in the source (an Activity or a View).
+// (trying the target's superclasses in turn; none found binds nothing) and calls its bind with a
+// finder that looks views up in the source (an Activity or a View).
 package butterknife;
 
 import android.app.Activity;
 import android.view.View;
 
-import butterknife.a.g;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -28,17 +26,7 @@ public final class ButterKnife {
         return bind(target, (Object) target);
     }
 
-    /** bind */
-    public static Unbinder a(Activity target) {
-        return bind(target, (Object) target);
-    }
-
     public static Unbinder bind(Object target, View source) {
-        return bind(target, (Object) source);
-    }
-
-    /** bind */
-    public static Unbinder a(Object target, View source) {
         return bind(target, (Object) source);
     }
 
@@ -58,10 +46,7 @@ public final class ButterKnife {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Unable to create binder for " + name, e);
             }
-            if (binder instanceof ViewBinder) {
-                return ((ViewBinder<Object>) binder).bind(FINDER, target, source);
-            }
-            return ((g<Object>) binder).a(FINDER, target, source);
+            return ((ViewBinder<Object>) binder).bind(FINDER, target, source);
         }
         return EMPTY;
     }

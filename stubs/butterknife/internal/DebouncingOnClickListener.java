@@ -1,18 +1,27 @@
-// Stand-in for ButterKnife's DebouncingOnClickListener under its real name. Listeners implement
-// doClick(view) or a(view); a(view)'s default goes on to doClick(view).
+// Stand-in for ButterKnife's DebouncingOnClickListener: passes a click on to doClick(view), then
+// ignores further clicks (on any view) until the main looper has run the marker the click posted.
 package butterknife.internal;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-import butterknife.a.a_2;
+public abstract class DebouncingOnClickListener implements View.OnClickListener {
 
-public abstract class DebouncingOnClickListener extends a_2 {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Runnable ENABLE_AGAIN = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
 
     @Override
-    public void a(View view) {
-        doClick(view);
+    public final void onClick(View view) {
+        if (!MAIN.hasCallbacks(ENABLE_AGAIN)) {
+            MAIN.post(ENABLE_AGAIN);
+            doClick(view);
+        }
     }
 
-    public void doClick(View view) {
-    }
+    public abstract void doClick(View view);
 }

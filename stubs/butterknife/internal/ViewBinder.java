@@ -1,5 +1,5 @@
 // Stand-in for ButterKnife's ViewBinder, implemented by the written-out <Target>$$ViewBinder
-// classes (butterknife.a.g is the same interface under its other name).
+// classes.
 package butterknife.internal;
 
 import butterknife.Unbinder;

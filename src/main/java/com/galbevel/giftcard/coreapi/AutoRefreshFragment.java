@@ -58,7 +58,7 @@ public abstract class AutoRefreshFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.a(this, rootView != null ? rootView : inflateLayout(inflater, container));
+        ButterKnife.bind(this, rootView != null ? rootView : inflateLayout(inflater, container));
         addSubscription(createObservable());
         return rootView != null ? rootView : inflateLayout(inflater, container);
     }
@@ -71,7 +71,7 @@ public abstract class AutoRefreshFragment extends Fragment {
         rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
         contentParent = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
         contentParent.addView(inflater.inflate(getContentLayoutId(), container, false));
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initContent();
         afterInflate();
         startAutoIfRunning();

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends ActionBarActivity {
     restoreState(savedInstanceState);
     getIntent();
     setContentView(getLayoutId());
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     // The subscription is registered before initViews, so events posted while views are being set
     // up are not missed.
     addSubscription(createSubscription());

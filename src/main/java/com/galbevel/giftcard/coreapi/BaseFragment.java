@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // rootView survives between view creations; when it is set, the existing tree is returned
         // instead of inflating again.
-        ButterKnife.a(this, rootView != null ? rootView : inflateLayout(inflater, container));
+        ButterKnife.bind(this, rootView != null ? rootView : inflateLayout(inflater, container));
         // Reuses the rootView just built, or the one kept from earlier.
         return rootView != null ? rootView : inflateLayout(inflater, container);
     }
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
         rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
         contentParent = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
         contentParent.addView(inflater.inflate(getContentLayoutId(), container, false));
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initContent();
         afterInflate();
         return rootView;

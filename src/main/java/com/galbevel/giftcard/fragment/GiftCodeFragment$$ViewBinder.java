@@ -26,7 +26,7 @@ public class GiftCodeFragment$$ViewBinder<T extends GiftCodeFragment> implements
     protected Binding(final T target, Finder finder, Object source) {
       this.target = target;
 
-      copyCodeView = finder.a(source, R.id.copy_code_text_id, "method 'onViewClicked'");
+      copyCodeView = finder.findRequiredView(source, R.id.copy_code_text_id, "method 'onViewClicked'");
       copyCodeView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends ActionBarActivity {
         initState(savedInstanceState);
         getIntent();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         addSubscription(loadInitialData());
         // Runs last, so bound view fields and the initial subscription already exist.
         initViews();

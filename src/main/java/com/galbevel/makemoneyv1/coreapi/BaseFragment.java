@@ -45,7 +45,7 @@ public abstract class BaseFragment extends ab{
      */
     @Override @ac public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.a(inflater, container, savedInstanceState);
-        ButterKnife.a(this, baseView != null ? baseView : createView(inflater, container));
+        ButterKnife.bind(this, baseView != null ? baseView : createView(inflater, container));
         return baseView != null ? baseView : createView(inflater, container);
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends ab{
         baseView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
         fragmentContainer = (ViewGroup) baseView.findViewById(R.id.fragmentViewParent);
         fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
-        ButterKnife.a(this, baseView);
+        ButterKnife.bind(this, baseView);
         setupViews();
         afterViewInflated();
         return baseView;

@@ -68,7 +68,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
         // viewHolder
         public ItemHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

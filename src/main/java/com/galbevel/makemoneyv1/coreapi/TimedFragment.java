@@ -56,7 +56,7 @@ public abstract class TimedFragment extends ab{
         super.a(inflater, container, savedInstanceState);
         // createView assigns contentView, so the second conditional returns the same view.
         // Inflation and auto-run resume happen once per build.
-        ButterKnife.a(this, contentView != null ? contentView : createView(inflater, container));
+        ButterKnife.bind(this, contentView != null ? contentView : createView(inflater, container));
         addSubscription(getDataObservable());
         return contentView != null ? contentView : createView(inflater, container);
     }
@@ -69,7 +69,7 @@ public abstract class TimedFragment extends ab{
         contentView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
         fragmentContainer = (ViewGroup) contentView.findViewById(R.id.fragmentViewParent);
         fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
         initViews();
         afterViewInflated();
         resumeAutoRunIfNeeded();

@@ -28,7 +28,7 @@ public class GiftCodeFragment$$ViewBinder<T extends GiftCodeFragment> implements
 		protected Binding(final T target, Finder finder, Object source) {
 			this.target = target;
 
-			copyButton = finder.a(source, R.id.copy_code_text_id, "method 'onViewClicked'");
+			copyButton = finder.findRequiredView(source, R.id.copy_code_text_id, "method 'onViewClicked'");
 			// The debouncing listener drops repeat taps that arrive before the previous click is
 			// handled.
 			copyButton.setOnClickListener(new DebouncingOnClickListener() {

@@ -58,13 +58,13 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
 
     class RewardHolder extends BaseRecyclerAdapter<Item>.ViewHolder {
 
-        @BindView(a = R.id.title_reward_item_id)
+        @BindView(R.id.title_reward_item_id)
         TextView titleRewardItemId;
 
-        @BindView(a = R.id.credit_reward_item_id)
+        @BindView(R.id.credit_reward_item_id)
         TextView creditRewardItemId;
 
-        @BindView(a = R.id.get_rewards_id)
+        @BindView(R.id.get_rewards_id)
         TextView getRewardsId;
 
         public RewardHolder(View itemView) {

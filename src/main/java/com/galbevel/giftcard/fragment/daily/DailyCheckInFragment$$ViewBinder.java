@@ -6,19 +6,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
 /**
  * Binds the list, points label and banner container, and wires the back image to onViewClicked.
  */
-public class DailyCheckInFragment$$ViewBinder<T extends DailyCheckInFragment> implements g<T> {
+public class DailyCheckInFragment$$ViewBinder<T extends DailyCheckInFragment> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         return new DailyCheckInUnbinder<T>(target, finder, source);
     }
 
@@ -29,22 +29,22 @@ public class DailyCheckInFragment$$ViewBinder<T extends DailyCheckInFragment> im
          */
         private View backRewardButton;
 
-        protected DailyCheckInUnbinder(final T target, b_2 finder, Object source) {
+        protected DailyCheckInUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.recyclerViewReward = finder.b(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
-            target.numnerMoneyRewardsId = finder.b(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
-            target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-            backRewardButton = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
-            backRewardButton.setOnClickListener(new a_2() {
-                public void a(View view) {
+            target.recyclerViewReward = finder.findRequiredViewAsType(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
+            target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+            target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+            backRewardButton = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+            backRewardButton.setOnClickListener(new DebouncingOnClickListener() {
+                public void doClick(View view) {
                     target.onViewClicked();
                 }
             });
         }
 
         @Override
-        public void a() {
+        public void unbind() {
             T target = this.target;
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.RewardClickListener {
     public static DailyCheckInFragment instance;
-    @BindView(a = R.id.recyclerViewRewardId)
+    @BindView(R.id.recyclerViewRewardId)
     RecyclerView recyclerViewReward;
-    @BindView(a = R.id.numner_money_rewards_id)
+    @BindView(R.id.numner_money_rewards_id)
     TextView numnerMoneyRewardsId;
-    @BindView(a = R.id.bannerAdView)
+    @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
 
     Dialog loadingDialog;
@@ -126,7 +126,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
         }
     }
 
-    @OnClick(a = R.id.img_back_reward_id)
+    @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
         FragmentNavigator.popBack(s());
     }

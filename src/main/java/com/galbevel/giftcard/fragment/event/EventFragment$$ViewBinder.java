@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
@@ -16,10 +16,10 @@ import com.galbevel.giftcard.R;
  * Binds the background, user name, reward amount and banner views. Clicks on backButton,
  * actionTopUser and actionRedeemReward are routed to the matching methods.
  */
-public class EventFragment$$ViewBinder<T extends EventFragment> implements g<T> {
+public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         return new EventUnbinder<T>(target, finder, source);
     }
 
@@ -32,28 +32,28 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements g<T> 
         private View actionRedeemRewardButton;
         private View backButton;
 
-        protected EventUnbinder(final T target, b_2 finder, Object source) {
+        protected EventUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.backgoundEvent = finder.b(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
-            target.titleNameUser = finder.b(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
-            target.amountItemEvent = finder.b(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
-            target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-            backButton = finder.a(source, R.id.backButton, "method 'actionSettings'");
-            backButton.setOnClickListener(new a_2() {
-                public void a(View view) {
+            target.backgoundEvent = finder.findRequiredViewAsType(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
+            target.titleNameUser = finder.findRequiredViewAsType(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
+            target.amountItemEvent = finder.findRequiredViewAsType(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
+            target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+            backButton = finder.findRequiredView(source, R.id.backButton, "method 'actionSettings'");
+            backButton.setOnClickListener(new DebouncingOnClickListener() {
+                public void doClick(View view) {
                     target.actionSettings();
                 }
             });
-            actionTopUserButton = finder.a(source, R.id.actionTopUser, "method 'actionTopUser'");
-            actionTopUserButton.setOnClickListener(new a_2() {
-                public void a(View view) {
+            actionTopUserButton = finder.findRequiredView(source, R.id.actionTopUser, "method 'actionTopUser'");
+            actionTopUserButton.setOnClickListener(new DebouncingOnClickListener() {
+                public void doClick(View view) {
                     target.actionTopUser();
                 }
             });
-            actionRedeemRewardButton = finder.a(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
-            actionRedeemRewardButton.setOnClickListener(new a_2() {
-                public void a(View view) {
+            actionRedeemRewardButton = finder.findRequiredView(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
+            actionRedeemRewardButton.setOnClickListener(new DebouncingOnClickListener() {
+                public void doClick(View view) {
                     target.actionRedeemReward();
                 }
             });
@@ -65,7 +65,7 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements g<T> 
          * IllegalStateException.
          */
         @Override
-        public void a() {
+        public void unbind() {
             T target = this.target;
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

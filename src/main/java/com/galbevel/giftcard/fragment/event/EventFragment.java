@@ -30,13 +30,13 @@ public class EventFragment extends BaseFragment {
         return instance;
     }
 
-    @BindView(a = R.id.backgoundEvent)
+    @BindView(R.id.backgoundEvent)
     ImageView backgoundEvent;
-    @BindView(a = R.id.titleNameUser)
+    @BindView(R.id.titleNameUser)
     TextView titleNameUser;
-    @BindView(a = R.id.amountItemEvent)
+    @BindView(R.id.amountItemEvent)
     TextView amountItemEvent;
-    @BindView(a = R.id.bannerAdView)
+    @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
 
     @Override
@@ -64,12 +64,12 @@ public class EventFragment extends BaseFragment {
         amountItemEvent.setText(PreferenceStore.getInt("Reward_Point", 0) + "");
     }
 
-    @OnClick(a = R.id.backButton)
+    @OnClick(R.id.backButton)
     void actionSettings() {
         FragmentNavigator.popBack(s());
     }
 
-    @OnClick(a = R.id.actionTopUser)
+    @OnClick(R.id.actionTopUser)
     void actionTopUser() {
         FragmentNavigator.openFragment(s(), new TopEventFragment(), true);
         // The interstitial call comes after navigation has started. It passes the stored
@@ -77,7 +77,7 @@ public class EventFragment extends BaseFragment {
         AdManager.showInterstitial(s(), PreferenceStore.getInt("RatioIntertitial", 50), MainActivity.rewardedAdManager);
     }
 
-    @OnClick(a = R.id.actionRedeemReward)
+    @OnClick(R.id.actionRedeemReward)
     void actionRedeemReward() {
         MainActivity.rewardedAdManager.destroy();
     }

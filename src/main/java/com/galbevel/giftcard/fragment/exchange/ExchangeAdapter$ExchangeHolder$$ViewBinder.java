@@ -6,17 +6,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
 /**
  * Binds the ten ExchangeHolder view fields by id and returns an Unbinder that clears them again.
  */
-public class ExchangeAdapter$ExchangeHolder$$ViewBinder<T extends ExchangeAdapter.ExchangeHolder> implements g<T> {
+public class ExchangeAdapter$ExchangeHolder$$ViewBinder<T extends ExchangeAdapter.ExchangeHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new ExchangeHolderUnbinder<>(target, finder, source);
   }
 
@@ -27,23 +27,23 @@ public class ExchangeAdapter$ExchangeHolder$$ViewBinder<T extends ExchangeAdapte
      * Each field is looked up by its id in exchange_item, with the class its declaration expects.
      * A view field added to ExchangeHolder needs a line here and in a().
      */
-    protected ExchangeHolderUnbinder(T target, b_2 finder, Object source) {
+    protected ExchangeHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.appNameExchange = finder.b(source, R.id.appNameExchange, "field 'appNameExchange'", TextView.class);
-      target.titleCheckedGetApp = finder.b(source, R.id.titleCheckedGetApp, "field 'titleCheckedGetApp'", TextView.class);
-      target.titleCanGetPointExchange = finder.b(source, R.id.titleCanGetPointExchange, "field 'titleCanGetPointExchange'", TextView.class);
-      target.increaseCoinGetApp = finder.b(source, R.id.increaseCoinGetApp, "field 'increaseCoinGetApp'", TextView.class);
-      target.checkedGetApp = finder.b(source, R.id.checkedGetApp, "field 'checkedGetApp'", ImageView.class);
-      target.checkedKeepApp = finder.b(source, R.id.checkedKeepApp, "field 'checkedKeepApp'", ImageView.class);
-      target.imageFeatureGraphic = finder.b(source, R.id.imageFeatureGraphic, "field 'imageFeatureGraphic'", ImageView.class);
-      target.loadingKeepApp = finder.b(source, R.id.loadingKeepApp, "field 'loadingKeepApp'", ProgressBar.class);
-      target.containerAppExchange = finder.b(source, R.id.containerAppExchange, "field 'containerAppExchange'", CardView.class);
-      target.titleNumKeepApp = finder.b(source, R.id.titleNumKeepApp, "field 'titleNumKeepApp'", TextView.class);
+      target.appNameExchange = finder.findRequiredViewAsType(source, R.id.appNameExchange, "field 'appNameExchange'", TextView.class);
+      target.titleCheckedGetApp = finder.findRequiredViewAsType(source, R.id.titleCheckedGetApp, "field 'titleCheckedGetApp'", TextView.class);
+      target.titleCanGetPointExchange = finder.findRequiredViewAsType(source, R.id.titleCanGetPointExchange, "field 'titleCanGetPointExchange'", TextView.class);
+      target.increaseCoinGetApp = finder.findRequiredViewAsType(source, R.id.increaseCoinGetApp, "field 'increaseCoinGetApp'", TextView.class);
+      target.checkedGetApp = finder.findRequiredViewAsType(source, R.id.checkedGetApp, "field 'checkedGetApp'", ImageView.class);
+      target.checkedKeepApp = finder.findRequiredViewAsType(source, R.id.checkedKeepApp, "field 'checkedKeepApp'", ImageView.class);
+      target.imageFeatureGraphic = finder.findRequiredViewAsType(source, R.id.imageFeatureGraphic, "field 'imageFeatureGraphic'", ImageView.class);
+      target.loadingKeepApp = finder.findRequiredViewAsType(source, R.id.loadingKeepApp, "field 'loadingKeepApp'", ProgressBar.class);
+      target.containerAppExchange = finder.findRequiredViewAsType(source, R.id.containerAppExchange, "field 'containerAppExchange'", CardView.class);
+      target.titleNumKeepApp = finder.findRequiredViewAsType(source, R.id.titleNumKeepApp, "field 'titleNumKeepApp'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

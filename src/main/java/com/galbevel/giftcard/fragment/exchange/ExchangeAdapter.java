@@ -61,25 +61,25 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<AppOffer> {
 
     class ExchangeHolder extends ViewHolder {
 
-        @BindView(a = R.id.appNameExchange)
+        @BindView(R.id.appNameExchange)
         TextView appNameExchange;
-        @BindView(a = R.id.titleCheckedGetApp)
+        @BindView(R.id.titleCheckedGetApp)
         TextView titleCheckedGetApp;
-        @BindView(a = R.id.titleCanGetPointExchange)
+        @BindView(R.id.titleCanGetPointExchange)
         TextView titleCanGetPointExchange;
-        @BindView(a = R.id.increaseCoinGetApp)
+        @BindView(R.id.increaseCoinGetApp)
         TextView increaseCoinGetApp;
-        @BindView(a = R.id.checkedGetApp)
+        @BindView(R.id.checkedGetApp)
         ImageView checkedGetApp;
-        @BindView(a = R.id.checkedKeepApp)
+        @BindView(R.id.checkedKeepApp)
         ImageView checkedKeepApp;
-        @BindView(a = R.id.imageFeatureGraphic)
+        @BindView(R.id.imageFeatureGraphic)
         ImageView imageFeatureGraphic;
-        @BindView(a = R.id.loadingKeepApp)
+        @BindView(R.id.loadingKeepApp)
         ProgressBar loadingKeepApp;
-        @BindView(a = R.id.containerAppExchange)
+        @BindView(R.id.containerAppExchange)
         CardView containerAppExchange;
-        @BindView(a = R.id.titleNumKeepApp)
+        @BindView(R.id.titleNumKeepApp)
         TextView titleNumKeepApp;
 
         public ExchangeHolder(View itemView) {

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
@@ -13,24 +13,24 @@ import com.galbevel.giftcard.R;
  * Binds bannerAdView and recyclerListInstallExchange by id and returns an Unbinder that clears
  * them.
  */
-public class InstallExchangeFragment$$ViewBinder<T extends InstallExchangeFragment> implements g<T> {
+public class InstallExchangeFragment$$ViewBinder<T extends InstallExchangeFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new InstallExchangeFragmentUnbinder<>(target, finder, source);
   }
 
   protected static class InstallExchangeFragmentUnbinder<T extends InstallExchangeFragment> implements Unbinder {
     protected T target;
 
-    protected InstallExchangeFragmentUnbinder(T target, b_2 finder, Object source) {
+    protected InstallExchangeFragmentUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-      target.recyclerListInstallExchange = finder.b(source, R.id.recyclerListInstallExchange, "field 'recyclerListInstallExchange'", RecyclerView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      target.recyclerListInstallExchange = finder.findRequiredViewAsType(source, R.id.recyclerListInstallExchange, "field 'recyclerListInstallExchange'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

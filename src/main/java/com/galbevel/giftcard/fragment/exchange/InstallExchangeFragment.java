@@ -26,14 +26,14 @@ import java.util.List;
 
 public class InstallExchangeFragment extends BaseFragment implements ExchangeAdapter.ExchangeItemListener, ExchangeContract.View2 {
 
-    @BindView(a = R.id.bannerAdView)
+    @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
 
     /**
      * getInstance creates this fragment once and returns the same object on every later call.
      */
     public static InstallExchangeFragment instance;
-    @BindView(a = R.id.recyclerListInstallExchange)
+    @BindView(R.id.recyclerListInstallExchange)
     RecyclerView recyclerListInstallExchange;
 
     ExchangePresenterImpl presenter;

@@ -41,10 +41,10 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       this.target = target;
 
       View view;
-      target.totalPointHome = finder.b(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-      view = finder.a(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
-      target.buyItem = finder.a(view, R.id.buyItem, "field 'buyItem'");
+      target.totalPointHome = finder.findRequiredViewAsType(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      view = finder.findRequiredView(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
+      target.buyItem = finder.castView(view, R.id.buyItem, "field 'buyItem'");
       buyItemView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,10 +52,10 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
           target.buyItem();
         }
       });
-      target.containerBuyItem = finder.b(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
-      target.bgApp = finder.b(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
-      view = finder.a(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
-      target.actionEvent = finder.a(view, R.id.actionEvent, "field 'actionEvent'");
+      target.containerBuyItem = finder.findRequiredViewAsType(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
+      target.bgApp = finder.findRequiredViewAsType(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
+      view = finder.findRequiredView(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
+      target.actionEvent = finder.castView(view, R.id.actionEvent, "field 'actionEvent'");
       actionEventView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -63,56 +63,56 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
           target.actionEvent();
         }
       });
-      actionPaymentView = finder.a(source, R.id.actionPayment, "method 'actionPayment'");
+      actionPaymentView = finder.findRequiredView(source, R.id.actionPayment, "method 'actionPayment'");
       actionPaymentView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionPayment();
         }
       });
-      actionOfferInstallView = finder.a(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
+      actionOfferInstallView = finder.findRequiredView(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
       actionOfferInstallView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionOfferInstall();
         }
       });
-      dailyCheckInClickView = finder.a(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
+      dailyCheckInClickView = finder.findRequiredView(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
       dailyCheckInClickView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.dailyCheckInClick();
         }
       });
-      actionWheelView = finder.a(source, R.id.actionWheel, "method 'actionWheel'");
+      actionWheelView = finder.findRequiredView(source, R.id.actionWheel, "method 'actionWheel'");
       actionWheelView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionWheel();
         }
       });
-      actionWatchVideoView = finder.a(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
+      actionWatchVideoView = finder.findRequiredView(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
       actionWatchVideoView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionWatchVideo();
         }
       });
-      actionGiftCodeView = finder.a(source, R.id.actionGiftCode, "method 'actionGiftCode'");
+      actionGiftCodeView = finder.findRequiredView(source, R.id.actionGiftCode, "method 'actionGiftCode'");
       actionGiftCodeView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionGiftCode();
         }
       });
-      actionReviewView = finder.a(source, R.id.actionReview, "method 'actionReview'");
+      actionReviewView = finder.findRequiredView(source, R.id.actionReview, "method 'actionReview'");
       actionReviewView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.actionReview();
         }
       });
-      actionInviteFriendView = finder.a(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
+      actionInviteFriendView = finder.findRequiredView(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
       actionInviteFriendView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {

@@ -35,8 +35,8 @@ public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implem
       View view;
       // The same view backs both the photoWheel field and its click handler. It is kept in
       // photoWheelView so unbind can remove the listener.
-      view = finder.a(source, R.id.photoWheel, "field 'photoWheel' and method 'photoWheel'");
-      target.photoWheel = finder.a(view, R.id.photoWheel, "field 'photoWheel'");
+      view = finder.findRequiredView(source, R.id.photoWheel, "field 'photoWheel' and method 'photoWheel'");
+      target.photoWheel = finder.castView(view, R.id.photoWheel, "field 'photoWheel'");
       photoWheelView = view;
       // DebouncingOnClickListener drops rapid repeat clicks, along with the spinning flag.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implem
           target.photoWheel();
         }
       });
-      target.numnerMoneyRewardsId = finder.b(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       // The back button gets only a click handler and no field.
-      backButtonView = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+      backButtonView = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
       backButtonView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {

@@ -25,9 +25,9 @@ public class WelcomActivity$$ViewBinder<T extends WelcomActivity> implements Vie
         protected WelcomActivityUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.viewPager = finder.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-            target.dotsLayout = finder.b(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
-            target.bgWelcom = finder.b(source, R.id.backgoundWelcom, "field 'bgWelcom'", ImageView.class);
+            target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+            target.dotsLayout = finder.findRequiredViewAsType(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
+            target.bgWelcom = finder.findRequiredViewAsType(source, R.id.backgoundWelcom, "field 'bgWelcom'", ImageView.class);
         }
 
         @Override

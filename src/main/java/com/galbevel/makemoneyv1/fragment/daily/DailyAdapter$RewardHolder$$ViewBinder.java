@@ -24,9 +24,9 @@ public class DailyAdapter$RewardHolder$$ViewBinder<T extends DailyAdapter.Reward
         protected RewardHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.titleRewardItemId = finder.b(source, R.id.title_reward_item_id, "field 'titleRewardItemId'", TextView.class);
-            target.creditRewardItemId = finder.b(source, R.id.credit_reward_item_id, "field 'creditRewardItemId'", TextView.class);
-            target.getRewardsId = finder.b(source, R.id.get_rewards_id, "field 'getRewardsId'", TextView.class);
+            target.titleRewardItemId = finder.findRequiredViewAsType(source, R.id.title_reward_item_id, "field 'titleRewardItemId'", TextView.class);
+            target.creditRewardItemId = finder.findRequiredViewAsType(source, R.id.credit_reward_item_id, "field 'creditRewardItemId'", TextView.class);
+            target.getRewardsId = finder.findRequiredViewAsType(source, R.id.get_rewards_id, "field 'getRewardsId'", TextView.class);
         }
 
         @Override

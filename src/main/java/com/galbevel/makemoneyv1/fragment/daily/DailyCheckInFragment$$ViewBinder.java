@@ -33,17 +33,17 @@ public class DailyCheckInFragment$$ViewBinder<T extends DailyCheckInFragment> im
         protected CheckInFragmentUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.recyclerViewReward = finder.b(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
-            target.numnerMoneyRewardsId = finder.b(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
-            target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+            target.recyclerViewReward = finder.findRequiredViewAsType(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
+            target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+            target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
 
-            View view = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+            View view = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
             backButton = view;
             // DebouncingOnClickListener drops taps that repeat within the same frame, so one press
             // goes back only once.
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onViewClicked();
                 }
             });

@@ -31,12 +31,12 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
 
       // Each view is written straight into the fragment's package-private field, so those fields
       // must stay non-private.
-      target.backgoundEvent = finder.b(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
-      target.titleNameUser = finder.b(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
-      target.amountItemEvent = finder.b(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      target.backgoundEvent = finder.findRequiredViewAsType(source, R.id.backgoundEvent, "field 'backgoundEvent'", ImageView.class);
+      target.titleNameUser = finder.findRequiredViewAsType(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
+      target.amountItemEvent = finder.findRequiredViewAsType(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       // The back button id is bound to actionSettings; only the id decides which view triggers it.
-      settingsButton = finder.a(source, R.id.backButton, "method 'actionSettings'");
+      settingsButton = finder.findRequiredView(source, R.id.backButton, "method 'actionSettings'");
       // DebouncingOnClickListener drops a repeated tap that arrives before the previous click has
       // been handled.
       settingsButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,14 +45,14 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
           target.actionSettings();
         }
       });
-      topUserButton = finder.a(source, R.id.actionTopUser, "method 'actionTopUser'");
+      topUserButton = finder.findRequiredView(source, R.id.actionTopUser, "method 'actionTopUser'");
       topUserButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.actionTopUser();
         }
       });
-      redeemButton = finder.a(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
+      redeemButton = finder.findRequiredView(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
       redeemButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
-public class HomeFragment$$ViewBinder<T extends HomeFragment> implements g<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new Binding<>(target, finder, source);
   }
 
@@ -41,93 +41,93 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements g<T> {
 
     private View view2131558641;
 
-    protected Binding(final T target, b_2 finder, Object source) {
+    protected Binding(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.totalPointHome = finder.b(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-      view = finder.a(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
-      target.buyItem = (ImageView) finder.a(view, R.id.buyItem, "field 'buyItem'");
+      target.totalPointHome = finder.findRequiredViewAsType(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      view = finder.findRequiredView(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
+      target.buyItem = (ImageView) finder.castView(view, R.id.buyItem, "field 'buyItem'");
       view2131558611 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.buyItem();
         }
       });
-      target.containerBuyItem = finder.b(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
-      target.bgApp = finder.b(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
-      view = finder.a(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
-      target.actionEvent = (ImageView) finder.a(view, R.id.actionEvent, "field 'actionEvent'");
+      target.containerBuyItem = finder.findRequiredViewAsType(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
+      target.bgApp = finder.findRequiredViewAsType(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
+      view = finder.findRequiredView(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
+      target.actionEvent = (ImageView) finder.castView(view, R.id.actionEvent, "field 'actionEvent'");
       view2131558609 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionEvent();
         }
       });
-      view = finder.a(source, R.id.actionPayment, "method 'actionPayment'");
+      view = finder.findRequiredView(source, R.id.actionPayment, "method 'actionPayment'");
       view2131558608 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionPayment();
         }
       });
-      view = finder.a(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
+      view = finder.findRequiredView(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
       view2131558642 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionOfferInstall();
         }
       });
-      view = finder.a(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
+      view = finder.findRequiredView(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
       view2131558634 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.dailyCheckInClick();
         }
       });
-      view = finder.a(source, R.id.actionWheel, "method 'actionWheel'");
+      view = finder.findRequiredView(source, R.id.actionWheel, "method 'actionWheel'");
       view2131558650 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionWheel();
         }
       });
-      view = finder.a(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
+      view = finder.findRequiredView(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
       view2131558649 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionWatchVideo();
         }
       });
-      view = finder.a(source, R.id.actionGiftCode, "method 'actionGiftCode'");
+      view = finder.findRequiredView(source, R.id.actionGiftCode, "method 'actionGiftCode'");
       view2131558606 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionGiftCode();
         }
       });
-      view = finder.a(source, R.id.actionReview, "method 'actionReview'");
+      view = finder.findRequiredView(source, R.id.actionReview, "method 'actionReview'");
       view2131558645 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionReview();
         }
       });
-      view = finder.a(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
+      view = finder.findRequiredView(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
       view2131558641 = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.actionInviteFriend();
         }
       });

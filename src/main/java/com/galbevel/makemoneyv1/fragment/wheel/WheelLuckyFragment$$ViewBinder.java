@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galbevel.giftcard.R;
 
-public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implements g<T> {
+public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new FieldUnbinder<>(target, finder, source);
   }
 
@@ -25,33 +25,33 @@ public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implem
 
     private View photoWheelView;
 
-    protected FieldUnbinder(final T target, b_2 finder, Object source) {
+    protected FieldUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      view = finder.a(source, R.id.photoWheel, "field 'photoWheel' and method 'photoWheel'");
-      target.photoWheel = finder.a(view, R.id.photoWheel, "field 'photoWheel'");
+      view = finder.findRequiredView(source, R.id.photoWheel, "field 'photoWheel' and method 'photoWheel'");
+      target.photoWheel = finder.castView(view, R.id.photoWheel, "field 'photoWheel'");
       photoWheelView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.photoWheel();
         }
       });
-      target.numnerMoneyRewardsId = finder.b(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
-      target.bannerAdView = finder.b(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-      view = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+      target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+      target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
+      view = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
       backButtonView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onViewClicked();
         }
       });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

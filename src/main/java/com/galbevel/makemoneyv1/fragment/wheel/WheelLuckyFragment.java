@@ -25,11 +25,11 @@ import java.util.Random;
 
 public class WheelLuckyFragment extends BaseFragment {
     private static final int ANIMATION_DURATION_MS = 4000;
-    @BindView(a = R.id.photoWheel)
+    @BindView(R.id.photoWheel)
     ImageView photoWheel;
-    @BindView(a = R.id.numner_money_rewards_id)
+    @BindView(R.id.numner_money_rewards_id)
     TextView numnerMoneyRewardsId;
-    @BindView(a = R.id.bannerAdView)
+    @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
 
     boolean isSpinning = false;
@@ -64,7 +64,7 @@ public class WheelLuckyFragment extends BaseFragment {
         }).b(EventBus.defaultSubscriber());
     }
 
-    @OnClick(a = R.id.photoWheel)
+    @OnClick(R.id.photoWheel)
     void photoWheel() {
         if (!isSpinning) {
             spin();
@@ -117,7 +117,7 @@ public class WheelLuckyFragment extends BaseFragment {
                 }).start();
     }
 
-    @OnClick(a = R.id.img_back_reward_id)
+    @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
         if (!isSpinning) {
             Navigator.goBack(s());

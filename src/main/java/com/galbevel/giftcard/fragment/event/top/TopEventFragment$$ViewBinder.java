@@ -29,14 +29,14 @@ public class TopEventFragment$$ViewBinder<T extends TopEventFragment> implements
     protected Binding(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.recyclerListUserTop = finder.b(source, R.id.listTop10User, "field 'recyclerListUserTop'", RecyclerView.class);
-      target.bannerADView = finder.b(source, R.id.bannerAdView, "field 'bannerADView'", RelativeLayout.class);
-      actionView = finder.a(source, R.id.actionOutScreen, "method 'actionOutScreen'");
+      target.recyclerListUserTop = finder.findRequiredViewAsType(source, R.id.listTop10User, "field 'recyclerListUserTop'", RecyclerView.class);
+      target.bannerADView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerADView'", RelativeLayout.class);
+      actionView = finder.findRequiredView(source, R.id.actionOutScreen, "method 'actionOutScreen'");
       // ButterKnife's debouncing listener keeps rapid repeat taps from firing actionOutScreen more
       // than once.
       actionView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.actionOutScreen();
         }
       });

@@ -27,9 +27,9 @@ public class TopListEventAdapter$ListEventViewHolder$$ViewBinder<T extends TopLi
     protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.iconTop = finder.b(source, R.id.iconTop, "field 'iconTop'", ImageView.class);
-      target.nameUserTopEvent = finder.b(source, R.id.nameUserTopEvent, "field 'nameUserTopEvent'", TextView.class);
-      target.numItemUserTopEvent = finder.b(source, R.id.numItemUserTopEvent, "field 'numItemUserTopEvent'", TextView.class);
+      target.iconTop = finder.findRequiredViewAsType(source, R.id.iconTop, "field 'iconTop'", ImageView.class);
+      target.nameUserTopEvent = finder.findRequiredViewAsType(source, R.id.nameUserTopEvent, "field 'nameUserTopEvent'", TextView.class);
+      target.numItemUserTopEvent = finder.findRequiredViewAsType(source, R.id.numItemUserTopEvent, "field 'numItemUserTopEvent'", TextView.class);
     }
 
     @Override

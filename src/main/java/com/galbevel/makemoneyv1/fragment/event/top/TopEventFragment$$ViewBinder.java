@@ -27,9 +27,9 @@ public class TopEventFragment$$ViewBinder<T extends TopEventFragment> implements
     protected TopEventFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.recyclerListUserTop = finder.b(source, R.id.listTop10User, "field 'recyclerListUserTop'", RecyclerView.class);
-      target.bannerADView = finder.b(source, R.id.bannerAdView, "field 'bannerADView'", RelativeLayout.class);
-      closeButton = finder.a(source, R.id.actionOutScreen, "method 'actionOutScreen'");
+      target.recyclerListUserTop = finder.findRequiredViewAsType(source, R.id.listTop10User, "field 'recyclerListUserTop'", RecyclerView.class);
+      target.bannerADView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerADView'", RelativeLayout.class);
+      closeButton = finder.findRequiredView(source, R.id.actionOutScreen, "method 'actionOutScreen'");
       closeButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
