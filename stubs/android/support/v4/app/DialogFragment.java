@@ -1,12 +1,7 @@
-// Stand-in for the support library's DialogFragment under its real name; it is an `aa`.
+// Stand-in for the support library's DialogFragment. Shown with show(fm, tag), it is added to fm
+// without a container, so the framework builds its dialog through onCreateDialog and shows it; the
+// tag stays readable with getTag().
 package android.support.v4.app;
 
-import android.app.FragmentManager;
-
-public class DialogFragment extends aa {
-
-    /** getFragmentManager (used to show another dialog right after dismissing this one) */
-    public FragmentManager w() {
-        return getFragmentManager();
-    }
+public class DialogFragment extends Fragment {
 }

@@ -1,5 +1,4 @@
-// Stand-in for the support library's PagerAdapter. destroyItem goes on to a(container, position,
-// object), the other name the code gives it.
+// Stand-in for the support library's PagerAdapter.
 package android.support.v4.view;
 
 import android.view.View;
@@ -14,11 +13,6 @@ public abstract class PagerAdapter {
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        a(container, position, object);
-    }
-
-    /** destroyItem */
-    public void a(ViewGroup container, int position, Object object) {
         throw new UnsupportedOperationException("destroyItem was not overridden");
     }
 }

@@ -17,21 +17,9 @@ public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        default void onPageSelected(int position) {
-            b(position);
-        }
+        void onPageSelected(int position);
 
-        /** onPageSelected */
-        default void b(int position) {
-        }
-
-        default void onPageScrollStateChanged(int state) {
-            a(state);
-        }
-
-        /** onPageScrollStateChanged */
-        default void a(int state) {
-        }
+        void onPageScrollStateChanged(int state);
     }
 
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
@@ -62,8 +50,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** addOnPageChangeListener */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

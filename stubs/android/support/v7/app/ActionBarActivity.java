@@ -1,6 +1,5 @@
-// Stand-in for the support library's ActionBarActivity. d() (onResumeFragments) runs once the
-// activity and its fragments have resumed; its default goes on to onReturnFromAd(), the other name
-// the code gives that step.
+// Stand-in for the support library's ActionBarActivity. onResumeFragments() runs once the activity
+// and its fragments have resumed.
 package android.support.v7.app;
 
 public class ActionBarActivity extends AppCompatActivity {
@@ -8,14 +7,9 @@ public class ActionBarActivity extends AppCompatActivity {
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        d();
+        onResumeFragments();
     }
 
-    /** onResumeFragments */
-    protected void d() {
-        onReturnFromAd();
-    }
-
-    protected void onReturnFromAd() {
+    protected void onResumeFragments() {
     }
 }

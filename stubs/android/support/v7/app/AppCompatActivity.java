@@ -1,5 +1,5 @@
 // Stand-in for the support library's AppCompatActivity: a framework android.app.Activity whose
-// fragment manager (i()) is the framework's android.app.FragmentManager.
+// fragment manager (getSupportFragmentManager()) is the framework's android.app.FragmentManager.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -7,8 +7,7 @@ import android.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    /** getSupportFragmentManager */
-    public FragmentManager i() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 }

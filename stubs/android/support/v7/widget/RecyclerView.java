@@ -1,8 +1,7 @@
 // Stand-in for the support library's RecyclerView: a vertical scrolling list holding one view per
 // adapter item, made and filled through the adapter's create/bind calls; a data change binds the
 // kept holders again and adds or drops rows to match the item count. Holders are not recycled
-// between rows. The code gives the adapter two names (`Adapter` extends `a_2`) and the holder two
-// (`ViewHolder` extends `x`); each adapter callback's default goes on to its other name.
+// between rows.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -21,75 +20,38 @@ public class RecyclerView extends ScrollView {
     public abstract static class LayoutManager {
     }
 
-    /** ViewHolder */
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
 
-    public abstract static class ViewHolder extends x {
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-    }
-
-    /** Adapter */
-    public abstract static class a_2 {
+    public abstract static class Adapter {
         private final List<RecyclerView> views = new ArrayList<>();
 
-        public x createViewHolder(ViewGroup parent, int viewType) {
-            return b(parent, viewType);
-        }
-
-        /** onCreateViewHolder */
-        public x b(ViewGroup parent, int viewType) {
+        public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
             return onCreateViewHolder(parent, viewType);
         }
 
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            throw new UnsupportedOperationException("onCreateViewHolder was not overridden");
-        }
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** onBindViewHolder */
-        public void a(x holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
-        }
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            throw new UnsupportedOperationException("onBindViewHolder was not overridden");
-        }
-
-        /** getItemCount */
-        public int a() {
-            return getItemCount();
-        }
-
-        public int getItemCount() {
-            throw new UnsupportedOperationException("getItemCount was not overridden");
-        }
+        public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
             for (RecyclerView view : views) {
                 view.fill();
             }
         }
-
-        /** notifyDataSetChanged */
-        public final void f() {
-            notifyDataSetChanged();
-        }
-    }
-
-    public abstract static class Adapter extends a_2 {
     }
 
     private final LinearLayout rows;
-    private final List<x> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private LayoutManager layoutManager;
-    private a_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -107,7 +69,7 @@ public class RecyclerView extends ScrollView {
         fill();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.views.remove(this);
         }
@@ -124,18 +86,18 @@ public class RecyclerView extends ScrollView {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
             rows.removeViewAt(rows.getChildCount() - 1);
         }
         for (int position = 0; position < count; position++) {
             if (position == holders.size()) {
-                x holder = adapter.createViewHolder(this, 0);
+                ViewHolder holder = adapter.createViewHolder(this, 0);
                 holders.add(holder);
                 rows.addView(holder.itemView);
             }
-            adapter.a(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 }

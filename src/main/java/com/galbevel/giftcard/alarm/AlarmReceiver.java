@@ -67,12 +67,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Tapping opens WelcomActivity, which forwards to MainActivity once "FirstTime" is "1".
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification note = new NotificationCompat.Builder(context)
-                .a((CharSequence) "Make Money - Earn Cash")
-                .b((CharSequence) "Earn money at Home. Let's go!")
-                .e(true)
-                .a(R.mipmap.ic_launcher)
-                .a(pendingIntent)
-                .c();
+                .setContentTitle("Make Money - Earn Cash")
+                .setContentText("Earn money at Home. Let's go!")
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pendingIntent)
+                .build();
         note.defaults |= Notification.DEFAULT_SOUND;
         note.defaults |= Notification.DEFAULT_VIBRATE;
         // Fixed id 1, so a new reminder replaces an unread one instead of stacking.

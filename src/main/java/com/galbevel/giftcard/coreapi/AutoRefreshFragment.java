@@ -38,9 +38,9 @@ public abstract class AutoRefreshFragment extends Fragment {
   FirebaseAnalytics analytics;
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    analytics = FirebaseAnalytics.getInstance(s());
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    analytics = FirebaseAnalytics.getInstance(getActivity());
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class AutoRefreshFragment extends Fragment {
     }
 
     protected void initContent() {
-        f(true);
+        setHasOptionsMenu(true);
     }
   protected void afterInflate() {
 
@@ -106,8 +106,8 @@ public abstract class AutoRefreshFragment extends Fragment {
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroy() {
+    super.onDestroy();
     if(subscriptions != null) {
       subscriptions.clear();
     }
@@ -120,7 +120,7 @@ public abstract class AutoRefreshFragment extends Fragment {
   }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         Logger.debug("Lifecycle " + getClass().getSimpleName());
 
         // Clearing rootView makes the next onCreateView inflate afresh and start the countdown
@@ -131,7 +131,7 @@ public abstract class AutoRefreshFragment extends Fragment {
         }
         contentParent = null;
         rootView = null;
-        super.O();
+        super.onDestroyView();
     }
 
     protected Subscription createObservable() {
@@ -217,8 +217,8 @@ public abstract class AutoRefreshFragment extends Fragment {
 
   //=========== Fragment Lifecycle ==================
   @Override
-  public void M() {
-    super.M();
+  public void onResume() {
+    super.onResume();
     // Resumes only with auto mode on and a timer already created.
     if(PreferenceStore.getInt("RunningAuto", 0) == 1){
       if(autoTimer != null) {
@@ -229,8 +229,8 @@ public abstract class AutoRefreshFragment extends Fragment {
   }
 
   @Override
-  public void N() {
-    super.N();
+  public void onPause() {
+    super.onPause();
     // Pauses only with auto mode on and a timer created.
     if(PreferenceStore.getInt("RunningAuto", 0) == 1 && autoTimer != null){
       stopAutoTimer();

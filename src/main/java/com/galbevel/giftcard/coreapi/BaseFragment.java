@@ -30,9 +30,9 @@ public abstract class BaseFragment extends Fragment {
 
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    analytics = FirebaseAnalytics.getInstance(s());
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    analytics = FirebaseAnalytics.getInstance(getActivity());
 
   }
 
@@ -85,22 +85,22 @@ public abstract class BaseFragment extends Fragment {
      * Subclasses that override must call super to keep this call.
      */
     protected void initContent() {
-        f(true);
+        setHasOptionsMenu(true);
     }
   protected void afterInflate() {
 
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroy() {
+    super.onDestroy();
     if(subscriptions != null) {
       subscriptions.clear();
     }
   }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         Logger.debug("Lifecycle " + getClass().getSimpleName());
 
         // Clearing rootView makes the next onCreateView inflate a new layout instead of reusing
@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment {
         }
         contentParent = null;
         rootView = null;
-        super.O();
+        super.onDestroyView();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galbevel.giftcard.database;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.ab;
+import android.support.v4.app.Fragment;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -23,9 +23,9 @@ public class RealmHelper {
         this.realm = Realm.v();
     }
 
-    public static RealmHelper getInstance(ab fragmentActivity) {
+    public static RealmHelper getInstance(Fragment fragmentActivity) {
         if (instance == null) {
-            instance = new RealmHelper(fragmentActivity.s().getApplication());
+            instance = new RealmHelper(fragmentActivity.getActivity().getApplication());
         }
         return instance;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,11 +31,11 @@ public class EnterCodeDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_entercode_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_entercode_layout, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -59,10 +59,10 @@ public class EnterCodeDialogFragment extends DialogFragment {
                 // Empty text disables the title and uses the disabled red. Any character, a space
                 // included, enables it.
                 if(content.equals("")){
-                    titleView.setTextColor(u().getColor(R.color.text_color_red_disable));
+                    titleView.setTextColor(getResources().getColor(R.color.text_color_red_disable));
                     titleView.setEnabled(false);
                 }else{
-                    titleView.setTextColor(u().getColor(R.color.text_color_red_enable));
+                    titleView.setTextColor(getResources().getColor(R.color.text_color_red_enable));
                     titleView.setEnabled(true);
                 }
             }

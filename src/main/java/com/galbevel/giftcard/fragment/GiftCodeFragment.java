@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,11 +36,11 @@ public class GiftCodeFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.fragment_gift_code, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_gift_code, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature has to run before setContentView; calling it after the content is set
         // throws.
@@ -55,13 +55,13 @@ public class GiftCodeFragment extends DialogFragment {
         dialog.findViewById(R.id.copy_code_text_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboard = (ClipboardManager) s().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the text the view shows at click time, not a fresh read of the
                 // preference.
                 ClipData clip = ClipData.newPlainText("code", codeView.getText().toString());
                 clipboard.setPrimaryClip(clip);
 
-                Toast toast = Toast.makeText(s(), "Copied " + codeView.getText().toString(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), "Copied " + codeView.getText().toString(), Toast.LENGTH_SHORT);
                 toast.show();
             }
         });
@@ -70,7 +70,7 @@ public class GiftCodeFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 ShareDialogFragment dialogFragment = ShareDialogFragment.newInstance();
-                dialogFragment.a(v(), codeView.getText().toString());
+                dialogFragment.show(getFragmentManager(), codeView.getText().toString());
             }
         });
 
@@ -79,7 +79,7 @@ public class GiftCodeFragment extends DialogFragment {
             public void onClick(View v) {
                 EnterCodeDialogFragment dialogFragment = EnterCodeDialogFragment.newInstance();
                 // The enter-code dialog is always opened with an empty string.
-                dialogFragment.a(v(), "");
+                dialogFragment.show(getFragmentManager(), "");
             }
         });
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.galbevel.giftcard.R;
 
 /**
- * Shows the m() text with a leading "+". The event row appears only when n() returns a bundle.
+ * Shows the getTag() text with a leading "+". The event row appears only when getArguments() returns a bundle.
  */
 public class IncreaseDialogFragment extends DialogFragment {
 
@@ -27,19 +27,19 @@ public class IncreaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_increase_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_increase_layout, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.setTitle("Finish");
         TextView titleView = (TextView)dialog.findViewById(R.id.titlePointIncrease);
-        // When m() is null, the title keeps its layout text.
-        if(m() != null)
-            titleView.setText("+"+m().toString());
+        // When getTag() is null, the title keeps its layout text.
+        if(getTag() != null)
+            titleView.setText("+"+getTag().toString());
 
         dialog.findViewById(R.id.actionCoolIncrease).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class IncreaseDialogFragment extends DialogFragment {
 
         TextView titleView = (TextView) dialog.findViewById(R.id.titlePointIncreaseEvent);
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             containerEvent.setVisibility(View.VISIBLE);
 

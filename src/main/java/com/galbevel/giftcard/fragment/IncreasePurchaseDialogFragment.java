@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +30,11 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_increase_purchase_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_increase_purchase_layout, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -43,15 +43,15 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
         TextView IAPView = (TextView)dialog.findViewById(R.id.pointUserInAppBilling);
 
         try{
-            // A missing "Point_UserInAppBilling" row or non-numeric m() text throws, and the
+            // A missing "Point_UserInAppBilling" row or non-numeric getTag() text throws, and the
             // exception is swallowed. Work stops at the failing step, so IAPView may already be
             // set while the title is not.
-            RealmEntry entry = (RealmEntry) RealmHelper.getInstance(s()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
+            RealmEntry entry = (RealmEntry) RealmHelper.getInstance(getActivity()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
             IAPView.setText(entry.getCode());
-            if(m() != null){
-                int pointPurchase = Integer.parseInt(m().toString());
+            if(getTag() != null){
+                int pointPurchase = Integer.parseInt(getTag().toString());
                 int pointIAP = entry.getPoint();
-                // For example, m() text "150" with a stored int value of 100 shows "+50".
+                // For example, getTag() text "150" with a stored int value of 100 shows "+50".
                 int benefit = pointPurchase - pointIAP;
                 titleView.setText("+"+ benefit);
             }
@@ -70,7 +70,7 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * An event row shows only with a bundle from n(). A zero or missing Reward_Point keeps the
+     * An event row shows only with a bundle from getArguments(). A zero or missing Reward_Point keeps the
      * layout text.
      */
     private void showRewardEvent(Dialog dialog) {
@@ -79,7 +79,7 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
 
         TextView titleView = (TextView) dialog.findViewById(R.id.titlePointIncreaseEvent);
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             containerEvent.setVisibility(View.VISIBLE);
 

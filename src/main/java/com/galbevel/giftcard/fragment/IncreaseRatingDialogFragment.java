@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,18 +29,18 @@ public class IncreaseRatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_increaserating_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_increaserating_layout, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.setTitle("Finish");
         TextView titleView = (TextView)dialog.findViewById(R.id.titlePointIncrease);
-        if(m() != null)
-            titleView.setText("+"+m().toString());
+        if(getTag() != null)
+            titleView.setText("+"+getTag().toString());
 
         dialog.findViewById(R.id.actionCoolIncrease).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.galbevel.giftcard.R;
 
 /**
- * Shows the m() text as the content and the "title" string from n() as the title.
+ * Shows the getTag() text as the content and the "title" string from getArguments() as the title.
  */
 public class NotificationDialogFragment extends DialogFragment {
 
@@ -26,22 +26,22 @@ public class NotificationDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_notification_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notification_layout, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.setTitle("Finish");
         TextView contentTextView = (TextView) dialog.findViewById(R.id.content_dialog_id);
         TextView titleTextView = (TextView) dialog.findViewById(R.id.title_dialog_id);
-        // When m() is null, the content keeps its layout text.
-        if (m() != null)
-            contentTextView.setText(m().toString());
+        // When getTag() is null, the content keeps its layout text.
+        if (getTag() != null)
+            contentTextView.setText(getTag().toString());
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         // A bundle without "title" yields null, which leaves the title view empty.
         if (bundle != null)
             titleTextView.setText(bundle.getString("title"));

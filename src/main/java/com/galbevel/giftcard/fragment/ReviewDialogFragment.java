@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,13 +44,13 @@ public class ReviewDialogFragment extends DialogFragment{
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_review_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_review_layout, null);
         // analytics is set here, so events are logged only once the dialog has been created.
-        analytics = FirebaseAnalytics.getInstance(s());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -72,8 +72,8 @@ public class ReviewDialogFragment extends DialogFragment{
             public void onClick(View v) {
                 logEvent("onRate");
                 dialog.dismiss();
-                // Dismisses before handing r() and "4" to loadAd.
-                MainActivity.rewardedAdManager.loadAd(r(), "4");
+                // Dismisses before handing getContext() and "4" to loadAd.
+                MainActivity.rewardedAdManager.loadAd(getContext(), "4");
             }
         });
 

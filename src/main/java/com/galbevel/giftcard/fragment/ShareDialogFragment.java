@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,11 +29,11 @@ public class ShareDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_selectshare, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selectshare, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView, or the window throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -58,9 +58,9 @@ public class ShareDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // m() supplies the share text. If it is null, string concatenation writes the word
+                // getTag() supplies the share text. If it is null, string concatenation writes the word
                 // null before the link.
-                shareApp(m());
+                shareApp(getTag());
             }
         });
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.galbevel.giftcard.R;
 
 /**
- * A blocking dialog with one exit, a button that calls finish() on s(). Outside touches and every
+ * A blocking dialog with one exit, a button that calls finish() on getActivity(). Outside touches and every
  * key are ignored.
  */
 public class UserBlockedDialogFragment extends DialogFragment {
@@ -29,11 +29,11 @@ public class UserBlockedDialogFragment extends DialogFragment {
     }
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_user_blocked, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_blocked, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Outside touches do not close it, so the dialog stays until the button is pressed.
@@ -41,14 +41,14 @@ public class UserBlockedDialogFragment extends DialogFragment {
         dialog.setContentView(view);
         dialog.setTitle("Finish");
         TextView titleView = (TextView)dialog.findViewById(R.id.titleAccountLock);
-        // Shows the m() text as is, without the "+" prefix the reward dialogs use.
-        if(m() != null)
-            titleView.setText(m().toString());
+        // Shows the getTag() text as is, without the "+" prefix the reward dialogs use.
+        if(getTag() != null)
+            titleView.setText(getTag().toString());
 
         dialog.findViewById(R.id.actionCoolIncrease).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s().finish();
+                getActivity().finish();
             }
         });
 

@@ -1,7 +1,7 @@
 package com.galbevel.giftcard.image;
 
-import android.support.annotation.ab;
-import android.support.annotation.p;
+import android.support.annotation.NonNull;
+import android.support.annotation.DrawableRes;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +36,7 @@ public class ImageLoader {
     void onEnd();
   }
 
-  public static void loadResourceScreenSized(@p int drawableResource, @ab final ImageView imageView) {
+  public static void loadResourceScreenSized(@DrawableRes int drawableResource, @NonNull final ImageView imageView) {
     DisplayMetrics displayMetrics = imageView.getResources().getDisplayMetrics();
     final int screenWidth = displayMetrics.widthPixels;
     final int screenHeight = displayMetrics.heightPixels;
@@ -64,7 +64,7 @@ public class ImageLoader {
         });
   }
 
-  public static void loadResource(@p int drawableResource, @ab ImageView imageView) {
+  public static void loadResource(@DrawableRes int drawableResource, @NonNull ImageView imageView) {
     l.c(imageView.getContext())
         .a(Integer.valueOf(drawableResource))
         .p()
@@ -75,14 +75,14 @@ public class ImageLoader {
   /**
    * Differs from loadUrlPlain only in calling d() where that calls e().
    */
-  public static void loadUrl(String url, @ab ImageView imageView) {
+  public static void loadUrl(String url, @NonNull ImageView imageView) {
     l.c(imageView.getContext())
         .a(url)
         .d()
         .a(imageView);
   }
 
-  public static void loadUrlPlain(String url, @ab ImageView imageView) {
+  public static void loadUrlPlain(String url, @NonNull ImageView imageView) {
     l.c(imageView.getContext())
         .a(url)
         .e()
@@ -93,7 +93,7 @@ public class ImageLoader {
    * The resourceLow request, built with FADE_IN, is passed into the resource request. The result
    * goes to FadeInImageViewTarget, which drops its animation for loads under 150 ms.
    */
-  public static void loadWithThumbnail(int resource, int resourceLow, @ab ImageView imageView) {
+  public static void loadWithThumbnail(int resource, int resourceLow, @NonNull ImageView imageView) {
     l.c(imageView.getContext())
         .a(Integer.valueOf(resource))
         .j()

@@ -1,8 +1,8 @@
 package com.galbevel.makemoneyv1.coreapi;
 
 import android.os.Bundle;
-import android.support.annotation.ac;
-import android.support.v4.app.ab;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.coreapi.util.Logger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public abstract class BaseFragment extends ab{
+public abstract class BaseFragment extends Fragment{
 
     protected ViewGroup baseView;
 
@@ -23,9 +23,9 @@ public abstract class BaseFragment extends ab{
     private b.l.b_2 subscriptions;
     private FirebaseAnalytics analytics;
 
-    @Override public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        analytics = FirebaseAnalytics.getInstance(s());
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
     }
 
     public void logEvent(String key, String message) {
@@ -43,8 +43,8 @@ public abstract class BaseFragment extends ab{
      * createView assigns baseView, so the second conditional returns that same view rather than
      * inflating again. When baseView survives, it is reused without rebuilding.
      */
-    @Override @ac public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    @Override @Nullable public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, baseView != null ? baseView : createView(inflater, container));
         return baseView != null ? baseView : createView(inflater, container);
     }
@@ -64,13 +64,13 @@ public abstract class BaseFragment extends ab{
         return baseView;
     }
 
-    @Override public void a(View view, @ac Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         addSubscription(getDataObservable());
     }
 
     protected void setupViews() {
-        f(true);
+        setHasOptionsMenu(true);
     }
 
     protected void afterViewInflated() {
@@ -80,8 +80,8 @@ public abstract class BaseFragment extends ab{
     /**
      * Disposes every subscription added so far. The container itself is kept and reused.
      */
-    @Override public void j() {
-        super.j();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (subscriptions != null){
            // unsubscribe from events
             subscriptions.a();
@@ -93,14 +93,14 @@ public abstract class BaseFragment extends ab{
      * Clears the view references, so the next view request rebuilds through createView, and ends
      * the view's subscriptions, which the next view adds again.
      */
-    @Override public void O() {
+    @Override public void onDestroyView() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
         if (subscriptions != null){
             subscriptions.a();
         }
         fragmentContainer = null;
         baseView = null;
-        super.O();
+        super.onDestroyView();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Base adapter that binds a list of items to a single item layout */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Holds only the most recently inflated item view, because each createHolder overwrites it.
@@ -25,11 +25,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
     /**
      * Every holder comes from createHolder, which is why the cast to ItemHolder holds.
      */
-    @Override public void a(RecyclerView.x holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ItemHolder) holder, position);
     }
 
-    @Override public RecyclerView.x b(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
         holder.bind(items.get(position), position);
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.a_2 {
     public void setItems(List<T> items) {
         this.items.clear();
         this.items.addAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {

@@ -1,8 +1,8 @@
 package com.galbevel.makemoneyv1.coreapi;
 
 import android.os.Bundle;
-import android.support.annotation.ac;
-import android.support.v4.app.ab;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.galbevel.makemoneyv1.model.AutoRunConfig;
 import com.galbevel.makemoneyv1.timer.CountDownTimerPausable;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public abstract class TimedFragment extends ab{
+public abstract class TimedFragment extends Fragment{
 
     /**
      * Kept across view requests until O clears it. A non-null value means createView is skipped.
@@ -36,9 +36,9 @@ public abstract class TimedFragment extends ab{
      */
     long remainingTime;
 
-    @Override public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        analytics = FirebaseAnalytics.getInstance(s());
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
     }
 
     public void logEvent(String key, String message) {
@@ -52,8 +52,8 @@ public abstract class TimedFragment extends ab{
         }
     }
 
-    @Override @ac public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    @Override @Nullable public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // createView assigns contentView, so the second conditional returns the same view.
         // Inflation and auto-run resume happen once per build.
         ButterKnife.bind(this, contentView != null ? contentView : createView(inflater, container));
@@ -76,13 +76,13 @@ public abstract class TimedFragment extends ab{
         return contentView;
     }
 
-    @Override public void a(View view, @ac Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     protected void initViews() {
-        f(true);
+        setHasOptionsMenu(true);
     }
 
     protected void afterViewInflated() {
@@ -105,8 +105,8 @@ public abstract class TimedFragment extends ab{
     /**
      * Also cancels the countdown. remainingTime is left unchanged.
      */
-    @Override public void j() {
-        super.j();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (subscriptions != null) {
             // unsubscribe from events
             subscriptions.a();
@@ -116,7 +116,7 @@ public abstract class TimedFragment extends ab{
         }
     }
 
-    @Override public void O() {
+    @Override public void onDestroyView() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
         // The view's subscription ends with it; the next view build adds it again.
         if (subscriptions != null) {
@@ -124,7 +124,7 @@ public abstract class TimedFragment extends ab{
         }
         fragmentContainer = null;
         contentView = null;
-        super.O();
+        super.onDestroyView();
     }
 
     protected o getDataObservable() {
@@ -189,8 +189,8 @@ public abstract class TimedFragment extends ab{
     /**
      * Resumes only in auto-run mode, and only when a timer exists.
      */
-    @Override public void M() {
-        super.M();
+    @Override public void onResume() {
+        super.onResume();
         if(Preferences.getInt("RunningAuto",0) == 1){
             if(countDownTimer!=null) {
                 resumeTimer();
@@ -201,8 +201,8 @@ public abstract class TimedFragment extends ab{
     /**
      * Pauses in auto-run mode, and only when a timer exists.
      */
-    @Override public void N() {
-        super.N();
+    @Override public void onPause() {
+        super.onPause();
         if(Preferences.getInt("RunningAuto",0) == 1){
             if(countDownTimer!=null) {
                 pauseTimer();

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.database;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.ab;
+import android.support.v4.app.Fragment;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -28,9 +28,9 @@ public class RealmManager {
      * Every overload returns the one existing instance once it is set. The argument only matters
      * on the first call.
      */
-    static public RealmManager getInstance(ab fr) {
+    static public RealmManager getInstance(Fragment fr) {
         if(instance == null) {
-            instance = new RealmManager(fr.s().getApplication());
+            instance = new RealmManager(fr.getActivity().getApplication());
         }
         return instance;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,12 +26,12 @@ public class EnterCodeFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.dialog_entercode_layout, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -52,10 +52,10 @@ public class EnterCodeFragment extends DialogFragment {
                 // Only a completely empty field disables OK; whitespace alone counts as input.
                 // Until the first edit, the button keeps its layout state.
                 if (s.toString().equals("")){
-                    okButton.setTextColor(u().getColor(R.color.text_color_red_disable));
+                    okButton.setTextColor(getResources().getColor(R.color.text_color_red_disable));
                     okButton.setEnabled(false);
                 }else{
-                    okButton.setTextColor(u().getColor(R.color.text_color_red_enable));
+                    okButton.setTextColor(getResources().getColor(R.color.text_color_red_enable));
                     okButton.setEnabled(true);
                 }
             }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,13 +34,13 @@ public class GiftCodeFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = LayoutInflater.from(r());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.fragment_gift_code, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The no-title feature must be requested before setContentView. Android throws if content
         // has already been added.
@@ -56,11 +56,11 @@ public class GiftCodeFragment extends DialogFragment {
         dialog.findViewById(R.id.copy_code_text_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboard = (ClipboardManager) s().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies what the view shows, not a fresh read of the preference.
                 ClipData clip = ClipData.newPlainText("code", codeText.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(s(), "Copied " + codeText.getText().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Copied " + codeText.getText().toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -69,7 +69,7 @@ public class GiftCodeFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Each click builds a new share fragment rather than reusing one.
-                ShareDialogFragment.newInstance().a(v(), codeText.getText().toString());
+                ShareDialogFragment.newInstance().show(getFragmentManager(), codeText.getText().toString());
             }
         });
 
@@ -77,7 +77,7 @@ public class GiftCodeFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Opens with an empty string argument, so the entry dialog starts blank.
-                EnterCodeFragment.newInstance().a(v(), "");
+                EnterCodeFragment.newInstance().show(getFragmentManager(), "");
             }
         });
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,19 +29,19 @@ public class IncreaseRatingFragment extends DialogFragment {
     }
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-        View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_increaserating_layout,null);
-        Dialog dialog = new Dialog(r());
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_increaserating_layout,null);
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         dialog.setTitle("Finish");
 
         TextView txtCountDown = (TextView) dialog.findViewById(R.id.titlePointIncrease);
-        if(m() != null) {
+        if(getTag() != null) {
             // Prefixed so that a value of 50 reads "+50".
-            txtCountDown.setText("+" + m().toString());
+            txtCountDown.setText("+" + getTag().toString());
         }
         View layout_close = dialog.findViewById(R.id.actionCoolIncrease);
         layout_close.setOnClickListener(new View.OnClickListener() {

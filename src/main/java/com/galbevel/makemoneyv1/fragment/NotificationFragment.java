@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.galbevel.giftcard.R;
 
 /**
- * Dialog that takes its title from the "title" argument and its body text from m(). Either one
+ * Dialog that takes its title from the "title" argument and its body text from getTag(). Either one
  * keeps the layout's text when absent.
  */
 public class NotificationFragment extends DialogFragment {
@@ -27,10 +27,10 @@ public class NotificationFragment extends DialogFragment {
 
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-        View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_notification_layout, null);
-        Dialog dialog = new Dialog(r());
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notification_layout, null);
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Outside taps are not blocked here, so both tapping outside and the back key close it.
@@ -38,10 +38,10 @@ public class NotificationFragment extends DialogFragment {
         dialog.setTitle("Finish");
         TextView txtCountDown = (TextView) dialog.findViewById(R.id.content_dialog_id);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.title_dialog_id);
-        if (m() != null) {
-            txtCountDown.setText(m().toString());
+        if (getTag() != null) {
+            txtCountDown.setText(getTag().toString());
         }
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // getString returns null for a missing key, and a null title shows as empty text.
             txtTitle.setText(bundle.getString("title"));

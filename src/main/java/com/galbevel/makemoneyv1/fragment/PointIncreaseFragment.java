@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +23,12 @@ public class PointIncreaseFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.dialog_increase_layout, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -36,9 +36,9 @@ public class PointIncreaseFragment extends DialogFragment {
         dialog.setTitle("Finish");
 
         final TextView titleView = (TextView) dialog.findViewById(R.id.titlePointIncrease);
-        // When m() is null the title keeps the layout's text.
-        if (m() != null) {
-            titleView.setText("+" + m().toString());
+        // When getTag() is null the title keeps the layout's text.
+        if (getTag() != null) {
+            titleView.setText("+" + getTag().toString());
         }
         dialog.findViewById(R.id.actionCoolIncrease).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class PointIncreaseFragment extends DialogFragment {
     private void showEventReward(Dialog dialog) {
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.containerEvent);
         TextView title = (TextView) dialog.findViewById(R.id.titlePointIncreaseEvent);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         // Any non-null bundle shows the event row, even without a "Reward_Point" entry.
         if (bundle != null) {
             layout.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,12 +25,12 @@ public class PurchaseIncreaseFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.dialog_increase_purchase_layout, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -42,14 +42,14 @@ public class PurchaseIncreaseFragment extends DialogFragment {
         try{
             // The lookup needs a stored "Point_UserInAppBilling" row. Any failure lands in the
             // catch, and the dialog still shows.
-            RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(s()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
+            RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(getActivity()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
             // The code is set before the parse below, so a parse failure still leaves the code in
             // place.
             userInApp.setText(realmRecord.getCode());
-            if (m() != null) {
-                // Shows the difference, not the raw value. For example, m() "150" with point 100
+            if (getTag() != null) {
+                // Shows the difference, not the raw value. For example, getTag() "150" with point 100
                 // shows "+50".
-                titleView.setText("+" + (Integer.parseInt(m().toString()) - realmRecord.getPoint()));
+                titleView.setText("+" + (Integer.parseInt(getTag().toString()) - realmRecord.getPoint()));
             }
         }catch (Exception e){
             // missing setting or non-numeric tag: keep the layout's default texts
@@ -70,7 +70,7 @@ public class PurchaseIncreaseFragment extends DialogFragment {
     private void showEventReward(Dialog dialog) {
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.containerEvent);
         TextView title = (TextView) dialog.findViewById(R.id.titlePointIncreaseEvent);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             layout.setVisibility(View.VISIBLE);
             if (bundle.getInt("Reward_Point") != 0) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,12 +40,12 @@ public class ReviewFragment extends DialogFragment {
     }
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-        View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_review_layout, null);
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_review_layout, null);
         // Must be assigned before any button is tapped, because trackSelection reads this field.
-        analytics = FirebaseAnalytics.getInstance(s());
-        Dialog dialog = new Dialog(r());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -70,7 +70,7 @@ public class ReviewFragment extends DialogFragment {
                 dialog.dismiss();
                 // Requests reward "4" from the shared MainActivity.rewardManager. The check-in
                 // screen uses "5" and "10".
-                MainActivity.rewardManager.loadPoints(r(), "4");
+                MainActivity.rewardManager.loadPoints(getContext(), "4");
             }
         });
 

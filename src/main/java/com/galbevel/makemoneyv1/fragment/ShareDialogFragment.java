@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +27,12 @@ public class ShareDialogFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.dialog_selectshare, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -55,7 +55,7 @@ public class ShareDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                shareApp(m());
+                shareApp(getTag());
             }
         });
         return dialog;
@@ -69,7 +69,7 @@ public class ShareDialogFragment extends DialogFragment {
         sharingIntent.putExtra(Intent.EXTRA_TEXT, message + "\n\n" +
                 "Link google :" + "https://play.google.com/store/apps/details?id=com.galbevel.makemoneyv1");
         // The chooser appears every time, even when a default app is set.
-        a(Intent.createChooser(sharingIntent, "Share to"));
+        startActivity(Intent.createChooser(sharingIntent, "Share to"));
     }
 
     private void openPlayStore() {
@@ -79,9 +79,9 @@ public class ShareDialogFragment extends DialogFragment {
         // opens it in a task of its own.
         appstoreIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(appstoreIntent);
+            startActivity(appstoreIntent);
         } catch (ActivityNotFoundException error) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoneyv1")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoneyv1")));
         }
     }
 }

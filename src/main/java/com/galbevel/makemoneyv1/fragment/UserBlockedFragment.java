@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -32,10 +32,10 @@ public class UserBlockedFragment extends DialogFragment {
     }
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-       View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_user_blocked,null);
-        Dialog dialog = new Dialog(r());
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+       View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_blocked,null);
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature has to come before setContentView, because a window rejects feature
         // requests once its content is set.
@@ -45,16 +45,16 @@ public class UserBlockedFragment extends DialogFragment {
         dialog.setTitle("Finish");
 
         TextView txtCountDown = (TextView) dialog.findViewById(R.id.titleAccountLock);
-        // When m() gives null, the title keeps the text from the layout.
-        if(m() != null) {
-            txtCountDown.setText(m().toString());
+        // When getTag() gives null, the title keeps the text from the layout.
+        if(getTag() != null) {
+            txtCountDown.setText(getTag().toString());
         }
 
         View layout_close = dialog.findViewById(R.id.actionCoolIncrease);
         layout_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               s().finish();
+               getActivity().finish();
             }
         });
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

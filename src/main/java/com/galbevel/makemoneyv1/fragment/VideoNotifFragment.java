@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,10 +26,10 @@ public class VideoNotifFragment extends DialogFragment {
     }
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-        View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_notif_video, null);
-        Dialog dialog = new Dialog(r());
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notif_video, null);
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);

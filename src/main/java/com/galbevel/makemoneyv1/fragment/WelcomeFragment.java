@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,12 +25,12 @@ public class WelcomeFragment extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(r());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.dialog_welcom_layout, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The title feature was requested before setContentView, as Android requires.
@@ -39,9 +39,9 @@ public class WelcomeFragment extends DialogFragment {
         dialog.setTitle("Finish");
 
         final TextView titleView = (TextView) dialog.findViewById(R.id.titlePointIncrease);
-        // When m() is null the title keeps the layout's default text.
-        if (m() != null) {
-            titleView.setText("+" + m().toString());
+        // When getTag() is null the title keeps the layout's default text.
+        if (getTag() != null) {
+            titleView.setText("+" + getTag().toString());
         }
         dialog.findViewById(R.id.actionCoolIncrease).setOnClickListener(new View.OnClickListener() {
             @Override

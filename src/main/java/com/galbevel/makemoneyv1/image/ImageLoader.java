@@ -1,7 +1,7 @@
 package com.galbevel.makemoneyv1.image;
 
-import android.support.annotation.ab;
-import android.support.annotation.p;
+import android.support.annotation.NonNull;
+import android.support.annotation.DrawableRes;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +40,7 @@ public class ImageLoader {
 
 
     /** Loads resource file into {@link ImageView} sized to half the screen dimensions */
-    public static void loadResourceSized(@p int resId, @ab ImageView view){
+    public static void loadResourceSized(@DrawableRes int resId, @NonNull ImageView view){
         // The screen size is read once, at call time. The anonymous target keeps these values, so
         // a later rotation does not change the requested size.
         final DisplayMetrics dm = view.getResources().getDisplayMetrics();
@@ -67,7 +67,7 @@ public class ImageLoader {
                 });
 }
     /** Loads resource file into {@link ImageView} */
-    public static void loadResource(@p int resId, @ab ImageView view) {
+    public static void loadResource(@DrawableRes int resId, @NonNull ImageView view) {
         l.c(view.getContext())
                 .a(resId)
                 .p()
@@ -78,7 +78,7 @@ public class ImageLoader {
     }
 
     /** Loads Url into {@link ImageView} */
-    public static void loadUrl(String url,@ab ImageView view) {
+    public static void loadUrl(String url,@NonNull ImageView view) {
         l.c(view.getContext())
                 .a(url)
                 .d()
@@ -86,7 +86,7 @@ public class ImageLoader {
     }
 
     /** Loads Url into {@link ImageView} */
-    public static void loadUrlThumbnail(String url,@ab ImageView view) {
+    public static void loadUrlThumbnail(String url,@NonNull ImageView view) {
         l.c(view.getContext())
                 .a(url)
                 .e()
@@ -98,7 +98,7 @@ public class ImageLoader {
      * given FADE_IN_ANIMATOR. The main result goes to a FadeInTarget, which skips its fade when
      * the image arrives quickly.
      */
-    public static void loadWithPlaceholder(int resId, int placeholderResId,@ab ImageView view) {
+    public static void loadWithPlaceholder(int resId, int placeholderResId,@NonNull ImageView view) {
         l.c(view.getContext())
                 .a(resId)
                 .j()

@@ -84,12 +84,12 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         Notification notification;
         notification = new NotificationCompat.Builder(context)
-                .a("Make Money - Earn Cash")
-                .b("Earn money at Home. Let's go!")
-                .e(true)
-                .a(R.mipmap.ic_launcher)
-                .a(pendingIntent)
-                .c();
+                .setContentTitle("Make Money - Earn Cash")
+                .setContentText("Earn money at Home. Let's go!")
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pendingIntent)
+                .build();
         // Adds sound and vibration on top of the builder's defaults.
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.defaults |= Notification.DEFAULT_VIBRATE;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.aa;
+import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         com.google.android.gms.ads.d.c {
 
     /**
-     * Set when a video ends or a reward callback fires. d() then requests type "1" from
+     * Set when a video ends or a reward callback fires. onResumeFragments() then requests type "1" from
      * rewardedAdManager, and the result handlers clear it.
      */
     boolean rewardPending = false;
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 // is present.
                 String fromExternal = external.getStringExtra("FirstTime");
                 if (fromExternal != null)
-                    WelcomeDialogFragment.newInstance().a(i(), fromExternal);
+                    WelcomeDialogFragment.newInstance().show(getSupportFragmentManager(), fromExternal);
             }
             PreferenceStore.put("UserName", profile.getName());
             PreferenceStore.put("Reviewed", profile.getReviewed());
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     private void showDialog(String message) {
         UserBlockedDialogFragment dialog = new UserBlockedDialogFragment();
-        dialog.a(i(), message);
+        dialog.show(getSupportFragmentManager(), message);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                     @Override
                     public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
                         // After playback the instance is replaced with a freshly preloaded one,
-                        // and a video watched to the end marks the reward pending for d().
+                        // and a video watched to the end marks the reward pending for onResumeFragments().
                         applovinAds=null;
                         if (fullyWatched) rewardPending = true;
                         initApplovinAds();
@@ -381,19 +381,19 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     private void showVideoLoadingNotice() {
-        aa d = NotificationDialogFragment.newInstance();
+        DialogFragment d = NotificationDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        d.g(bundle);
-        d.a(i(), "Video loading...");
+        d.setArguments(bundle);
+        d.show(getSupportFragmentManager(), "Video loading...");
     }
 
     private void showWifiNotice() {
-        aa d = NotificationDialogFragment.newInstance();
+        DialogFragment d = NotificationDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        d.g(bundle);
-        d.a(i(), "Please connect WIFI to continue!");
+        d.setArguments(bundle);
+        d.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 
     @Override
@@ -470,25 +470,25 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // shows "30". Point is overwritten afterwards, so the next difference starts from 150.
         int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
         String message = "" + counter;
-        // Cleared so that d() does not request the same reward again.
+        // Cleared so that onResumeFragments() does not request the same reward again.
         rewardPending = false;
         if (profile.getAccountType() == 1) {
-            aa fragment = IncreasePurchaseDialogFragment.newInstance();
+            DialogFragment fragment = IncreasePurchaseDialogFragment.newInstance();
             // Reward_Point reaches the dialog only when the event value is non-zero.
             if (profile.getRewardPointEvent() != 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Reward_Point", profile.getRewardPointEvent());
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
-            fragment.a(i(), message);
+            fragment.show(getSupportFragmentManager(), message);
         } else {
-            aa fragment = IncreaseDialogFragment.newInstance();
+            DialogFragment fragment = IncreaseDialogFragment.newInstance();
             if (profile.getRewardPointEvent() != 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Reward_Point", profile.getRewardPointEvent());
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
-            fragment.a(i(), message);
+            fragment.show(getSupportFragmentManager(), message);
         }
         // This stores getRewardPoint, not the event value passed to the dialog.
         PreferenceStore.put("Reward_Point", profile.getRewardPoint());
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // Same order as onRewardGranted: compute the difference first, then overwrite Point.
         int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
         String message = "" + counter;
-        IncreaseDialogFragment.newInstance().a(i(), message);
+        IncreaseDialogFragment.newInstance().show(getSupportFragmentManager(), message);
         PreferenceStore.put("Point", profile.getPoint());
         showInterstitialIfDue(profile.getNumClickAddpoint());}
     }
@@ -513,14 +513,14 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
         int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
         String message = "" + counter;
-        IncreaseRatingDialogFragment.newInstance().a(i(), message);
+        IncreaseRatingDialogFragment.newInstance().show(getSupportFragmentManager(), message);
         PreferenceStore.put("Point", profile.getPoint());}
     }
 
     @Override
     public void onNotice(String message) {
-        aa d = NotificationDialogFragment.newInstance();
-        d.a(i(), message);
+        DialogFragment d = NotificationDialogFragment.newInstance();
+        d.show(getSupportFragmentManager(), message);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
         int counter = profile.getPoint() - PreferenceStore.getInt("Point", 0);
         String message = "" + counter;
-        IncreaseDialogFragment.newInstance().a(i(), message);
+        IncreaseDialogFragment.newInstance().show(getSupportFragmentManager(), message);
         PreferenceStore.put("Point", profile.getPoint());
         showInterstitialIfDue(profile.getNumClickAddpoint());}
     }
@@ -537,15 +537,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public void onRequestSuccess(Profile profile) {if (active){
         // No gain is shown here; Point is only overwritten.
         EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
-        NotificationDialogFragment.newInstance().a(i(), "Request success!\nPlease waiting from server.");
+        NotificationDialogFragment.newInstance().show(getSupportFragmentManager(), "Request success!\nPlease waiting from server.");
         PreferenceStore.put("Point", profile.getPoint());
         showInterstitialIfDue(profile.getNumClickAddpoint());}
     }
 
     @Override
     public void onBuyItemSuccess() {
-        aa d=NotificationDialogFragment.newInstance();
-        d.a(i(),"Buy Item Success! ");
+        DialogFragment d=NotificationDialogFragment.newInstance();
+        d.show(getSupportFragmentManager(),"Buy Item Success! ");
         EventBus.getInstance().post(new EmptyModelB());
     }
 
@@ -554,16 +554,16 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // Type 0 shows the server message, and type 1 credits points like onRewardGranted. Other
         // types do nothing.
         if (response.getType()==0)
-            NotificationDialogFragment.newInstance().a(i(),response.getMessage());
+            NotificationDialogFragment.newInstance().show(getSupportFragmentManager(),response.getMessage());
         else if (response.getType()==1){
             EventBus.getInstance().post(new CounterHolder(response.getUser().getPoint()));
             int counter= response.getUser().getPoint()-PreferenceStore.getInt("Point",0);
             String message=""+counter;
             rewardPending = false;
             if (response.getUser().getAccountType()==1)
-                IncreasePurchaseDialogFragment.newInstance().a(i(),message);
+                IncreasePurchaseDialogFragment.newInstance().show(getSupportFragmentManager(),message);
             else
-                IncreaseDialogFragment.newInstance().a(i(),message);
+                IncreaseDialogFragment.newInstance().show(getSupportFragmentManager(),message);
             PreferenceStore.put("Point",response.getUser().getPoint());
         }}
 
@@ -667,8 +667,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     // Called when the fragments resume; asks for the pending reward
     @Override
-    protected void d() {
-        super.d();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
         // Type "1" is requested only while a reward is pending and the activity is active.
         if (rewardPending && active) rewardedAdManager.loadAd(getApplicationContext(), "1");
     }
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     public void a(com.google.android.gms.ads.d.a_2 reward) {
-        // The earned reward is left for d() to request, and the shown ad is dropped.
+        // The earned reward is left for onResumeFragments() to request, and the shown ad is dropped.
         rewardPending = true;
         readyRewardedAd=null;
     }

@@ -2,7 +2,7 @@ package com.galbevel.giftcard.activity.main;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import b.g_2;
 import b.n;
@@ -54,12 +54,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile result) {
+                    public void onSuccess(@Nullable Profile result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -85,12 +85,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile result) {
+                    public void onSuccess(@Nullable Profile result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         // Any exception thrown while passing the error on is caught and dropped
                         // here, so it never leaves this listener.
                         try {
@@ -114,12 +114,12 @@ public class MainApi implements MainRepository{
             public void a(final n<? super ConfigResponse> emitter) {
                 GsonRequest<ConfigResponse> request = new GsonRequest<>(new ResultListener<ConfigResponse>() {
                     @Override
-                    public void onSuccess(@ac ConfigResponse result) {
+                    public void onSuccess(@Nullable ConfigResponse result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -145,12 +145,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile result) {
+                    public void onSuccess(@Nullable Profile result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -180,12 +180,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile result) {
+                    public void onSuccess(@Nullable Profile result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -208,12 +208,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile result) {
+                    public void onSuccess(@Nullable Profile result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -239,12 +239,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult result) {
+                    public void onSuccess(@Nullable ProcessResult result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                             emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/purchases",
@@ -264,12 +264,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult result) {
+                    public void onSuccess(@Nullable ProcessResult result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addname",
@@ -289,12 +289,12 @@ public class MainApi implements MainRepository{
             public void a(final n<? super PagedResponse> emitter) {
                 GsonRequest<PagedResponse> request = new GsonRequest<>(new ResultListener<PagedResponse>() {
                     @Override
-                    public void onSuccess(@ac PagedResponse result) {
+                    public void onSuccess(@Nullable PagedResponse result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, PagedResponse.class, null,  "/api/list_top",
@@ -313,12 +313,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<ApiResponse> request = new GsonRequest<>(new ResultListener<ApiResponse>() {
                     @Override
-                    public void onSuccess(@ac ApiResponse result) {
+                    public void onSuccess(@Nullable ApiResponse result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point",
@@ -338,12 +338,12 @@ public class MainApi implements MainRepository{
             public void a(final n<? super Campaign[]> emitter) {
                 GsonRequest<Campaign[]> request = new GsonRequest<>(new ResultListener<Campaign[]>() {
                     @Override
-                    public void onSuccess(@ac Campaign[] result) {
+                    public void onSuccess(@Nullable Campaign[] result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, Campaign[].class, null,  "/api/list_event",
@@ -364,12 +364,12 @@ public class MainApi implements MainRepository{
             public void a(final n<? super AppOffer[]> emitter) {
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] result) {
+                    public void onSuccess(@Nullable AppOffer[] result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, null, "/api/apps",
@@ -393,12 +393,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] result) {
+                    public void onSuccess(@Nullable AppOffer[] result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/apps",
@@ -422,12 +422,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] result) {
+                    public void onSuccess(@Nullable AppOffer[] result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/app/remove",
@@ -449,12 +449,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<HomeResponse> request = new GsonRequest<>(new ResultListener<HomeResponse>() {
                     @Override
-                    public void onSuccess(@ac HomeResponse result) {
+                    public void onSuccess(@Nullable HomeResponse result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, HomeResponse.class, params, "/api/apps/"+id,
@@ -478,12 +478,12 @@ public class MainApi implements MainRepository{
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult result) {
+                    public void onSuccess(@Nullable ProcessResult result) {
                         emitter.a_(result);
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@Nullable u volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addclick",

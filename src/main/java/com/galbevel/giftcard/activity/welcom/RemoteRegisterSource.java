@@ -2,7 +2,7 @@ package com.galbevel.giftcard.activity.welcom;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import b.g_2;
 import b.n;
@@ -31,12 +31,12 @@ public class RemoteRegisterSource implements RegisterSource {
                 new GsonRequest<>(
                         new ResultListener<Profile>() {
                             @Override
-                            public void onSuccess(@ac Profile profile) {
+                            public void onSuccess(@Nullable Profile profile) {
                                 emitter.a_(profile);
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error, String message) {
+                            public void onErrorResponse(@Nullable u error, String message) {
                                 // Any exception thrown while passing on the error is swallowed, so
                                 // this callback itself never throws.
                                 try {

@@ -63,12 +63,12 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
         }
 
         @Override
-        public void a(int state) {}
+        public void onPageScrollStateChanged(int state) {}
     };
 
     @Override
@@ -116,7 +116,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         setTransparentStatusBar();
         pagerAdapter = new SlideAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void showLoadingDialog() {
@@ -182,7 +182,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the view that instantiateItem added for this page.
             container.removeView((View) object);
         }
@@ -274,7 +274,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         DialogFragment newFragment = NotificationDialogFragment.newInstance();
         Bundle args = new Bundle();
         args.putString("title", "Notice");
-        newFragment.g(args);
-        newFragment.a(i(), "Please connect WIFI to continue!");
+        newFragment.setArguments(args);
+        newFragment.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 }

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi.callback;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import com.a.b.u;
 
@@ -9,7 +9,7 @@ import com.a.b.u;
  */
 public interface ResultListener<T> {
 
-    void onSuccess(@ac T result);
+    void onSuccess(@Nullable T result);
 
-    void onErrorResponse(@ac u error, String tag);
+    void onErrorResponse(@Nullable u error, String tag);
 }

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.a.b.j;
@@ -78,7 +78,7 @@ public abstract class BaseRequest<T> extends n<T> {
         }
     }
 
-    protected void parseResponseData(@ac j response) throws UnsupportedEncodingException {
+    protected void parseResponseData(@Nullable j response) throws UnsupportedEncodingException {
         // A null response leaves any earlier values unchanged.
         if (response != null) {
             responseHeaders = response.c;

@@ -34,7 +34,7 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         return createRewardHolder(parent,viewType);
     }
 

@@ -80,7 +80,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
         DailyAdapter rewardsAdapter = new DailyAdapter();
         rewardsAdapter.setOnItemClickListener(this);
         rewardsAdapter.setItems(rewards);
-        recyclerViewReward.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerViewReward.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewReward.setAdapter(rewardsAdapter);
     }
 
@@ -120,20 +120,20 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
         // the first item is the daily check-in, the other one the 7 days check-in
         if (position == 0) {
             // Position 0 requests reward "5"; any other position requests "10".
-            MainActivity.rewardedAdManager.loadAd(r(), "5");
+            MainActivity.rewardedAdManager.loadAd(getContext(), "5");
         } else {
-            MainActivity.rewardedAdManager.loadAd(r(), "10");
+            MainActivity.rewardedAdManager.loadAd(getContext(), "10");
         }
     }
 
     @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
-        FragmentNavigator.popBack(s());
+        FragmentNavigator.popBack(getActivity());
     }
 
     private void setupLoadingDialog() {
         // requestFeature is called before setContentView, as Android requires.
-        loadingDialog = new Dialog(r());
+        loadingDialog = new Dialog(getContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         loadingDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.fragment_dialog_loading);
@@ -147,6 +147,6 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
         });
     }
     private void loadBannerAd(){
-        AdManager.showBanner(s(),bannerAdView,MainActivity.rewardedAdManager);
+        AdManager.showBanner(getActivity(),bannerAdView,MainActivity.rewardedAdManager);
     }
 }

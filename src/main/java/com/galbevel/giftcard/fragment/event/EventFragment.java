@@ -48,7 +48,7 @@ public class EventFragment extends BaseFragment {
     protected void initContent() {
         ImageLoader.loadResourceScreenSized(R.drawable.bg_christmas, backgoundEvent);
         setupUserInfo();
-        AdManager.showBanner(s(),bannerAdView,MainActivity.rewardedAdManager);
+        AdManager.showBanner(getActivity(),bannerAdView,MainActivity.rewardedAdManager);
     }
 
     private void setupUserInfo() {
@@ -58,7 +58,7 @@ public class EventFragment extends BaseFragment {
         if (!eventUserName.equals(""))
             titleNameUser.setText(PreferenceStore.getString("UserName", ""));
         else {
-            UserNameDialogFragment.newInstance().a(v(), "");
+            UserNameDialogFragment.newInstance().show(getFragmentManager(), "");
         }
         // Shows Reward_Point, which is 0 when nothing is stored.
         amountItemEvent.setText(PreferenceStore.getInt("Reward_Point", 0) + "");
@@ -66,15 +66,15 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(R.id.backButton)
     void actionSettings() {
-        FragmentNavigator.popBack(s());
+        FragmentNavigator.popBack(getActivity());
     }
 
     @OnClick(R.id.actionTopUser)
     void actionTopUser() {
-        FragmentNavigator.openFragment(s(), new TopEventFragment(), true);
+        FragmentNavigator.openFragment(getActivity(), new TopEventFragment(), true);
         // The interstitial call comes after navigation has started. It passes the stored
         // RatioIntertitial value, which is 50 when unset.
-        AdManager.showInterstitial(s(), PreferenceStore.getInt("RatioIntertitial", 50), MainActivity.rewardedAdManager);
+        AdManager.showInterstitial(getActivity(), PreferenceStore.getInt("RatioIntertitial", 50), MainActivity.rewardedAdManager);
     }
 
     @OnClick(R.id.actionRedeemReward)

@@ -35,7 +35,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<AppOffer> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 

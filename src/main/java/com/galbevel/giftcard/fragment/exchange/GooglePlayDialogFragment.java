@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
-import android.support.v4.app.aa;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
 import com.galbevel.giftcard.R;
 
-public class GooglePlayDialogFragment extends aa {
+public class GooglePlayDialogFragment extends DialogFragment {
 
     /**
      * getInstance always builds a new dialog and overwrites this field, so it holds only the last
@@ -28,9 +28,9 @@ public class GooglePlayDialogFragment extends aa {
     }
 
     @Override
-    public @ab Dialog a(Bundle savedInstanceState) {
-        View contentView = LayoutInflater.from(r()).inflate(R.layout.dialog_goto_googleplay, null);
-        final Dialog dialog = new Dialog(r());
+    public @NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_goto_googleplay, null);
+        final Dialog dialog = new Dialog(getContext());
         // A transparent window background lets only the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Must come before setContentView, because Android rejects window features requested after
@@ -43,7 +43,7 @@ public class GooglePlayDialogFragment extends aa {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openMarket(m());
+                openMarket(getTag());
                 dialog.dismiss();
             }
         });
@@ -63,9 +63,9 @@ public class GooglePlayDialogFragment extends aa {
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }

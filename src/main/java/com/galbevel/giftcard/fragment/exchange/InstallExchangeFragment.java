@@ -54,11 +54,11 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     @Override
     protected void initContent() {
         initPresenter();
-        AdManager.showBanner(s() ,bannerAdView, MainActivity.rewardedAdManager);
+        AdManager.showBanner(getActivity() ,bannerAdView, MainActivity.rewardedAdManager);
     }
 
     /**
-     * Stays false until the first list arrives, so M() reloads only after that.
+     * Stays false until the first list arrives, so onResume() reloads only after that.
      */
     boolean dataLoaded = false;
 
@@ -71,11 +71,11 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         initProgressDialog();
         presenter = new ExchangePresenterImpl();
         presenter.attachView(this);
-        presenter.loadInstallApps(r());
+        presenter.loadInstallApps(getContext());
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -129,7 +129,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             adapter.setOnItemClickListener(this);
             adapter.setActionListener(this);
 
-            recyclerListInstallExchange.setLayoutManager(new LinearLayoutManager(r()));
+            recyclerListInstallExchange.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerListInstallExchange.setAdapter(adapter);
         }
     }
@@ -139,7 +139,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         // Exceptions thrown while showing the dialog are dropped.
         try {
             if(MainActivity.active)
-                NotificationDialogFragment.newInstance().a(v(), message);
+                NotificationDialogFragment.newInstance().show(getFragmentManager(), message);
         }catch (Exception e){}
     }
 
@@ -169,17 +169,17 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             int valueToIncrease = value - oldValue;
             String pointToIncrease = valueToIncrease +"";
 
-            IncreaseDialogFragment.newInstance().a(v(), pointToIncrease);
+            IncreaseDialogFragment.newInstance().show(getFragmentManager(), pointToIncrease);
             // Storing the new total afterwards makes the next claim count from it.
             PreferenceStore.putInt("Point", response.getUser().getPoint());
         }
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
         if(dataLoaded)
-            presenter.loadInstallApps(r());
+            presenter.loadInstallApps(getContext());
     }
 
     // 1: open the store page, 2: check the install, 3: claim the points
@@ -192,10 +192,10 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             case 2:
                 // Sends the offer id, not the install id, and only when the package resolves on
                 // this device. Otherwise the store dialog opens.
-                if(isAppInstalled(r(), item.getPackageName())){
+                if(isAppInstalled(getContext(), item.getPackageName())){
                     presenter.loadPendingApps(item.getId()+"");
                 }else{
-                    new GooglePlayDialogFragment().a(v(),item.getPackageName());
+                    new GooglePlayDialogFragment().show(getFragmentManager(),item.getPackageName());
                 }
                 break;
             case 3:
@@ -226,9 +226,9 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }

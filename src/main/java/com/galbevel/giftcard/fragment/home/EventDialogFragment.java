@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +22,11 @@ import com.galbevel.giftcard.model.Campaign;
 public class EventDialogFragment extends DialogFragment {
 
     @Override
-    @ab
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(r()).inflate(R.layout.dialog_notify_event, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notify_event, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -36,7 +36,7 @@ public class EventDialogFragment extends DialogFragment {
         TextView date = (TextView) dialog.findViewById(R.id.dateEvent);
         TextView name = (TextView) dialog.findViewById(R.id.nameEvent);
         TextView description = (TextView) dialog.findViewById(R.id.desEvent);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Campaign campaign = bundle.getParcelable("Event");
             if (campaign != null) {

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     protected void initContent() {
         super.initContent();
         ImageLoader.loadResource(R.drawable.icon_king, actionEvent);
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardedAdManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardedAdManager);
         setupBilling();
         presenter = new HomePresenter();
         presenter.attachView(this);
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     private void showInterstitialAd() {
-        AdManager.showInterstitial(s(), PreferenceStore.getInt("RatioIntertitial", 50),
+        AdManager.showInterstitial(getActivity(), PreferenceStore.getInt("RatioIntertitial", 50),
                 MainActivity.rewardedAdManager);
     }
 
@@ -88,25 +88,25 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     @OnClick(R.id.actionPayment)
     void actionPayment() {
         showInterstitialAd();
-        FragmentNavigator.openFragment(s(), new PaymentFragment(), true);
+        FragmentNavigator.openFragment(getActivity(), new PaymentFragment(), true);
     }
 
     @OnClick(R.id.actionOfferInstall)
     void actionOfferInstall() {
-        FragmentNavigator.openFragment(s(), InstallExchangeFragment.getInstance(), true);
-        AdManager.showInterstitial(s(), 15, MainActivity.rewardedAdManager);
+        FragmentNavigator.openFragment(getActivity(), InstallExchangeFragment.getInstance(), true);
+        AdManager.showInterstitial(getActivity(), 15, MainActivity.rewardedAdManager);
     }
 
     @OnClick(R.id.dailyCheckInClick)
     void dailyCheckInClick() {
         showInterstitialAd();
-        FragmentNavigator.open(s(), new DailyCheckInFragment(), true, null);
+        FragmentNavigator.open(getActivity(), new DailyCheckInFragment(), true, null);
     }
 
     @OnClick(R.id.actionWheel)
     void actionWheel() {
         showInterstitialAd();
-        FragmentNavigator.open(s(), new WheelLuckyFragment(), true, null);
+        FragmentNavigator.open(getActivity(), new WheelLuckyFragment(), true, null);
     }
 
     /**
@@ -114,12 +114,12 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
      */
     @OnClick(R.id.actionWatchVideo)
     void actionWatchVideo() {
-        VideoNotifDialogFragment.newInstance().a(v(), "");
+        VideoNotifDialogFragment.newInstance().show(getFragmentManager(), "");
     }
 
     @OnClick(R.id.actionGiftCode)
     void actionGiftCode() {
-        GiftCodeFragment.newInstance().a(v(), "");
+        GiftCodeFragment.newInstance().show(getFragmentManager(), "");
     }
 
     @OnClick(R.id.actionReview)
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         if (PreferenceStore.getInt("Reviewed", 0) == 1) {
             openAppStore();
         } else {
-            ReviewDialogFragment.newInstance().a(v(), "");
+            ReviewDialogFragment.newInstance().show(getFragmentManager(), "");
             showInterstitialAd();
         }
     }
@@ -139,9 +139,9 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.giftcard")));
         }
     }
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         String shareBody = "\n" + "\n" + "Link google :"
                 + "https://play.google.com/store/apps/details?id=com.example.giftcard";
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        a(Intent.createChooser(sharingIntent, "Share to"));
+        startActivity(Intent.createChooser(sharingIntent, "Share to"));
     }
 
     @Override
@@ -174,23 +174,23 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @OnClick(R.id.buyItem)
     void buyItem() {
-        PurchaseDialog.newInstance().a(v(), "");
+        PurchaseDialog.newInstance().show(getFragmentManager(), "");
     }
 
     /**
      * The buy item shows only while the Enable_ItemBuy_IncreaseCredits setting is 1.
      */
     private void setupBilling() {
-        if (!com.b.a.a.a.c.a(s())) {
+        if (!com.b.a.a.a.c.a(getActivity())) {
             Toast.makeText(
-                    s(),
+                    getActivity(),
                     "In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16",
                     Toast.LENGTH_SHORT).show();
         }
-        billingProcessor = new com.b.a.a.a.c(r(), AppConstants.publicKey, this);
+        billingProcessor = new com.b.a.a.a.c(getContext(), AppConstants.publicKey, this);
         billingProcessor.c();
         try {
-            RealmEntry item = RealmHelper.getInstance(s()).queryAllEqualTo(
+            RealmEntry item = RealmHelper.getInstance(getActivity()).queryAllEqualTo(
                     RealmEntry.class, "setting_key",
                     "Enable_ItemBuy_IncreaseCredits").a();
             if (item != null) {
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @Override
     public void a(int i, @Nullable Throwable t) {
-        Toast.makeText(s(), "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -230,25 +230,25 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The billing processor takes its own results; others go to the default handling.
         if (!billingProcessor.a(requestCode, resultCode, data)) {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         if (billingProcessor != null)
             billingProcessor.d();
-        super.O();
+        super.onDestroyView();
     }
 
     @Override
     public void showMessage(String message) {
         try {
             if (MainActivity.active)
-                NotificationDialogFragment.newInstance().a(v(), message);
+                NotificationDialogFragment.newInstance().show(getFragmentManager(), message);
         } catch (Exception e) {
 
         }
@@ -263,14 +263,14 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
             EventDialogFragment eventDialog = new EventDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("Event", campaigns[0]);
-            eventDialog.g(bundle);
-            eventDialog.a(v(), "");
+            eventDialog.setArguments(bundle);
+            eventDialog.show(getFragmentManager(), "");
         }
     }
 
     @OnClick(R.id.actionEvent)
     void actionEvent() {
-        FragmentNavigator.openFragment(s(), EventFragment.getInstance(), true);
+        FragmentNavigator.openFragment(getActivity(), EventFragment.getInstance(), true);
         showInterstitialAd();
     }
 }

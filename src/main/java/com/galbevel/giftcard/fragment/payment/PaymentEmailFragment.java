@@ -96,7 +96,7 @@ public class PaymentEmailFragment extends BaseFragment {
 
     @OnClick(R.id.actionBackRedeem)
     void actionBackRedeem() {
-        FragmentNavigator.goBack(this.s());
+        FragmentNavigator.goBack(this.getActivity());
     }
     @OnClick(R.id.iconDeleteEmailPayment)
     void iconDeleteEmailPayment() {

@@ -98,7 +98,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
     }
 
     private void initBannerAd() {
-        AdManager.loadBanner(this.s(), bannerAdView, MainActivity.rewardedAdManager);
+        AdManager.loadBanner(this.getActivity(), bannerAdView, MainActivity.rewardedAdManager);
     }
 
     @OnCheckedChanged({R.id.actionPaymentButton, R.id.actionHistoryButton})
@@ -108,8 +108,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         switch (radioButton.getId()) {
             case R.id.actionPaymentButton:
                 if (isChecked) {
-                    actionPaymentButton.setTextColor(u().getColor(R.color.white));
-                    actionHistoryButton.setTextColor(u().getColor(R.color.black));
+                    actionPaymentButton.setTextColor(getResources().getColor(R.color.white));
+                    actionHistoryButton.setTextColor(getResources().getColor(R.color.black));
                     recyclerHistory.setVisibility(View.GONE);
                     recyclerListPayout.setVisibility(View.VISIBLE);
                     // Switching back always reloads. No earlier list is reused.
@@ -119,8 +119,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
                 break;
             case R.id.actionHistoryButton:
                 if (isChecked) {
-                    actionHistoryButton.setTextColor(u().getColor(R.color.white));
-                    actionPaymentButton.setTextColor(u().getColor(R.color.black));
+                    actionHistoryButton.setTextColor(getResources().getColor(R.color.white));
+                    actionPaymentButton.setTextColor(getResources().getColor(R.color.black));
                     recyclerHistory.setVisibility(View.VISIBLE);
                     recyclerListPayout.setVisibility(View.GONE);
                     presenter.loadHistory();
@@ -136,11 +136,11 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         Bundle bundle = new Bundle();
         // position indexes the same list object handed to the adapter, so both stay aligned.
         bundle.putParcelable("Money", payouts.get(position));
-        FragmentNavigator.open(this.s(), new PaymentEmailFragment(), true, bundle);
+        FragmentNavigator.open(this.getActivity(), new PaymentEmailFragment(), true, bundle);
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(r());
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(getContext());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -164,7 +164,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         PaymentAdapter paymentAdapter = new PaymentAdapter();
         paymentAdapter.setOnItemClickListener(this);
         paymentAdapter.setItems(payouts);
-        recyclerListPayout.setLayoutManager(new LinearLayoutManager(this.r()));
+        recyclerListPayout.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerListPayout.setAdapter(paymentAdapter);
     }
 
@@ -174,7 +174,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         historyItems = new ArrayList<>(Arrays.asList(items));
         HistoryAdapter historyAdapter = new HistoryAdapter();
         historyAdapter.setItems(historyItems);
-        recyclerHistory.setLayoutManager(new LinearLayoutManager(this.r()));
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerHistory.setAdapter(historyAdapter);
     }
 
@@ -183,13 +183,13 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         // Exceptions thrown while showing the dialog are dropped.
         try {
             if(MainActivity.active)
-                NotificationDialogFragment.newInstance().a(v(), message);
+                NotificationDialogFragment.newInstance().show(getFragmentManager(), message);
         }catch (Exception e){}
     }
 
     @OnClick(R.id.backPaymentImageView)
     public void onBack() {
-        FragmentNavigator.goBack(s());
+        FragmentNavigator.goBack(getActivity());
     }
 
     // Keeps the credit label in sync with credit events from the bus

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.fragment.payment;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -33,14 +33,14 @@ public class PayoutRepository implements PaymentDataSource {
                 GsonRequest<PayoutMethod[]> mGsonRequest = new GsonRequest<>(
                         new ResultListener<PayoutMethod[]>() {
                             @Override
-                            public void onSuccess(@ac PayoutMethod[] response) {
+                            public void onSuccess(@Nullable PayoutMethod[] response) {
                                 // Emits the whole array as one item. onCompleted is never called
                                 // here, so subscribers get either onNext or onError.
                                 emitter.onNext(response);
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error, String errMsg) {
+                            public void onErrorResponse(@Nullable u error, String errMsg) {
                                 // An exception thrown by the subscriber's onError is caught here
                                 // and goes no further into the request callback.
                                 try {
@@ -73,12 +73,12 @@ public class PayoutRepository implements PaymentDataSource {
                 GsonRequest<Withdrawal[]> mGsonRequest = new GsonRequest<>(
                         new ResultListener<Withdrawal[]>() {
                             @Override
-                            public void onSuccess(@ac Withdrawal[] response) {
+                            public void onSuccess(@Nullable Withdrawal[] response) {
                                 emitter.onNext(response);
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error,
+                            public void onErrorResponse(@Nullable u error,
                                                         String errMsg) {
                                 try {
                                     // Passes the server's errMsg through as the Throwable message.

@@ -3,8 +3,8 @@ package com.galbevel.giftcard.fragment.purchase;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
-import android.support.v4.app.aa;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +16,7 @@ import com.galbevel.giftcard.fragment.home.HomeFragment;
  * Only the dialog made by the latest newInstance call is kept in instance; each call replaces the
  * previous one.
  */
-public class PurchaseDialog extends aa {
+public class PurchaseDialog extends DialogFragment {
     public static PurchaseDialog instance;
     private com.google.firebase.a.a_2 analytics;
 
@@ -39,13 +39,13 @@ public class PurchaseDialog extends aa {
 
     }
 
-    @ab
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(r()).inflate(R.layout.dialog_userpuchase, null);
-        analytics = com.google.firebase.a.a_2.a(s());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_userpuchase, null);
+        analytics = com.google.firebase.a.a_2.a(getActivity());
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         // The transparent background and missing title let the layout draw its own frame.
         // requestFeature must run before setContentView.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -66,7 +66,7 @@ public class PurchaseDialog extends aa {
                 // The dialog is dismissed before the purchase starts through the billing processor
                 // shared on HomeFragment.
                 dialog.dismiss();
-                HomeFragment.billingProcessor.purchase(s(), "galbevel.increasecreditsv1");
+                HomeFragment.billingProcessor.purchase(getActivity(), "galbevel.increasecreditsv1");
             }
         });
 

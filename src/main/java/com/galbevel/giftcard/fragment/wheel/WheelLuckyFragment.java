@@ -137,7 +137,7 @@ public class WheelLuckyFragment extends BaseFragment {
                             int i = new Random().nextInt(9);
                             MainActivity.rewardedAdManager.showAd("" + slotValues[i], "8");
                         } else if (slotValues[currentSlot - 1] == 5) {
-                            new NotificationDialogFragment().a(v(), "Oh well. Better luck next time.");
+                            new NotificationDialogFragment().show(getFragmentManager(), "Oh well. Better luck next time.");
                         } else {
                             MainActivity.rewardedAdManager.showAd("" + slotValues[currentSlot - 1], "8");
                         }
@@ -161,12 +161,12 @@ public class WheelLuckyFragment extends BaseFragment {
     public void onViewClicked() {
         if (!spinning) {
             // Back navigation is ignored while the wheel is spinning.
-            FragmentNavigator.goBack(s());
+            FragmentNavigator.goBack(getActivity());
         }
     }
 
 
     private void loadBannerAd() {
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardedAdManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardedAdManager);
     }
 }

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.aa;
+import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
 	com.applovin.adview.c applovinAd;
 	/**
-	 * Set by the AppLovin, AdMob and Chartboost reward callbacks. When onReturnFromAd sees it set,
+	 * Set by the AppLovin, AdMob and Chartboost reward callbacks. When onResumeFragments sees it set,
 	 * points are loaded. Cleared only after a point result is shown.
 	 */
 	boolean rewardEarned = false;
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 					// Only intents carrying the "FirstTime" extra show the welcome dialog.
 					String name = intent.getStringExtra("FirstTime");
 					if (name != null) {
-						WelcomeFragment.newInstance().a(i(), name);
+						WelcomeFragment.newInstance().show(getSupportFragmentManager(), name);
 					}
 				}
 				Preferences.put("UserName", profile.getName());
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 	private void showFragment(String msg) {
 		UserBlockedFragment fragment = new UserBlockedFragment();
-		fragment.a(i(), msg);
+		fragment.show(getSupportFragmentManager(), msg);
 	}
 
 	@Override
@@ -402,19 +402,19 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     private void showLoadingNotice() {
-        aa manager = NotificationFragment.getInstance();
+        DialogFragment manager = NotificationFragment.getInstance();
         Bundle args = new Bundle();
         args.putString("title", "Notice");
-        manager.g(args);
-        manager.a(i(), "Video loading...");
+        manager.setArguments(args);
+        manager.show(getSupportFragmentManager(), "Video loading...");
     }
 
     private void showWifiNotice() {
-        aa manager = NotificationFragment.getInstance();
+        DialogFragment manager = NotificationFragment.getInstance();
         Bundle args = new Bundle();
         args.putString("title", "Notice");
-        manager.g(args);
-        manager.a(i(), "Please connect WIFI to continue!");
+        manager.setArguments(args);
+        manager.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 
     @Override
@@ -496,23 +496,23 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
 			rewardEarned = false;
 			if (profile.getAccountType() == 1) {
-				aa manager = PurchaseIncreaseFragment.newInstance();
+				DialogFragment manager = PurchaseIncreaseFragment.newInstance();
 				// The argument is attached only when non-zero, so the fragment sees no key when
 				// the value is 0.
 				if(profile.getRewardPointEvent() != 0){
 					Bundle args = new Bundle();
 					args.putInt("Reward_Point",profile.getRewardPointEvent());
-					manager.g(args);
+					manager.setArguments(args);
 				}
-				manager.a(i(), gained);
+				manager.show(getSupportFragmentManager(), gained);
 			} else {
-				aa manager = PointIncreaseFragment.newInstance();
+				DialogFragment manager = PointIncreaseFragment.newInstance();
 				if(profile.getRewardPointEvent() != 0){
 					Bundle args = new Bundle();
 					args.putInt("Reward_Point",profile.getRewardPointEvent());
-					manager.g(args);
+					manager.setArguments(args);
 				}
-				manager.a(i(), gained);
+				manager.show(getSupportFragmentManager(), gained);
 			}
 			Preferences.put("Reward_Point",profile.getRewardPoint());
 			Preferences.put("Point",profile.getPoint());
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		if(alive){
 			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
-			PointIncreaseFragment.newInstance().a(i(), gained);
+			PointIncreaseFragment.newInstance().show(getSupportFragmentManager(), gained);
 			Preferences.put("Point",profile.getPoint());
             showInterstitialIfNeeded(profile.getNumClickAddpoint());
 		}
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 			Preferences.put("Reviewed",profile.getReviewed());
 			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
-			IncreaseRatingFragment.getInstance().a(i(), gained);
+			IncreaseRatingFragment.getInstance().show(getSupportFragmentManager(), gained);
 			Preferences.put("Point",profile.getPoint());
 		}
 	}
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		if(alive){
 			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
-			PointIncreaseFragment.newInstance().a(i(), gained);
+			PointIncreaseFragment.newInstance().show(getSupportFragmentManager(), gained);
 			Preferences.put("Point",profile.getPoint());
             showInterstitialIfNeeded(profile.getNumClickAddpoint());
 		}
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	public void showRequestSuccess(Profile profile) {
 		if(alive){
 			EventBus.getInstance().post(new CounterHolder(profile.getPoint()));
-			NotificationFragment.getInstance().a(i(), "Request success!\nPlease waiting from server.");
+			NotificationFragment.getInstance().show(getSupportFragmentManager(), "Request success!\nPlease waiting from server.");
 			Preferences.put("Point",profile.getPoint());
             showInterstitialIfNeeded(profile.getNumClickAddpoint());
 		}
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 	@Override
 	public void showBuySuccess() {
-		NotificationFragment.getInstance().a(i(), "Buy Item Success! ");
+		NotificationFragment.getInstance().show(getSupportFragmentManager(), "Buy Item Success! ");
 		EventBus.getInstance().post(new RefreshEvent());
 	}
 
@@ -575,15 +575,15 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		if (alive) {
 			// Type 0 shows the message and type 1 shows the point gain. Other types are ignored.
 			if (response.getType() == 0) {
-				NotificationFragment.getInstance().a(i(), response.getMessage());
+				NotificationFragment.getInstance().show(getSupportFragmentManager(), response.getMessage());
 			} else if (response.getType() == 1) {
 				EventBus.getInstance().post(new CounterHolder(response.getUser().getPoint()));
 				String gained = "" + (response.getUser().getPoint() - Preferences.getInt("Point",0));
                 rewardEarned = false;
 				if(response.getUser().getAccountType() == 1){
-					PurchaseIncreaseFragment.newInstance().a(i(), gained);
+					PurchaseIncreaseFragment.newInstance().show(getSupportFragmentManager(), gained);
 				}else {
-					PointIncreaseFragment.newInstance().a(i(), gained);
+					PointIncreaseFragment.newInstance().show(getSupportFragmentManager(), gained);
 				}
 				Preferences.put("Point", response.getUser().getPoint());
 			}
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 	@Override
 	public void showError(String msg) {
-		NotificationFragment.getInstance().a(i(), msg);
+		NotificationFragment.getInstance().show(getSupportFragmentManager(), msg);
 	}
 
 
@@ -635,8 +635,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	protected void onReturnFromAd() {
-		super.onReturnFromAd();
+	protected void onResumeFragments() {
+		super.onResumeFragments();
 		// Points are requested with source "1" only after a reward callback has set the flag.
 		if (rewardEarned && alive) {
 			rewardManager.loadPoints(getApplicationContext(), "1");

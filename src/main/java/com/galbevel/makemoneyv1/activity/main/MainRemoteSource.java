@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.main;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import b.g_2;
 import b.n;
@@ -41,12 +41,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile response) {
+                    public void onSuccess(@Nullable Profile response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -69,12 +69,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile response) {
+                    public void onSuccess(@Nullable Profile response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -95,12 +95,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<ConfigResponse>() {
                     @Override
-                    public void onSuccess(@ac ConfigResponse response) {
+                    public void onSuccess(@Nullable ConfigResponse response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -122,12 +122,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile response) {
+                    public void onSuccess(@Nullable Profile response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -154,12 +154,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile response) {
+                    public void onSuccess(@Nullable Profile response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -183,12 +183,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile response) {
+                    public void onSuccess(@Nullable Profile response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -212,12 +212,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult response) {
+                    public void onSuccess(@Nullable ProcessResult response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/purchases", 1, true).execute();
@@ -237,12 +237,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult response) {
+                    public void onSuccess(@Nullable ProcessResult response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addname", 1, true).execute();
@@ -259,12 +259,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<PagedResponse>() {
                     @Override
-                    public void onSuccess(@ac PagedResponse response) {
+                    public void onSuccess(@Nullable PagedResponse response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, PagedResponse.class, null, "/api/list_top", 0, true).execute();
@@ -283,12 +283,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<ApiResponse>() {
                     @Override
-                    public void onSuccess(@ac ApiResponse response) {
+                    public void onSuccess(@Nullable ApiResponse response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
@@ -305,12 +305,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<Campaign[]>() {
                     @Override
-                    public void onSuccess(@ac Campaign[] response) {
+                    public void onSuccess(@Nullable Campaign[] response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, Campaign[].class, null, "/api/list_event", 0, true).execute();
@@ -326,12 +326,12 @@ public class MainRemoteSource implements MainDataSource {
             public void a(final n<? super AppOffer[]> emitter) {
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] response) {
+                    public void onSuccess(@Nullable AppOffer[] response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, null, "/api/apps", 0, true).execute();
@@ -351,12 +351,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] response) {
+                    public void onSuccess(@Nullable AppOffer[] response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/apps", 1, true).execute();
@@ -375,12 +375,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
-                    public void onSuccess(@ac AppOffer[] response) {
+                    public void onSuccess(@Nullable AppOffer[] response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/app/remove", 0, true).execute();
@@ -400,12 +400,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<HomeResponse>() {
                     @Override
-                    public void onSuccess(@ac HomeResponse response) {
+                    public void onSuccess(@Nullable HomeResponse response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, HomeResponse.class, args, "/api/apps/" + id, 1, true).execute();
@@ -426,12 +426,12 @@ public class MainRemoteSource implements MainDataSource {
 
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
-                    public void onSuccess(@ac ProcessResult response) {
+                    public void onSuccess(@Nullable ProcessResult response) {
                         emitter.a_(response);
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@Nullable u error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addclick", 1, true).execute();

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.welcom;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import b.g_2;
 import b.n;
@@ -34,11 +34,11 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
               // failure are both forwarded to the emitter.
               new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
-                    public void onSuccess(@ac Profile object) {
+                    public void onSuccess(@Nullable Profile object) {
                         emitter.a_(object);
                     }
                     @Override
-                    public void onError(@ac u error, String message) {
+                    public void onError(@Nullable u error, String message) {
 
                         // Any exception raised while reporting the failure is dropped, so this
                         // callback never throws.

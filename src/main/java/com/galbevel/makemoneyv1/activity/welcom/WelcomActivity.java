@@ -110,7 +110,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
 
@@ -285,7 +285,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         final DialogFragment dialogFragment = NotificationFragment.getInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        dialogFragment.g(bundle);
-        dialogFragment.a(i(), "Please connect WIFI to continue!");
+        dialogFragment.setArguments(bundle);
+        dialogFragment.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 }

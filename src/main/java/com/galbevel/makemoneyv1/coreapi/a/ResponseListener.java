@@ -1,10 +1,10 @@
 package com.galbevel.makemoneyv1.coreapi.a;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import com.a.b.u;
 
 public interface ResponseListener<T> {
-    void onError(@ac u error, String message);
-    void onSuccess(@ac T result);
+    void onError(@Nullable u error, String message);
+    void onSuccess(@Nullable T result);
 }

@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.a.b.j;
@@ -80,7 +80,7 @@ public abstract class BaseRequest<T> extends n<T> {
         }
     }
 
-    protected void storeResponse(@ac j response) throws UnsupportedEncodingException {
+    protected void storeResponse(@Nullable j response) throws UnsupportedEncodingException {
         if (response != null) {
             this.responseHeaders = response.c;
             this.statusCode = response.a;

@@ -77,7 +77,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
         DailyAdapter dailyAdapter = new DailyAdapter();
         dailyAdapter.setOnItemClickListener(this);
         dailyAdapter.setItems(rewards);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewReward.setLayoutManager(linearLayoutManager);
         recyclerViewReward.setAdapter(dailyAdapter);
     }
@@ -122,9 +122,9 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     @Override
     public void onRewardClicked(int position) {
         if (position == 0) {
-            MainActivity.rewardManager.loadPoints(r(), "5");
+            MainActivity.rewardManager.loadPoints(getContext(), "5");
         } else {
-            MainActivity.rewardManager.loadPoints(r(), "10");
+            MainActivity.rewardManager.loadPoints(getContext(), "10");
         }
     }
 
@@ -132,7 +132,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
 
     @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
-        Navigator.goBack(s());
+        Navigator.goBack(getActivity());
     }
 
     /**
@@ -140,7 +140,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
      * user.
      */
     private void showLoadingDialog() {
-        loadingDialog = new Dialog(r());
+        loadingDialog = new Dialog(getContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.fragment_dialog_loading);
@@ -157,7 +157,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     private void setupBannerAd() {
         // Reads the static MainActivity.rewardManager, so that field has to be set before this
         // screen's views are inflated.
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
 
     }
 }

@@ -58,7 +58,7 @@ public class EventFragment extends BaseFragment {
         // Preferences are read on every setupViews, so a username saved through the dialog shows
         // only on the next setup.
         bindUserInfo();
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
     }
 
     private void bindUserInfo() {
@@ -69,7 +69,7 @@ public class EventFragment extends BaseFragment {
             titleNameUser.setText(Preferences.getString("UserName", ""));
         } else {
             // no username stored yet: ask the user for one
-            UsernameInputDialog.newInstance().show(v(), "");
+            UsernameInputDialog.newInstance().show(getFragmentManager(), "");
         }
         // Shows 0 when no reward points have been stored.
         amountItemEvent.setText("" + Preferences.getInt("Reward_Point", 0));
@@ -78,15 +78,15 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(R.id.backButton)
     void actionSettings() {
-        Navigator.goBack(s());
+        Navigator.goBack(getActivity());
     }
 
     @OnClick(R.id.actionTopUser)
     void actionTopUser() {
-        Navigator.openFragment(s(), new TopEventFragment(), true);
+        Navigator.openFragment(getActivity(), new TopEventFragment(), true);
         // Falls back to a ratio of 50 when "RatioIntertitial" is unset; the key must match the
         // spelling used wherever it is written.
-        AdManager.showInterstitial(s(), Preferences.getInt("RatioIntertitial", 50), MainActivity.rewardManager);
+        AdManager.showInterstitial(getActivity(), Preferences.getInt("RatioIntertitial", 50), MainActivity.rewardManager);
     }
 
     @OnClick(R.id.actionRedeemReward)

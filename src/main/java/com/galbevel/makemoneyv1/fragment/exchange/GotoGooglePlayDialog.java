@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,13 +31,13 @@ public class GotoGooglePlayDialog extends DialogFragment {
         return instance;
     }
 
-    @ab
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        View container = LayoutInflater.from(r()).inflate(R.layout.dialog_goto_googleplay, null);
+        View container = LayoutInflater.from(getContext()).inflate(R.layout.dialog_goto_googleplay, null);
 
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         // The transparent window background lets the layout's own background show. requestFeature
         // must run before setContentView, or the platform throws.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -49,7 +49,7 @@ public class GotoGooglePlayDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // The package name is passed in as the fragment tag.
-                openPlayStore(m());
+                openPlayStore(getTag());
                 dialog.dismiss();
             }
         });

@@ -57,11 +57,11 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     @Override
     protected void setupViews() {
         initPresenter();
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
     }
 
     private void initPresenter() {
-        // loaded stays false until the first showApps, so M() does not start a reload before the
+        // loaded stays false until the first showApps, so onResume() does not start a reload before the
         // first load has returned.
         loaded = false;
 
@@ -72,12 +72,12 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         presenter.attachView(this);
         // attachView must come first, since it sets both the view and the remote source that
         // loadApps uses.
-        presenter.loadApps(r());
+        presenter.loadApps(getContext());
 
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
+        progressDialog = new a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -128,7 +128,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             adapter.setOnItemClickListener(this);
             adapter.setSecondaryListener(this);
 
-            recyclerListInstallExchange.setLayoutManager(new LinearLayoutManager(r()));
+            recyclerListInstallExchange.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerListInstallExchange.setAdapter(adapter);
         }
     }
@@ -138,7 +138,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         // Any exception while showing the notification is swallowed.
         try {
             if (MainActivity.alive)
-                NotificationFragment.getInstance().show(v(), message);
+                NotificationFragment.getInstance().show(getFragmentManager(), message);
         } catch (Exception e) {
         }
     }
@@ -164,16 +164,16 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             // 150 with 100 stored shows "50". The stored total is then replaced, so the next claim
             // is measured from 150.
             String earned = "" + (userAppsResponse.getUser().getPoint() - Preferences.getInt("Point", 0));
-            PointIncreaseFragment.newInstance().show(v(), earned);
+            PointIncreaseFragment.newInstance().show(getFragmentManager(), earned);
             Preferences.putInt("Point", userAppsResponse.getUser().getPoint());
         }
     }
 
     @Override
-    public void M() {
-        super.M();
-        // Reloads when M() runs, but only after the first load has completed.
-        if (loaded) presenter.loadApps(r());
+    public void onResume() {
+        super.onResume();
+        // Reloads when onResume() runs, but only after the first load has completed.
+        if (loaded) presenter.loadApps(getContext());
     }
 
     @Override
@@ -185,10 +185,10 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             case 2:
                 // An installed app is checked on the server by offer id. Otherwise a dialog offers
                 // the store page, with the package name passed as the dialog's tag.
-                if (isAppInstalled(r(), app.getPackageName())) {
+                if (isAppInstalled(getContext(), app.getPackageName())) {
                     presenter.checkAppStatus("" + app.getId());
                 } else {
-                    new GotoGooglePlayDialog().show(v(), app.getPackageName());
+                    new GotoGooglePlayDialog().show(getFragmentManager(), app.getPackageName());
                 }
                 break;
             case 3:

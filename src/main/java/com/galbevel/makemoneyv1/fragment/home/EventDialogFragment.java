@@ -27,9 +27,9 @@ public class EventDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = LayoutInflater.from(r()).inflate(
+        View dialogView = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_notify_event, null);
-        final Dialog dialog = new Dialog(r());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
@@ -44,7 +44,7 @@ public class EventDialogFragment extends DialogFragment {
                 .findViewById(R.id.nameEvent);
         TextView des = (TextView) dialog
                 .findViewById(R.id.desEvent);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Campaign notification = bundle.getParcelable("Event");
             if (notification != null) {

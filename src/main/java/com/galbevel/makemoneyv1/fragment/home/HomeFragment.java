@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     private void setupProgressDialog() {
-        progressDialog = new a_2(s());
+        progressDialog = new a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -89,11 +89,11 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     private void loadBannerAd() {
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
     }
 
     private void showInterstitialAd() {
-        AdManager.showInterstitial(s(), Preferences.getInt("RatioIntertitial", 50),
+        AdManager.showInterstitial(getActivity(), Preferences.getInt("RatioIntertitial", 50),
                 MainActivity.rewardManager);
     }
 
@@ -105,27 +105,27 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     @OnClick(R.id.actionPayment)
     void actionPayment() {
         showInterstitialAd();
-        Navigator.openFragment(s(), new PaymentFragment(), true);
+        Navigator.openFragment(getActivity(), new PaymentFragment(), true);
 
     }
 
     @OnClick(R.id.actionOfferInstall)
     void actionOfferInstall() {
-        Navigator.openFragment(s(), InstallExchangeFragment.getInstance(), true);
-        AdManager.showInterstitial(s(), 15, MainActivity.rewardManager);
+        Navigator.openFragment(getActivity(), InstallExchangeFragment.getInstance(), true);
+        AdManager.showInterstitial(getActivity(), 15, MainActivity.rewardManager);
     }
 
     @OnClick(R.id.dailyCheckInClick)
     void dailyCheckInClick() {
         showInterstitialAd();
-        Navigator.openFragmentWithArgs(s(), new DailyCheckInFragment(), true, null);
+        Navigator.openFragmentWithArgs(getActivity(), new DailyCheckInFragment(), true, null);
 
     }
 
     @OnClick(R.id.actionWheel)
     void actionWheel() {
         showInterstitialAd();
-        Navigator.openFragmentWithArgs(s(), new WheelLuckyFragment(), true, null);
+        Navigator.openFragmentWithArgs(getActivity(), new WheelLuckyFragment(), true, null);
     }
 
     @OnClick(R.id.actionWatchVideo)
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @OnClick(R.id.actionGiftCode)
     void actionGiftCode() {
-        GiftCodeFragment.newInstance().a(v(), "");
+        GiftCodeFragment.newInstance().show(getFragmentManager(), "");
     }
 
 
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         if (Preferences.getInt("Reviewed", 0) == 1) {
             openAppStore();
         } else {
-            ReviewFragment.getInstance().a(v(), "");
+            ReviewFragment.getInstance().show(getFragmentManager(), "");
             showInterstitialAd();
         }
     }
@@ -157,9 +157,9 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoney")));
         }
     }
@@ -171,9 +171,9 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.galbevel.makemoneyv1")));
         }
     }
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         String shareBody = "\n" + "\n" + "Link google :"
                 + "https://play.google.com/store/apps/details?id=com.onemillion.makemoneyv1";
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        a(Intent.createChooser(sharingIntent, "Share to"));
+        startActivity(Intent.createChooser(sharingIntent, "Share to"));
     }
 
     @Override
@@ -211,21 +211,21 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @OnClick(R.id.buyItem)
     void buyItem() {
-        PurchaseFragment.getInstance().a(v(), "");
+        PurchaseFragment.getInstance().show(getFragmentManager(), "");
     }
 
     private void setupBilling() {
-        if (!com.b.a.a.a.c.a(s())) {
+        if (!com.b.a.a.a.c.a(getActivity())) {
             Toast.makeText(
-                    s(),
+                    getActivity(),
                     "In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16",
                     Toast.LENGTH_SHORT).show();
         }
-        billingHelper = new com.b.a.a.a.c(r(), "YOUR_BASE64_LICENSE_KEY",
+        billingHelper = new com.b.a.a.a.c(getContext(), "YOUR_BASE64_LICENSE_KEY",
                 this);
         billingHelper.c();
         try {
-            RealmEntry item = (RealmEntry) RealmManager.getInstance(s()).findAllByString(
+            RealmEntry item = (RealmEntry) RealmManager.getInstance(getActivity()).findAllByString(
                     RealmEntry.class, "setting_key",
                     "Enable_ItemBuy_IncreaseCredits").first();
             if (item != null) {
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     @Override
     public void a(int i, @Nullable Throwable t) {
 
-        Toast.makeText(s(), "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -269,20 +269,20 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
         if (!billingHelper.a(requestCode, resultCode, data)) {
             // not handled, so handle it ourselves
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
 
     }
 
     @Override
-    public void O() {
+    public void onDestroyView() {
         if (billingHelper != null)
             billingHelper.d();
-        super.O();
+        super.onDestroyView();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     public void showMessage(String message) {
         try {
             if (MainActivity.alive)
-                NotificationFragment.getInstance().a(v(), message);
+                NotificationFragment.getInstance().show(getFragmentManager(), message);
         } catch (Exception e) {
 
         }
@@ -314,15 +314,15 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
             Bundle bundle = new Bundle();
             if (times.length != 0) {
                 bundle.putParcelable("Event", times[0]);
-                eventDialog.g(bundle);
-                eventDialog.a(v(), "");
+                eventDialog.setArguments(bundle);
+                eventDialog.show(getFragmentManager(), "");
             }
         }
     }
 
     @OnClick(R.id.actionEvent)
     void actionEvent() {
-        Navigator.openFragment(s(), EventFragment.getInstance(), true);
+        Navigator.openFragment(getActivity(), EventFragment.getInstance(), true);
         showInterstitialAd();
     }
 }

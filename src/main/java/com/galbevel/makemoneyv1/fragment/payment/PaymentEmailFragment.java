@@ -19,7 +19,7 @@ import com.galbevel.makemoneyv1.image.ImageLoader;
 
 /**
  * Collects an e-mail address for the chosen payout and requests the payout. It expects a
- * PayoutMethod under the "Money" key in the bundle from n().
+ * PayoutMethod under the "Money" key in the bundle from getArguments().
  */
 public class PaymentEmailFragment extends BaseFragment {
 
@@ -67,7 +67,7 @@ public class PaymentEmailFragment extends BaseFragment {
             }
         });
         // If there is no bundle or no "Money" entry, the photo stays unset.
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             PayoutMethod payment = bundle.getParcelable("Money");
             if (payment != null) {
@@ -79,7 +79,7 @@ public class PaymentEmailFragment extends BaseFragment {
 
     @OnClick(R.id.actionRedeemNow)
     void actionRedeemNow() {
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             PayoutMethod payment = bundle.getParcelable("Money");
             if (payment != null) {
@@ -94,7 +94,7 @@ public class PaymentEmailFragment extends BaseFragment {
 
     @OnClick(R.id.actionBackRedeem)
     void actionBackRedeem() {
-        Navigator.goBack(s());
+        Navigator.goBack(getActivity());
     }
 
     @OnClick(R.id.iconDeleteEmailPayment)

@@ -91,7 +91,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
 
 
     private void setupBanner() {
-        AdManager.showBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.showBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
     }
 
     /**
@@ -103,8 +103,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         switch (view.getId()) {
             case R.id.actionPaymentButton:
                 if (isChecked) {
-                    actionPaymentButton.setTextColor(u().getColor(R.color.white));
-                    actionHistoryButton.setTextColor(u().getColor(R.color.black));
+                    actionPaymentButton.setTextColor(getResources().getColor(R.color.white));
+                    actionHistoryButton.setTextColor(getResources().getColor(R.color.black));
                     recyclerHistory.setVisibility(View.GONE);
                     recyclerListPayout.setVisibility(View.VISIBLE);
                     presenter.loadPayouts();
@@ -112,8 +112,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
                 break;
             case R.id.actionHistoryButton:
                 if (isChecked) {
-                    actionHistoryButton.setTextColor(u().getColor(R.color.white));
-                    actionPaymentButton.setTextColor(u().getColor(R.color.black));
+                    actionHistoryButton.setTextColor(getResources().getColor(R.color.white));
+                    actionPaymentButton.setTextColor(getResources().getColor(R.color.black));
                     recyclerHistory.setVisibility(View.VISIBLE);
                     recyclerListPayout.setVisibility(View.GONE);
                     // History is fetched again every time its tab is selected.
@@ -127,7 +127,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         Bundle bundle = new Bundle();
         // The position indexes payouts, which must be the same list that was given to the adapter.
         bundle.putParcelable("Money", payouts.get(position));
-        Navigator.openFragment(s(), new PaymentEmailFragment(), true, bundle);
+        Navigator.openFragment(getActivity(), new PaymentEmailFragment(), true, bundle);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     private void setupProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(r());
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(getContext());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -172,7 +172,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         PaymentAdapter adapter = new PaymentAdapter();
         adapter.setOnItemClickListener(this);
         adapter.setItems(payouts);
-        recyclerListPayout.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerListPayout.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerListPayout.setAdapter(adapter);
     }
 
@@ -183,7 +183,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         histories = new ArrayList<>(Arrays.asList(histories1));
         HistoryAdapter adapter = new HistoryAdapter();
         adapter.setItems(histories);
-        recyclerHistory.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerHistory.setAdapter(adapter);
     }
 
@@ -192,13 +192,13 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
         // Any exception while showing the notification is swallowed.
         try {
             if (MainActivity.alive)
-                NotificationFragment.getInstance().show(v(), message);
+                NotificationFragment.getInstance().show(getFragmentManager(), message);
         } catch (Exception e) {
         }
     }
 
     @OnClick(R.id.backPaymentImageView)
     public void onBack() {
-        Navigator.goBack(s());
+        Navigator.goBack(getActivity());
     }
 }

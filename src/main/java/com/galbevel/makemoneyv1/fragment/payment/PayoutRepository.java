@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.payment;
 
-import android.support.annotation.ac;
+import android.support.annotation.Nullable;
 
 import b.g_2;
 import b.n;
@@ -23,12 +23,12 @@ public class PayoutRepository implements PaymentDataSource {
                 HashMap params = new HashMap<>();
                 new ApiRequest<>(new ResponseListener<PayoutMethod[]>() {
                     @Override
-                    public void onSuccess(@ac PayoutMethod[] paymentMethods) {
+                    public void onSuccess(@Nullable PayoutMethod[] paymentMethods) {
                         emitter.a_(paymentMethods);
                     }
 
                     @Override
-                    public void onError(@ac u error, String body) {
+                    public void onError(@Nullable u error, String body) {
                         try {
                             emitter.a(new Throwable("Failue !"));
                         } catch (Exception e) {
@@ -48,12 +48,12 @@ public class PayoutRepository implements PaymentDataSource {
                 HashMap params = null;
                 new ApiRequest<>(new ResponseListener<Withdrawal[]>() {
                     @Override
-                    public void onSuccess(@ac Withdrawal[] withdrawals) {
+                    public void onSuccess(@Nullable Withdrawal[] withdrawals) {
                         emitter.a_(withdrawals);
                     }
 
                     @Override
-                    public void onError(@ac u error, String body) {
+                    public void onError(@Nullable u error, String body) {
                         try {
                             emitter.a(new Throwable(body));
                         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +40,11 @@ public class PurchaseFragment extends DialogFragment {
     }
 
     @Override
-    @ab
-    public Dialog a(Bundle savedInstanceState) {
-        View layout = LayoutInflater.from(r()).inflate(R.layout.dialog_userpuchase, null);
-        analytics = FirebaseAnalytics.getInstance(s());
-        Dialog dialog = new Dialog(r());
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_userpuchase, null);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -69,7 +69,7 @@ public class PurchaseFragment extends DialogFragment {
                 dialog.dismiss();
                 // HomeFragment.billingHelper is a static field, so it must already be set up when
                 // this button is tapped.
-                HomeFragment.billingHelper.purchase(s(), "galbevel.increasecreditsv1");
+                HomeFragment.billingHelper.purchase(getActivity(), "galbevel.increasecreditsv1");
             }
         });
         return dialog;

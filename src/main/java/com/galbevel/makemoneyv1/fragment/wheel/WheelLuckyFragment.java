@@ -99,7 +99,7 @@ public class WheelLuckyFragment extends BaseFragment {
                                 int i = new Random().nextInt(9);
                                 MainActivity.rewardManager.loadPointsById("" + prizes[i], "8");
                             } else if (prizes[currentSlot - 1] == 5) {
-                                new NotificationFragment().a(v(), "Oh well. Better luck next time.");
+                                new NotificationFragment().show(getFragmentManager(), "Oh well. Better luck next time.");
                             } else {
                                 MainActivity.rewardManager.loadPointsById("" + prizes[currentSlot - 1], "8");
                             }
@@ -120,11 +120,11 @@ public class WheelLuckyFragment extends BaseFragment {
     @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
         if (!isSpinning) {
-            Navigator.goBack(s());
+            Navigator.goBack(getActivity());
         }
     }
 
     private void setupBannerAd() {
-        AdManager.loadBanner(s(), bannerAdView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerAdView, MainActivity.rewardManager);
     }
 }

@@ -43,9 +43,9 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(r()).inflate(R.layout.dialog_username_input_layout, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_username_input_layout, null);
 
-        Dialog dialog = new Dialog(r());
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // This must run before setContentView below, because a window rejects feature requests
         // once content has been added.
@@ -76,10 +76,10 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
                 // whitespace only. Before the first edit, the button's state comes from the
                 // layout.
                 if (s.toString().equals("")) {
-                    okButton.setTextColor(u().getColor(R.color.text_color_red_disable));
+                    okButton.setTextColor(getResources().getColor(R.color.text_color_red_disable));
                     okButton.setEnabled(false);
                 } else {
-                    okButton.setTextColor(u().getColor(R.color.text_color_red_enable));
+                    okButton.setTextColor(getResources().getColor(R.color.text_color_red_enable));
                     okButton.setEnabled(true);
                 }
             }
@@ -106,7 +106,7 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -133,8 +133,8 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
             // This saves whatever the field holds when the success arrives, under the key
             // "UserName".
             PreferenceStore.putString("UserName", userNameInput.getText().toString());
-            a();
-            NotificationDialogFragment.newInstance().show(w(), "Success!");
+            dismiss();
+            NotificationDialogFragment.newInstance().show(getFragmentManager(), "Success!");
         }
     }
 

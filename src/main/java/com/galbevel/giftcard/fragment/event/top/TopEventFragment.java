@@ -40,7 +40,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
         // showLoading at once.
         initProgressDialog();
         initPresenter();
-        AdManager.loadBanner(s(), bannerADView, MainActivity.rewardedAdManager);
+        AdManager.loadBanner(getActivity(), bannerADView, MainActivity.rewardedAdManager);
     }
 
     private void initPresenter() {
@@ -55,18 +55,18 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
             // Each response gets a new adapter and layout manager; old ones are not updated.
             TopListEventAdapter adapter = new TopListEventAdapter();
             adapter.setItems(response.getData());
-            recyclerListUserTop.setLayoutManager(new LinearLayoutManager(r()));
+            recyclerListUserTop.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerListUserTop.setAdapter(adapter);
         }
     }
 
     @OnClick(R.id.actionOutScreen)
     void actionOutScreen() {
-        FragmentNavigator.goBack(s());
+        FragmentNavigator.goBack(getActivity());
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
+        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }

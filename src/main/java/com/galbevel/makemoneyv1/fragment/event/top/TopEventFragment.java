@@ -40,7 +40,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.T
         // showProgress at once.
         initProgressDialog();
         initPresenter();
-        AdManager.loadBanner(s(), bannerADView, MainActivity.rewardManager);
+        AdManager.loadBanner(getActivity(), bannerADView, MainActivity.rewardManager);
     }
 
 
@@ -57,18 +57,18 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.T
             TopListEventAdapter adapter = new TopListEventAdapter();
             adapter.setItems(response.getData());
             // Each response replaces the adapter and layout manager with new ones.
-            recyclerListUserTop.setLayoutManager(new LinearLayoutManager(r()));
+            recyclerListUserTop.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerListUserTop.setAdapter(adapter);
         }
     }
 
     @OnClick(R.id.actionOutScreen)
     void actionOutScreen() {
-        Navigator.goBack(s());
+        Navigator.goBack(getActivity());
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
+        progressDialog = new a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }

@@ -42,8 +42,8 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated without a parent, so the layout's root layout params are not applied.
-        View v = LayoutInflater.from(r()).inflate(R.layout.dialog_username_input_layout, null);
-        final Dialog dialog = new Dialog(r());
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_username_input_layout, null);
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // requestFeature must come before setContentView, otherwise the window throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -71,10 +71,10 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
                 // Empty text disables confirm; whitespace-only text counts as non-empty and
                 // enables it.
                 if (s.toString().equals("")) {
-                    titleOkInput.setTextColor(u().getColor(R.color.text_color_red_disable));
+                    titleOkInput.setTextColor(getResources().getColor(R.color.text_color_red_disable));
                     titleOkInput.setEnabled(false);
                 } else {
-                    titleOkInput.setTextColor(u().getColor(R.color.text_color_red_enable));
+                    titleOkInput.setTextColor(getResources().getColor(R.color.text_color_red_enable));
                     titleOkInput.setEnabled(true);
                 }
             }
@@ -102,7 +102,7 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
+        progressDialog = new a_2(getActivity());
         progressDialog.a(false);
         progressDialog.b(null);
     }
@@ -126,8 +126,8 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
             // The name is read again from the field, so any edit made while the request was
             // running is what gets stored.
             Preferences.putString("UserName", userNameInput.getText().toString());
-            a();
-            NotificationFragment.getInstance().show(w(), "Success!");
+            dismiss();
+            NotificationFragment.getInstance().show(getFragmentManager(), "Success!");
         }
     }
 
