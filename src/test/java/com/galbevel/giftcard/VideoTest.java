@@ -93,15 +93,15 @@ public class VideoTest extends GiftcardTestBase {
 
   @Test
   public void videoClosedBeforeItsEndEarnsNothing() {
-    com.applovin.adview.c.closedHalfway = true;
+    com.applovin.adview.AppLovinIncentivizedInterstitial.closedHalfway = true;
     ActivityController<MainActivity> controller;
     try {
       controller = watchAppLovinVideo();
     } finally {
-      com.applovin.adview.c.closedHalfway = false;
+      com.applovin.adview.AppLovinIncentivizedInterstitial.closedHalfway = false;
     }
     // a Chartboost video dismissed before its end
-    controller.get().chartboostListener.r("Default");
+    controller.get().chartboostListener.didDismissRewardedVideo("Default");
     controller.pause().resume();
 
     long later = System.currentTimeMillis() + 500;

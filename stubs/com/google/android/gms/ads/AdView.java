@@ -25,7 +25,7 @@ public class AdView extends TextView {
     }
 
     /** The banner is loaded, then onAdLoaded is reported. */
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -22,7 +22,7 @@ public class InterstitialAd {
     }
 
     /** The ad is loaded, then onAdLoaded is reported. */
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

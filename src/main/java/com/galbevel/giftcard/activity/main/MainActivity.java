@@ -2,7 +2,6 @@ package com.galbevel.giftcard.activity.main;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,9 +11,9 @@ import android.widget.Toast;
 
 import b.o;
 
-import com.applovin.c.j;
-import com.applovin.c.v;
-import com.chartboost.sdk.c_2;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.chartboost.sdk.ChartboostDelegate;
 import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.alarm.AlarmReceiver;
 import com.galbevel.giftcard.coreapi.BaseActivity;
@@ -53,7 +52,7 @@ import java.util.Map;
  * order given by the Sort_Ad setting.
  */
 public class MainActivity extends BaseActivity implements MainContract.MainEventListener,
-        com.google.android.gms.ads.d.c {
+        com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     /**
      * Set when a video ends or a reward callback fires. onResumeFragments() then requests type "1" from
@@ -62,7 +61,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     boolean rewardPending = false;
     public boolean admobReady = false;
     public static MainPresenter rewardedAdManager;
-    com.applovin.adview.c applovinAds;
+    com.applovin.adview.AppLovinIncentivizedInterstitial applovinAds;
 
     public int sortIndex = -1;
     /**
@@ -71,11 +70,11 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
      */
     public static boolean active = false;
     /**
-     * pendingRewardedAd is the instance being loaded. v() copies it into readyRewardedAd once
-     * loaded, and y() and the reward callback clear readyRewardedAd.
+     * pendingRewardedAd is the instance being loaded. onRewardedVideoAdLoaded() copies it into readyRewardedAd once
+     * loaded, and onRewardedVideoAdClosed() and the reward callback clear readyRewardedAd.
      */
-    public static com.google.android.gms.ads.d.b_2 pendingRewardedAd;
-    public static com.google.android.gms.ads.d.b_2 readyRewardedAd;
+    public static com.google.android.gms.ads.reward.RewardedVideoAd pendingRewardedAd;
+    public static com.google.android.gms.ads.reward.RewardedVideoAd readyRewardedAd;
 
     com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
 
@@ -91,7 +90,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public void initViews() {
         active = true;
         initApplovinAds();
-        v.b(this);
+        AppLovinSdk.initializeSdk(this);
         setFullscreen();
         initProgressDialog();
         // Opens realm and creates rewardedAdManager. onSettingsLoaded writes through realm and the
@@ -175,16 +174,16 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     private void initApplovinAds() {
 
-        v.b(this);
-        applovinAds = com.applovin.adview.c.b(this);
-        applovinAds.a(new com.applovin.c.d() {
+        AppLovinSdk.initializeSdk(this);
+        applovinAds = com.applovin.adview.AppLovinIncentivizedInterstitial.create(this);
+        applovinAds.preload(new com.applovin.sdk.AppLovinAdLoadListener() {
             @Override
-            public void a(com.applovin.c.a_2 ad) {
+            public void adReceived(com.applovin.sdk.AppLovinAd ad) {
                 System.out.println("Rewarded video loaded.");
             }
 
             @Override
-            public void a(int errorCode) {
+            public void failedToReceiveAd(int errorCode) {
                 System.out.println("Rewarded video failed to load with error code " + errorCode);
             }
         });
@@ -294,7 +293,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
             case 1:
                 if (readyRewardedAd!=null){
                 Toast.makeText(MainActivity.this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
-                readyRewardedAd.b();}else if(i<ids.length-1){
+                readyRewardedAd.show();}else if(i<ids.length-1){
                     showAdFromSortList(ids[i+1],i+1,ids);
                     // A new AdMob load is requested after falling back, so a later rotation may
                     // find one ready.
@@ -302,13 +301,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 }else showVideoLoadingNotice();
                 break;
             case 2:
-                if (applovinAds.a()) showApplovinRewardedAd(); else
+                if (applovinAds.isAdReadyToDisplay()) showApplovinRewardedAd(); else
                 if(i<ids.length-1){showAdFromSortList(ids[i+1],i+1,ids);
                     initApplovinAds();
                 }else showVideoLoadingNotice();
                  break;
             case 3:
-                if (com.chartboost.sdk.b_2.a("Default"))com.chartboost.sdk.b_2.c("Default");else
+                if (com.chartboost.sdk.Chartboost.hasRewardedVideo("Default"))com.chartboost.sdk.Chartboost.showRewardedVideo("Default");else
                 if(i<ids.length-1)showAdFromSortList(ids[i+1],i+1,ids);else showVideoLoadingNotice();
                 break;
         }
@@ -318,9 +317,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     private void showApplovinRewardedAd() {
         WeakReference<MainActivity> activity = new WeakReference<>(MainActivity.this);
         applovinAds
-                .a((Context) activity.get(), new com.applovin.c.e() {
+                .show(activity.get(), new com.applovin.sdk.AppLovinAdRewardListener() {
                     @Override
-                    public void a(com.applovin.c.a_2 ad, Map response) {
+                    public void userRewardVerified(com.applovin.sdk.AppLovinAd ad, Map response) {
                         String currencyName = (String) response.get("currency");
                         String amountGivenStr = (String) response.get("amount");
 
@@ -328,33 +327,33 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                     }
 
                     @Override
-                    public void b(com.applovin.c.a_2 ad, Map response) {
+                    public void userOverQuota(com.applovin.sdk.AppLovinAd ad, Map response) {
                         System.out.println("Reward validation request exceeded quota with response: " + response);
                     }
 
                     @Override
-                    public void c(com.applovin.c.a_2 ad, Map response) {
+                    public void userRewardRejected(com.applovin.sdk.AppLovinAd ad, Map response) {
                         System.out.println("Reward validation request was rejected with response: " + response);
                     }
 
                     @Override
-                    public void a(com.applovin.c.a_2 ad, int responseCode) {
+                    public void validationRequestFailed(com.applovin.sdk.AppLovinAd ad, int responseCode) {
                         System.out.println("Reward validation request failed with error code: " + responseCode);
 
                     }
 
                     @Override
-                    public void c_(com.applovin.c.a_2 ad) {
+                    public void userDeclinedToViewAd(com.applovin.sdk.AppLovinAd ad) {
 
                     }
-                }, new j() {
+                }, new AppLovinAdVideoPlaybackListener() {
                     @Override
-                    public void b_(com.applovin.c.a_2 ad) {
+                    public void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
                         System.out.println("Video Started");
                     }
 
                     @Override
-                    public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
+                    public void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
                         // After playback the instance is replaced with a freshly preloaded one,
                         // and a video watched to the end marks the reward pending for onResumeFragments().
                         applovinAds=null;
@@ -362,19 +361,19 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                         initApplovinAds();
 
                     }
-                }, new com.applovin.c.c() {
+                }, new com.applovin.sdk.AppLovinAdDisplayListener() {
                     @Override
-                    public void b(com.applovin.c.a_2 ad) {
+                    public void adHidden(com.applovin.sdk.AppLovinAd ad) {
 
                     }
 
                     @Override
-                    public void a_(com.applovin.c.a_2 ad) {
+                    public void adDisplayed(com.applovin.sdk.AppLovinAd ad) {
 
                     }
-                }, new com.applovin.c.b_2() {
+                }, new com.applovin.sdk.AppLovinAdClickListener() {
                     @Override
-                    public void a(com.applovin.c.a_2 ad) {
+                    public void adClicked(com.applovin.sdk.AppLovinAd ad) {
                     rewardedAdManager.dismiss("0");
                     }
                 });
@@ -451,12 +450,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                     .a();
             // The app id and signature come from the ChartBoost_AppID and ChartBoost_AppSignature
             // entries. A missing entry stops setup silently.
-            com.chartboost.sdk.b_2.a(this, cbid.getCode(), cbsig.getCode());
-            com.chartboost.sdk.b_2.a(this);
-            com.chartboost.sdk.b_2.e(false);
-            com.chartboost.sdk.b_2.a(chartboostListener);
-            com.chartboost.sdk.b_2.a(com.chartboost.sdk.b.a_2.a_3.ALL);
-            com.chartboost.sdk.b_2.b("Default");
+            com.chartboost.sdk.Chartboost.startWithAppId(this, cbid.getCode(), cbsig.getCode());
+            com.chartboost.sdk.Chartboost.onCreate(this);
+            com.chartboost.sdk.Chartboost.setAutoCacheAds(false);
+            com.chartboost.sdk.Chartboost.setDelegate(chartboostListener);
+            com.chartboost.sdk.Chartboost.setLoggingLevel(com.chartboost.sdk.Libraries.CBLogging.Level.ALL);
+            com.chartboost.sdk.Chartboost.cacheRewardedVideo("Default");
             // onStart() passes this activity to Chartboost now that it is set up
             onStart();
         } catch (Exception e) {
@@ -578,54 +577,54 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
      * Only the completed callback marks the reward pending. t dismisses type "0", as the AdMob and
      * AppLovin close callbacks do.
      */
-    public c_2 chartboostListener = new c_2() {
+    public ChartboostDelegate chartboostListener = new ChartboostDelegate() {
         @Override
-        public void a() {
+        public void didInitialize() {
             System.out.println("Chartboost SDK is initialized and ready!");
         }
 
         @Override
-        public void u(String location) {
+        public void didDisplayRewardedVideo(String location) {
             System.out.println("Rewarded video displayed at " + location);
         }
 
         @Override
-        public void r(String location) {
+        public void didDismissRewardedVideo(String location) {
             System.out.println("Rewarded video dismissed at " + location);
         }
 
         @Override
-        public void c(String location, com.chartboost.sdk.c.a_2.b_2 error) {
+        public void didFailToLoadRewardedVideo(String location, com.chartboost.sdk.Model.CBError.CBImpressionError error) {
             System.out.println("Rewarded Video failed to load at " + location + " with error: " + error.name());
         }
 
         @Override
-        public boolean p(String location) {
+        public boolean shouldDisplayRewardedVideo(String location) {
             System.out.println("Should display rewarded video at " + location + "?");
             // Returning true lets every cached video display.
             return true;
         }
 
         @Override
-        public void q(String location) {
+        public void didCacheRewardedVideo(String location) {
             System.out.println("Did cache rewarded video " + location);
         }
 
         @Override
-        public void a(String location, int reward) {
+        public void didCompleteRewardedVideo(String location, int reward) {
             System.out.println("Rewarded video completed at " + location
                     + "for reward: " + reward + "----------------------");
             rewardPending = true;
         }
 
         @Override
-        public void t(String location) {
-            super.t(location);
+        public void didClickRewardedVideo(String location) {
+            super.didClickRewardedVideo(location);
             rewardedAdManager.dismiss("0");
         }
 
         @Override
-        public void s(String location) {
+        public void didCloseRewardedVideo(String location) {
             System.out.println("Rewarded video closed at " + location);
         }
     };
@@ -643,23 +642,23 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         }
 
         // Each call replaces pendingRewardedAd. readyRewardedAd keeps the earlier instance until
-        // v() runs.
-        pendingRewardedAd = com.google.android.gms.ads.i.b(this);
-        pendingRewardedAd.a((com.google.android.gms.ads.d.c) this);
+        // onRewardedVideoAdLoaded() runs.
+        pendingRewardedAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
+        pendingRewardedAd.setRewardedVideoAdListener(this);
         if (rewardId != null)
-            pendingRewardedAd.a(rewardId.getCode(),
-                    new com.google.android.gms.ads.c_2.a_2().a());
+            pendingRewardedAd.loadAd(rewardId.getCode(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         active=true;
-        com.chartboost.sdk.b_2.c(this);
+        com.chartboost.sdk.Chartboost.onResume(this);
         // Before settings load, pendingRewardedAd can be null, so AdMob is touched only after
         // admobReady. A new load is requested only when no ad is ready.
         if (admobReady) {
-            pendingRewardedAd.b(this);
+            pendingRewardedAd.resume(this);
             if(readyRewardedAd==null)
             loadAdmobReward();
         }
@@ -675,42 +674,42 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     // Rewarded video listener callbacks
     @Override
-    public void v() {
+    public void onRewardedVideoAdLoaded() {
        // Marks the loaded ad as showable for showAdFromSortList.
        readyRewardedAd=pendingRewardedAd;
     }
 
     @Override
-    public void w() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void y() {
+    public void onRewardedVideoAdClosed() {
         // Cleared and reloaded so the next rotation has a fresh ad.
         readyRewardedAd=null;
         loadAdmobReward();
     }
 
     @Override
-    public void a(com.google.android.gms.ads.d.a_2 reward) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
         // The earned reward is left for onResumeFragments() to request, and the shown ad is dropped.
         rewardPending = true;
         readyRewardedAd=null;
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
         rewardedAdManager.dismiss("0");
     }
 
     @Override
-    public void e(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
 
     }
 
@@ -720,13 +719,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         active=false;
         realm.close();
         super.onDestroy();
-        com.chartboost.sdk.b_2.f(this);
+        com.chartboost.sdk.Chartboost.onDestroy(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.chartboost.sdk.b_2.d(this);
+        com.chartboost.sdk.Chartboost.onPause(this);
     }
 
     @Override
@@ -740,19 +739,19 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     @Override
     public void onStart() {
         super.onStart();
-        com.chartboost.sdk.b_2.b(this);
+        com.chartboost.sdk.Chartboost.onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.chartboost.sdk.b_2.e(this);
+        com.chartboost.sdk.Chartboost.onStop(this);
     }
 
     @Override
     public void onBackPressed() {
         // Default back handling only when Chartboost did not take the press
-        if (!com.chartboost.sdk.b_2.a()) {
+        if (!com.chartboost.sdk.Chartboost.onBackPressed()) {
             super.onBackPressed();
         }
     }

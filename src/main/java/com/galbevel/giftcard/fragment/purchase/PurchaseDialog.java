@@ -18,7 +18,7 @@ import com.galbevel.giftcard.fragment.home.HomeFragment;
  */
 public class PurchaseDialog extends DialogFragment {
     public static PurchaseDialog instance;
-    private com.google.firebase.a.a_2 analytics;
+    private com.google.firebase.analytics.FirebaseAnalytics analytics;
 
     public static PurchaseDialog newInstance() {
         instance = new PurchaseDialog();
@@ -33,7 +33,7 @@ public class PurchaseDialog extends DialogFragment {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
-            analytics.a("select_content", bundle);
+            analytics.logEvent("select_content", bundle);
         } catch (Exception ine) {
         }
 
@@ -43,7 +43,7 @@ public class PurchaseDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_userpuchase, null);
-        analytics = com.google.firebase.a.a_2.a(getActivity());
+        analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(getActivity());
 
         final Dialog dialog = new Dialog(getContext());
         // The transparent background and missing title let the layout draw its own frame.

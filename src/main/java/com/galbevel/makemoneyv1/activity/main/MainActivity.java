@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import b.o;
 
-import com.applovin.c.j;
-import com.applovin.c.v;
-import com.chartboost.sdk.c_2;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.chartboost.sdk.ChartboostDelegate;
 import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.receiver.ReminderReceiver;
 import com.galbevel.makemoneyv1.coreapi.BaseActivity;
@@ -51,17 +51,17 @@ import java.util.Map;
  * MainPresenter callbacks. Most config lookups sit in try blocks, so missing settings are skipped
  * silently.
  */
-public class MainActivity extends BaseActivity implements MainContract.View2, com.google.android.gms.ads.d.c {
+public class MainActivity extends BaseActivity implements MainContract.View2, com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     /**
      * Starts at -1 so the first loadAdsInOrder call moves it to position 0 of the Sort_Ad list.
      */
     public int adIndex = -1;
 	public static MainPresenter rewardManager;
-	public static com.google.android.gms.ads.d.b_2 admobRewardAd, readyRewardAd;
+	public static com.google.android.gms.ads.reward.RewardedVideoAd admobRewardAd, readyRewardAd;
 	m realm;
 	com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
-	com.applovin.adview.c applovinAd;
+	com.applovin.adview.AppLovinIncentivizedInterstitial applovinAd;
 	/**
 	 * Set by the AppLovin, AdMob and Chartboost reward callbacks. When onResumeFragments sees it set,
 	 * points are loaded. Cleared only after a point result is shown.
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     public void initViews() {
         alive = true;
 		initApplovin();
-        v.b(this);
+        AppLovinSdk.initializeSdk(this);
         setFullscreen();
 		initProgressDialog();
 		// Must run before anything calls rewardManager. This also starts loading the config that
@@ -149,13 +149,13 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
         alive = false;
         realm.close();
 		super.onDestroy();
-        com.chartboost.sdk.b_2.f(this);
+        com.chartboost.sdk.Chartboost.onDestroy(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-        com.chartboost.sdk.b_2.d(this);
+        com.chartboost.sdk.Chartboost.onPause(this);
 	}
 
 	private void setFullscreen() {
@@ -183,17 +183,17 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	private void initApplovin() {
-		v.b(this);
+		AppLovinSdk.initializeSdk(this);
 		// Grab an ad instance
-		applovinAd = com.applovin.adview.c.b(this);
-		applovinAd.a(new com.applovin.c.d() {
+		applovinAd = com.applovin.adview.AppLovinIncentivizedInterstitial.create(this);
+		applovinAd.preload(new com.applovin.sdk.AppLovinAdLoadListener() {
 			@Override
-			public void a(com.applovin.c.a_2 ad) {
+			public void adReceived(com.applovin.sdk.AppLovinAd ad) {
 				System.out.println("Rewarded video loaded.");
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void failedToReceiveAd(int errorCode) {
 				System.out.println("Rewarded video failed to load with error code " + errorCode);
 			}
 		});
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
             case 1:
                 if (readyRewardAd != null) {
                     Toast.makeText(this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
-                    readyRewardAd.b();
+                    readyRewardAd.show();
                 } else {
                     // If this network has nothing ready, the code at the next position is tried.
                     // The search never wraps back to the start.
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 }
                 break;
             case 2:
-                if (applovinAd.a()) {
+                if (applovinAd.isAdReadyToDisplay()) {
                     showApplovinAd();
                 } else {
                     if (i < adSorts.length - 1) {
@@ -325,8 +325,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 }
                 break;
             case 3:
-                if (com.chartboost.sdk.b_2.a("Default")) {
-                    com.chartboost.sdk.b_2.c("Default");
+                if (com.chartboost.sdk.Chartboost.hasRewardedVideo("Default")) {
+                    com.chartboost.sdk.Chartboost.showRewardedVideo("Default");
                 } else {
                     if (i < adSorts.length - 1) {
                         showAdAt(adSorts[i + 1], i + 1, adSorts);
@@ -340,41 +340,41 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
     private void showApplovinAd() {
         final WeakReference<MainActivity> parent = new WeakReference<>(this);
-        com.applovin.c.e rewardListener = new com.applovin.c.e() {
+        com.applovin.sdk.AppLovinAdRewardListener rewardListener = new com.applovin.sdk.AppLovinAdRewardListener() {
             @Override
-            public void a(com.applovin.c.a_2 ad, Map response) {
+            public void userRewardVerified(com.applovin.sdk.AppLovinAd ad, Map response) {
                 String currencyName = (String) response.get("currency");
                 String amountGivenStr = (String) response.get("amount");
                 System.out.println("Rewarded " + amountGivenStr + " " + currencyName);
             }
 
             @Override
-            public void b(com.applovin.c.a_2 ad, Map response) {
+            public void userOverQuota(com.applovin.sdk.AppLovinAd ad, Map response) {
                 System.out.println("Reward validation request exceeded quota with response: " + response);
             }
 
             @Override
-            public void c(com.applovin.c.a_2 ad, Map response) {
+            public void userRewardRejected(com.applovin.sdk.AppLovinAd ad, Map response) {
                 System.out.println("Reward validation request was rejected with response: " + response);
             }
 
             @Override
-            public void a(com.applovin.c.a_2 ad, int responseCode) {
+            public void validationRequestFailed(com.applovin.sdk.AppLovinAd ad, int responseCode) {
                 System.out.println("Reward validation request failed with error code: " + responseCode);
             }
 
             @Override
-            public void c_(com.applovin.c.a_2 ad) {
+            public void userDeclinedToViewAd(com.applovin.sdk.AppLovinAd ad) {
 
             }
         };
-        j videoListener = new j() {
+        AppLovinAdVideoPlaybackListener videoListener = new AppLovinAdVideoPlaybackListener() {
             @Override
-            public void b_(com.applovin.c.a_2 ad) {
+            public void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
                 System.out.println("Video Started");
             }
             @Override
-            public void a(com.applovin.c.a_2 ad, double percentViewed, boolean fullyWatched) {
+            public void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
                 // The used instance is dropped and a fresh one is created for the next show.
                 applovinAd = null;
                 // Set only for a video watched to the end.
@@ -382,23 +382,23 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 initApplovin();
             }
         };
-        com.applovin.c.c adDisplayListener = new com.applovin.c.c() {
+        com.applovin.sdk.AppLovinAdDisplayListener adDisplayListener = new com.applovin.sdk.AppLovinAdDisplayListener() {
             @Override
-            public void b(com.applovin.c.a_2 ad) {
+            public void adHidden(com.applovin.sdk.AppLovinAd ad) {
             }
 
             @Override
-            public void a_(com.applovin.c.a_2 ad) {
+            public void adDisplayed(com.applovin.sdk.AppLovinAd ad) {
             }
         };
-        com.applovin.c.b_2 adClickListener = new com.applovin.c.b_2() {
+        com.applovin.sdk.AppLovinAdClickListener adClickListener = new com.applovin.sdk.AppLovinAdClickListener() {
             @Override
-            public void a(com.applovin.c.a_2 ad) {
+            public void adClicked(com.applovin.sdk.AppLovinAd ad) {
                 // The "0" source string is also used by the AdMob and Chartboost click handlers.
                 rewardManager.addClick("0");
             }
         };
-        applovinAd.a(parent.get(), rewardListener, videoListener, adDisplayListener, adClickListener);
+        applovinAd.show(parent.get(), rewardListener, videoListener, adDisplayListener, adClickListener);
     }
 
     private void showLoadingNotice() {
@@ -469,14 +469,14 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                     .a();
 
 
-            com.chartboost.sdk.b_2.a(this, appId.getCode(), appSign.getCode());
-            com.chartboost.sdk.b_2.a(this);
-            com.chartboost.sdk.b_2.e(false);
+            com.chartboost.sdk.Chartboost.startWithAppId(this, appId.getCode(), appSign.getCode());
+            com.chartboost.sdk.Chartboost.onCreate(this);
+            com.chartboost.sdk.Chartboost.setAutoCacheAds(false);
 
 
-            com.chartboost.sdk.b_2.a(chartboostListener);
-            com.chartboost.sdk.b_2.a(com.chartboost.sdk.b.a_2.a_3.ALL);
-            com.chartboost.sdk.b_2.b("Default");
+            com.chartboost.sdk.Chartboost.setDelegate(chartboostListener);
+            com.chartboost.sdk.Chartboost.setLoggingLevel(com.chartboost.sdk.Libraries.CBLogging.Level.ALL);
+            com.chartboost.sdk.Chartboost.cacheRewardedVideo("Default");
 
             // Calls the activity's own onStart so its Chartboost call runs after setup has
             // finished.
@@ -611,22 +611,22 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 					.a();
 		}catch (Exception ignored){}
 
-		admobRewardAd = com.google.android.gms.ads.i.b(this);
-		admobRewardAd.a(this);
+		admobRewardAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
+		admobRewardAd.setRewardedVideoAdListener(this);
 		// Without an Admob_Reward setting no ad is requested.
 		if (adIdRecord != null)
-			admobRewardAd.a(adIdRecord.getCode(),
-					new com.google.android.gms.ads.c_2.a_2().a());
+			admobRewardAd.loadAd(adIdRecord.getCode(),
+					new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		alive = true;
-        com.chartboost.sdk.b_2.c(this);
+        com.chartboost.sdk.Chartboost.onResume(this);
         // Before config succeeds, admobRewardAd is still null.
         if (adsLoaded) {
-             admobRewardAd.b(this);
+             admobRewardAd.resume(this);
             if (readyRewardAd == null) {
                 loadAdmobReward();
             }
@@ -644,55 +644,55 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	public void v() {
+	public void onRewardedVideoAdLoaded() {
 		// Keeps the loaded ad so that code 1 in showAdAt can show it.
 		readyRewardAd = admobRewardAd;
 	}
 
 	@Override
-	public void w() {
+	public void onRewardedVideoAdOpened() {
 
 	}
 
 	@Override
-	public void x() {
+	public void onRewardedVideoStarted() {
 
 	}
 
 	@Override
-	public void y() {
+	public void onRewardedVideoAdClosed() {
 		// Cleared so showAdAt will not show this ad again, then a new load starts.
 		readyRewardAd = null;
 		loadAdmobReward();
 	 }
 
 	@Override
-	public void a(com.google.android.gms.ads.d.a_2 rewardItem) {
+	public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
 		// Cleared so the same ad is not reused.
 		rewardEarned = true;
 		readyRewardAd = null;
 	}
 
 	@Override
-	public void z() {
+	public void onRewardedVideoAdLeftApplication() {
 		rewardManager.addClick("0");
 	}
 
 	@Override
-	public void e(int i) {
+	public void onRewardedVideoAdFailedToLoad(int i) {
 
 	}
 
     @Override
     public void onStart() {
         super.onStart();
-        com.chartboost.sdk.b_2.b(this);
+        com.chartboost.sdk.Chartboost.onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.chartboost.sdk.b_2.e(this);
+        com.chartboost.sdk.Chartboost.onStop(this);
     }
 
     /**
@@ -701,25 +701,25 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     @Override
     public void onBackPressed() {
         // If an interstitial is on screen, close it.
-        if (com.chartboost.sdk.b_2.a()) {
+        if (com.chartboost.sdk.Chartboost.onBackPressed()) {
         } else {
             super.onBackPressed();
         }
     }
 
     /**
-     * Only a, the completed callback, sets rewardEarned.
+     * Only didCompleteRewardedVideo, the completed callback, sets rewardEarned.
      */
-    public c_2 chartboostListener = new c_2() {
+    public ChartboostDelegate chartboostListener = new ChartboostDelegate() {
         @Override
-        public void t(String location) {
-            super.t(location);
+        public void didClickRewardedVideo(String location) {
+            super.didClickRewardedVideo(location);
             rewardManager.addClick("0");
 
         }
 
         @Override
-        public boolean p(String location) {
+        public boolean shouldDisplayRewardedVideo(String location) {
             System.out.println("Should display rewarded video at " + location + "?");
             // Always returns true, so every requested video is allowed to display.
             return true;
@@ -727,31 +727,31 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
         // Called when the rewarded video has been cached and is ready for display.
         @Override
-        public void q(String location) {
+        public void didCacheRewardedVideo(String location) {
             System.out.println("Did cache rewarded video " + location);
         }
 
         // Called when the rewarded video has failed to load.
         @Override
-        public void c(String location, com.chartboost.sdk.c.a_2.b_2 cbImpressionError) {
+        public void didFailToLoadRewardedVideo(String location, com.chartboost.sdk.Model.CBError.CBImpressionError cbImpressionError) {
             System.out.println("Rewarded Video failed to load at " + location +
                     " with error: " + cbImpressionError.name());
         }
 
         // Called when the rewarded video has been dismissed from the screen.
         @Override
-        public void r(String location) {
+        public void didDismissRewardedVideo(String location) {
             System.out.println("Rewarded video dismissed at " + location);
         }
 
         @Override
-        public void s(String location) {
+        public void didCloseRewardedVideo(String location) {
             System.out.println("Rewarded video closed at " + location);
         }
 
         // Called when the user has earned a reward from watching the rewarded video.
         @Override
-        public void a(String location, int reward) {
+        public void didCompleteRewardedVideo(String location, int reward) {
             System.out.println("Rewarded video completed at " + location + "for reward: " + reward +
                     "----------------------");
             rewardEarned = true;
@@ -759,14 +759,14 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
         // Called when the rewarded video is displayed on the screen.
         @Override
-        public void u(String location) {
+        public void didDisplayRewardedVideo(String location) {
             System.out.println("Rewarded video displayed at " + location);
         }
 
         // Called when the Chartboost SDK has completed initialization and may now
         // be used to manage ads.
         @Override
-        public void a() {
+        public void didInitialize() {
             System.out.println("Chartboost SDK is initialized and ready!");
         }
     };

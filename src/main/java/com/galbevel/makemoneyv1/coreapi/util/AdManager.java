@@ -28,7 +28,7 @@ public class AdManager {
             }
         });
         container.addView(adView);
-        adView.loadAd(new com.google.android.gms.ads.c_2.a_2().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     public static void showBanner(Activity activity, RelativeLayout container, MainPresenter presenter) {
@@ -55,7 +55,7 @@ public class AdManager {
                 presenter.addClick("0");
             }
         });
-        interstitialAd.loadAd(new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private static String unitId(Activity activity, String key) {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads reward item (RewardItem), passed to onRewarded.
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.reward;
 
-public interface a_2 {
+public interface RewardItem {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's ad handle (AppLovinAd), passed to every listener method.
-package com.applovin.c;
+package com.applovin.sdk;
 
-public interface a_2 {
+public interface AppLovinAd {
 }

@@ -1,56 +1,54 @@
 // Stand-in for the Google Mobile Ads rewarded video ad (RewardedVideoAd): loading always succeeds, and
 // showing it plays as a video watched to the end. Listener callbacks run on the main looper. Clicks are
 // never reported by the stand-in (the app's listener can be called directly).
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class b_2 {
+public class RewardedVideoAd {
 
-    private c listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    /** setRewardedVideoAdListener */
-    public void a(c rewardedVideoAdListener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener rewardedVideoAdListener) {
         listener = rewardedVideoAdListener;
     }
 
-    /** loadAd: the ad is loaded, then onRewardedVideoAdLoaded is reported. */
-    public void a(String adUnitId, c_2 request) {
+    /** The ad is loaded, then onRewardedVideoAdLoaded is reported. */
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                if (listener != null) listener.v();
+                if (listener != null) listener.onRewardedVideoAdLoaded();
             }
         });
     }
 
     /**
-     * show: if loaded, the ad is used up and reported opened, started, rewarded and closed. Nothing
+     * If loaded, the ad is used up and reported opened, started, rewarded and closed. Nothing
      * happens when no ad is loaded.
      */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null) return;
-                listener.w();
-                listener.x();
-                listener.a(new a_2() {
+                listener.onRewardedVideoAdOpened();
+                listener.onRewardedVideoStarted();
+                listener.onRewarded(new RewardItem() {
                 });
-                listener.y();
+                listener.onRewardedVideoAdClosed();
             }
         });
     }
 
-    /** resume */
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Chartboost SDK's logging settings (CBLogging); only its Level is named.
-package com.chartboost.sdk.b;
+package com.chartboost.sdk.Libraries;
 
-public class a_2 {
+public class CBLogging {
 
-    /** Level */
-    public enum a_3 {
+    public enum Level {
         ALL
     }
 }

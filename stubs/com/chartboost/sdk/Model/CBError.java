@@ -1,10 +1,9 @@
 // Stand-in for the Chartboost SDK's error holder (CBError); only its impression error type is named.
 // The stand-in never fails a load, so the type has no values.
-package com.chartboost.sdk.c;
+package com.chartboost.sdk.Model;
 
-public class a_2 {
+public class CBError {
 
-    /** CBImpressionError */
-    public enum b_2 {
+    public enum CBImpressionError {
     }
 }
