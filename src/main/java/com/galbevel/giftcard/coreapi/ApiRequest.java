@@ -1,7 +1,7 @@
 package com.galbevel.giftcard.coreapi;
 
-import com.a.b.p;
-import com.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.galbevel.giftcard.coreapi.config.ApiConfig;
@@ -61,10 +61,10 @@ public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
         return new DefaultRetryPolicy(ApiConfig.timeoutMs, 0, 1f);
     }
 
-    public p.b_2<T> getListener() {
-        return new p.b_2<T>() {
+    public Response.Listener<T> getListener() {
+        return new Response.Listener<T>() {
             @Override
-            public void a(T response) {
+            public void onResponse(T response) {
                 deliverResponse(response);
             }
         };
@@ -73,10 +73,10 @@ public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
     /**
      * The message handed on is the server's reply text when it sent one.
      */
-    public p.a_2 getErrorListener() {
-        return new p.a_2() {
+    public Response.ErrorListener getErrorListener() {
+        return new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 deliverError(error, request.responseBody != null ? request.responseBody : error.getMessage());
             }
         };
@@ -88,5 +88,5 @@ public abstract class ApiRequest<T> implements BaseRequest.HeadersListener {
 
     public abstract void deliverResponse(T response);
 
-    public abstract void deliverError(u error, String errorMsg);
+    public abstract void deliverError(VolleyError error, String errorMsg);
 }

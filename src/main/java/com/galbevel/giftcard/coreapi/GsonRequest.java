@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
 import com.galbevel.giftcard.coreapi.config.ApiConfig;
 import com.galbevel.giftcard.coreapi.request.AbstractJsonRequest;
@@ -71,7 +71,7 @@ public class GsonRequest<T> extends AbstractJsonRequest<T> {
 	}
 
 	@Override
-	public void deliverError(final u error, final String errorMsg) {
+	public void deliverError(final VolleyError error, final String errorMsg) {
 		listener.onErrorResponse(error, errorMsg);
 	}
 }

@@ -3,12 +3,12 @@ package com.galbevel.giftcard.image;
 import android.graphics.Bitmap;
 import android.support.v4.n.j;
 
-import com.a.b.a.k;
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
  * An in memory cache for bitmaps.
  */
-public class BitmapMemoryCache extends j<String, Bitmap> implements k.b_2 {
+public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
 
   /**
    * With a 256 MB heap, 262144 KB / 8 gives 32768 KB.
@@ -44,12 +44,12 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements k.b_2 {
   }
 
   @Override
-  public Bitmap a(String key) {
+  public Bitmap getBitmap(String key) {
     return super.a(key);
   }
 
   @Override
-  public void a(String key, Bitmap value) {
+  public void putBitmap(String key, Bitmap value) {
     super.a(key, value);
   }
 }

@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
 import com.galbevel.makemoneyv1.coreapi.c.TaggedRequestTask;
@@ -65,7 +65,7 @@ public class ApiRequest<T> extends TaggedRequestTask<T> {
     /**
      * The listener receives both the error and the raw response text.
      */
-    @Override public void a(u error, String response) {
+    @Override public void a(VolleyError error, String response) {
         callback.onError(error, response);
     }
 

@@ -1,7 +1,7 @@
 package com.galbevel.makemoneyv1.coreapi;
 
-import com.a.b.p;
-import com.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * One server call. The subclass names the url (j), cacheability (k), the parameter map (l), the
  * response class (n) and the method (o), and receives the answer (a(T)) or the error with the
- * server's reply text, if any (a(u, String)). The parameter map is sent as the form body and as
+ * server's reply text, if any (a(VolleyError, String)). The parameter map is sent as the form body and as
  * headers.
  */
 public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
@@ -32,7 +32,7 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
 
     public abstract void a(T response);
 
-    public abstract void a(u error, String response);
+    public abstract void a(VolleyError error, String response);
 
     /**
      * Sends the request when a network is connected; otherwise reports the connection error with
@@ -77,19 +77,19 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
         return o();
     }
 
-    public p.b_2<T> getListener() {
-        return new p.b_2<T>() {
+    public Response.Listener<T> getListener() {
+        return new Response.Listener<T>() {
             @Override
-            public void a(T response) {
+            public void onResponse(T response) {
                 RequestTask.this.a(response);
             }
         };
     }
 
-    public p.a_2 getErrorListener() {
-        return new p.a_2() {
+    public Response.ErrorListener getErrorListener() {
+        return new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 RequestTask.this.a(error, request.responseBody);
             }
         };

@@ -3,9 +3,9 @@ package com.galbevel.makemoneyv1.image;
 import android.graphics.Bitmap;
 import android.support.v4.n.j;
 
-import com.a.b.a.k;
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
-public class BitmapMemoryCache extends j<String, Bitmap> implements k.b_2 {
+public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
 
     /** An eighth of the maximum heap, in kilobytes. */
     public static int getDefaultCacheSize() {
@@ -30,13 +30,13 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements k.b_2 {
         return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
     }
 
-    @Override public Bitmap a(String key) {
+    @Override public Bitmap getBitmap(String key) {
         // The Object cast selects the other overload. Without it, this method would call itself
         // forever.
         return a((Object) key);
     }
 
-    @Override public void a(String key, Bitmap bitmap) {
+    @Override public void putBitmap(String key, Bitmap bitmap) {
         a((Object) key,(Object) bitmap);
     }
 }

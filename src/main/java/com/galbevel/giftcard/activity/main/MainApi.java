@@ -7,7 +7,7 @@ import android.support.annotation.ac;
 import b.g_2;
 import b.n;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
@@ -59,7 +59,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -90,7 +90,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         // Any exception thrown while passing the error on is caught and dropped
                         // here, so it never leaves this listener.
                         try {
@@ -119,7 +119,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -150,7 +150,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -185,7 +185,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -213,7 +213,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         try {
                             emitter.a(new Throwable(error));
                         }catch (Exception e){}
@@ -244,7 +244,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                             emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/purchases",
@@ -269,7 +269,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addname",
@@ -294,7 +294,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, PagedResponse.class, null,  "/api/list_top",
@@ -318,7 +318,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point",
@@ -343,7 +343,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, Campaign[].class, null,  "/api/list_event",
@@ -369,7 +369,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, null, "/api/apps",
@@ -398,7 +398,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/apps",
@@ -427,7 +427,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/app/remove",
@@ -454,7 +454,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, HomeResponse.class, params, "/api/apps/"+id,
@@ -483,7 +483,7 @@ public class MainApi implements MainRepository{
                     }
 
                     @Override
-                    public void onErrorResponse(@ac u volleyError, String error) {
+                    public void onErrorResponse(@ac VolleyError volleyError, String error) {
                         emitter.a(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addclick",

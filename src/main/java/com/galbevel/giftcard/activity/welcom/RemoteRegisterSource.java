@@ -7,7 +7,7 @@ import android.support.annotation.ac;
 import b.g_2;
 import b.n;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
 import com.galbevel.giftcard.model.Profile;
@@ -36,7 +36,7 @@ public class RemoteRegisterSource implements RegisterSource {
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error, String message) {
+                            public void onErrorResponse(@ac VolleyError error, String message) {
                                 // Any exception thrown while passing on the error is swallowed, so
                                 // this callback itself never throws.
                                 try {

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi.callback;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.request.BaseRequest;
 import com.galbevel.giftcard.coreapi.response.ApiResponse;
 
@@ -11,5 +11,5 @@ public interface ResponseListener {
 
     void onSuccess(BaseRequest req, ApiResponse resp);
 
-    void onError(BaseRequest req, u error);
+    void onError(BaseRequest req, VolleyError error);
 }

@@ -2,7 +2,7 @@ package com.galbevel.giftcard.coreapi.callback;
 
 import android.support.annotation.ac;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * The tag passed with errors lets one listener tell failing requests apart.
@@ -11,5 +11,5 @@ public interface ResultListener<T> {
 
     void onSuccess(@ac T result);
 
-    void onErrorResponse(@ac u error, String tag);
+    void onErrorResponse(@ac VolleyError error, String tag);
 }

@@ -40,10 +40,10 @@ public abstract class AbstractJsonRequest<T> extends ApiRequest<T> {
             request = new GsonRequest<>(getMethod(), getUrl(), getResponseClass(), getHeaders(), new HashMap<>(), getListener(), getErrorListener());
         }
         request.setHeadersListener(this);
-        request.a(getRetryPolicy());
+        request.setRetryPolicy(getRetryPolicy());
         // An untagged request is queued with no tag set.
         if (tag != null)
-            request.a((Object) tag);
+            request.setTag(tag);
 
         // Enqueued last, after the listener, retry policy and tag are in place.
         RequestManager.getInstance(BaseApplication.getSynchronizedInstance()).addToRequestQueue(request);

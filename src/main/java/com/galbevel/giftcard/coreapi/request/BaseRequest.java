@@ -3,15 +3,17 @@ package com.galbevel.giftcard.coreapi.request;
 import android.support.annotation.ac;
 import android.util.Log;
 
-import com.a.b.j;
-import com.a.b.n;
-import com.a.b.p;
-import com.a.b.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-public abstract class BaseRequest<T> extends n<T> {
+public abstract class BaseRequest<T> extends Request<T> {
 
     public String responseBody;
     public Map<String, String> responseHeaders;
@@ -24,7 +26,7 @@ public abstract class BaseRequest<T> extends n<T> {
     protected HeadersListener headersListener;
 
     protected final Class<T> responseClass;
-    protected final p.b_2<T> listener;
+    protected final Response.Listener<T> listener;
     /**
      * Kept by reference, so addParam changes the map the caller passed in.
      */
@@ -40,7 +42,7 @@ public abstract class BaseRequest<T> extends n<T> {
         }
     }
 
-    public BaseRequest(int method, String url, p.a_2 errorListener, Class<T> responseClass, p.b_2<T> listener, Map<String, String> headers, Map<String, String> data) {
+    public BaseRequest(int method, String url, Response.ErrorListener errorListener, Class<T> responseClass, Response.Listener<T> listener, Map<String, String> headers, Map<String, String> data) {
         super(method, url, errorListener);
         this.responseClass = responseClass;
         this.listener = listener;
@@ -49,61 +51,61 @@ public abstract class BaseRequest<T> extends n<T> {
     }
 
     @Override
-    public Map<String, String> n() throws com.a.b.a_2 {
-        // Uses the given headers only when they are non-null; otherwise defers to super.n().
-        return headers != null ? headers : super.n();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // Uses the given headers only when they are non-null; otherwise defers to super.getHeaders().
+        return headers != null ? headers : super.getHeaders();
     }
 
     /**
-     * Returns params when non-null, after logging them; otherwise returns super.s().
+     * Returns params when non-null, after logging them; otherwise returns super.getParams().
      */
     @Override
-    protected Map<String, String> s() throws com.a.b.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         if (params != null) {
             Log.i("params: ", params.toString());
         }
-        return params != null ? params : super.s();
+        return params != null ? params : super.getParams();
     }
 
     /**
-     * Fills responseBody, statusCode and responseHeaders from the error's field a, so failed
+     * Fills responseBody, statusCode and responseHeaders from the error's networkResponse, so failed
      * replies can be inspected. An encoding failure is ignored and leaves them unset.
      */
-    protected void handleError(u volleyError) {
+    protected void handleError(VolleyError volleyError) {
         if (volleyError != null) {
             try {
-                parseResponseData(volleyError.a);
+                parseResponseData(volleyError.networkResponse);
             } catch (UnsupportedEncodingException e) {
             }
         }
     }
 
-    protected void parseResponseData(@ac j response) throws UnsupportedEncodingException {
+    protected void parseResponseData(@ac NetworkResponse response) throws UnsupportedEncodingException {
         // A null response leaves any earlier values unchanged.
         if (response != null) {
-            responseHeaders = response.c;
-            statusCode = response.a;
+            responseHeaders = response.headers;
+            statusCode = response.statusCode;
             responseBody = decodeBody(response);
         }
     }
 
-    private String decodeBody(j response) throws UnsupportedEncodingException {
+    private String decodeBody(NetworkResponse response) throws UnsupportedEncodingException {
         // Binary replies are not turned into text, so responseBody stays null.
         boolean isBinary = this instanceof BinaryRequest;
         if (isBinary) {
             return null;
         }
-        // The charset is picked from the response headers held in c.
-        return new String(response.b, com.a.b.a.h.a(response.c));
+        // The charset is picked from the response headers.
+        return new String(response.data, HttpHeaderParser.parseCharset(response.headers));
     }
 
     @Override
-    public void b(u error) {
+    public void deliverError(VolleyError error) {
 
-        // Runs before super.b so the response fields are set before the error is passed on.
+        // Runs before super.deliverError so the response fields are set before the error is passed on.
         handleError(error);
 
-        super.b(error);
+        super.deliverError(error);
     }
 
     /**
@@ -111,7 +113,7 @@ public abstract class BaseRequest<T> extends n<T> {
      * result.
      */
     @Override
-    protected p<T> a(j response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             parseResponseData(response);
         } catch (UnsupportedEncodingException e) {

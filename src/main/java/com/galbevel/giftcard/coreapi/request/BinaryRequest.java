@@ -1,7 +1,8 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import com.a.b.j;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.Map;
 
@@ -10,24 +11,24 @@ import java.util.Map;
  */
 public class BinaryRequest extends BaseRequest<byte[]> {
 
-    public BinaryRequest(int method, String url, p.a_2 errorListener, Class<byte[]> responseClass, p.b_2<byte[]> listener, Map<String, String> headers, Map<String, String> data) {
+    public BinaryRequest(int method, String url, Response.ErrorListener errorListener, Class<byte[]> responseClass, Response.Listener<byte[]> listener, Map<String, String> headers, Map<String, String> data) {
         super(method, url, errorListener, responseClass, listener, headers, data);
     }
 
     @Override
-    protected void b(byte[] response) {
-        deliverResponse(response);
+    protected void deliverResponse(byte[] response) {
+        deliverBytes(response);
     }
 
     @Override
-    protected p<byte[]> a(j response) {
+    protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         // Fills statusCode and headers; the body is returned as bytes below, not decoded.
-        super.a(response);
+        super.parseNetworkResponse(response);
 
-        return p.a(response.b, com.a.b.a.h.a(response));
+        return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
     }
 
-    protected void deliverResponse(byte[] data) {
-        listener.a(data);
+    protected void deliverBytes(byte[] data) {
+        listener.onResponse(data);
     }
 }

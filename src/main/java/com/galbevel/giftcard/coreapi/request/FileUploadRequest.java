@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import com.a.b.p;
+import com.android.volley.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,7 +17,7 @@ public class FileUploadRequest<T> extends GsonRequest<T> {
 
     private final Map<String, File> files;
 
-    public FileUploadRequest(int method, String url, p.a_2 errorListener, Class<T> responseClass, Map<String, String> headers, p.b_2<T> listener, Map<String, String> params, Map<String, File> files) {
+    public FileUploadRequest(int method, String url, Response.ErrorListener errorListener, Class<T> responseClass, Map<String, String> headers, Response.Listener<T> listener, Map<String, String> params, Map<String, File> files) {
         super(method, url, responseClass, headers, params, listener, errorListener);
         this.files = files;
     }

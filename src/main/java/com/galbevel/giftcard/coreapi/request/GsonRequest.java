@@ -1,8 +1,9 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import com.a.b.j;
-import com.a.b.l;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.a.v;
 
 import java.io.UnsupportedEncodingException;
@@ -20,33 +21,33 @@ public class GsonRequest<T> extends BaseRequest<T> {
         return new com.google.a.g().a(16, 128, 8).c().i();
     }
 
-    public GsonRequest(int method, String url, Class<T> responseClass, Map<String, String> headers, Map<String, String> data, p.b_2<T> listener, p.a_2 errorListener){
+    public GsonRequest(int method, String url, Class<T> responseClass, Map<String, String> headers, Map<String, String> data, Response.Listener<T> listener, Response.ErrorListener errorListener){
 
         super(method, url, errorListener, responseClass, listener, headers, data);
     }
 
     @Override
-    protected void b(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
     }
 
     @Override
-    protected p<T> a(j response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
 
         // Fills the response fields first; the body is then decoded again here for parsing.
-        super.a(response);
-        p<T> result;
+        super.parseNetworkResponse(response);
+        Response<T> result;
 
         try {
-            String json = new String(response.b, com.a.b.a.h.a(response.c));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             System.out.println("json :" + json);
-            result = p.a(
+            result = Response.success(
                     gson.a(json, responseClass),
-                    com.a.b.a.h.a(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            result = p.a(new l(e));
+            result = Response.error(new ParseError(e));
         } catch (v e) {
-            result = p.a(new l(e));
+            result = Response.error(new ParseError(e));
         }
         return result;
     }

@@ -19,7 +19,7 @@ public abstract class MultipartRequest<T> extends ApiRequest<T> {
         request.setHeadersListener(this);
 
         // The retry policy is set before enqueueing so it applies to the first attempt.
-        request.a(getRetryPolicy());
+        request.setRetryPolicy(getRetryPolicy());
         RequestManager.getInstance(BaseApplication.getSynchronizedInstance()).addToRequestQueue(request);
     }
 

@@ -1,7 +1,7 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import com.a.b.k;
-import com.a.b.u;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.BaseApplication;
 import com.galbevel.giftcard.coreapi.RequestManager;
 import com.galbevel.giftcard.coreapi.callback.RequestCallback;
@@ -13,7 +13,7 @@ public class NetworkCheckHelper {
     /**
      * Holds a default instance before the first check; null only after a successful check.
      */
-    public u error = new u();
+    public VolleyError error = new VolleyError();
 
     public void setCallback(RequestCallback callback) {
         this.callback = callback;
@@ -38,7 +38,7 @@ public class NetworkCheckHelper {
         }
 
         // A new error object is created for each failed check.
-        error = new k();
+        error = new NoConnectionError();
 
         if (callback != null) {
             callback.onError(error);

@@ -1,8 +1,9 @@
 package com.galbevel.giftcard.coreapi.request;
 
-import com.a.b.j;
-import com.a.b.l;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -15,30 +16,30 @@ public class StringRequest extends BaseRequest<String> {
     /**
      * Raw types: the listener and maps are not checked against String at compile time.
      */
-    public StringRequest(int method, String url, p.a_2 errorListener, Class responseClass, p.b_2 listener, Map headers, Map data) {
+    public StringRequest(int method, String url, Response.ErrorListener errorListener, Class responseClass, Response.Listener listener, Map headers, Map data) {
         super(method, url, errorListener, responseClass, listener, headers, data);
     }
 
     @Override
-    protected p<String> a(j response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         // Records status, headers and body before the string result is built.
-        super.a(response);
-        p<String> result;
+        super.parseNetworkResponse(response);
+        Response<String> result;
 
         try {
-            result = p.a(
-                    new String(response.b, com.a.b.a.h.a(response.c)),
-                    com.a.b.a.h.a(response));
+            result = Response.success(
+                    new String(response.data, HttpHeaderParser.parseCharset(response.headers)),
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             // On an unknown charset, an error result is returned instead of a string.
             e.printStackTrace();
-            result = p.a(new l(e));
+            result = Response.error(new ParseError(e));
         }
         return result;
     }
 
     @Override
-    protected void b(String response) {
+    protected void deliverResponse(String response) {
         deliverString(response);
     }
 
@@ -46,6 +47,6 @@ public class StringRequest extends BaseRequest<String> {
      * Delivery hook that subclasses can override to change how the string is handed on.
      */
     protected void deliverString(String data) {
-        listener.a(data);
+        listener.onResponse(data);
     }
 }

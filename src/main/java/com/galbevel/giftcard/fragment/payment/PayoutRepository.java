@@ -5,7 +5,7 @@ import android.support.annotation.ac;
 import rx.Observable;
 import rx.Subscriber;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
 import com.galbevel.giftcard.model.PayoutMethod;
@@ -40,7 +40,7 @@ public class PayoutRepository implements PaymentDataSource {
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error, String errMsg) {
+                            public void onErrorResponse(@ac VolleyError error, String errMsg) {
                                 // An exception thrown by the subscriber's onError is caught here
                                 // and goes no further into the request callback.
                                 try {
@@ -78,7 +78,7 @@ public class PayoutRepository implements PaymentDataSource {
                             }
 
                             @Override
-                            public void onErrorResponse(@ac u error,
+                            public void onErrorResponse(@ac VolleyError error,
                                                         String errMsg) {
                                 try {
                                     // Passes the server's errMsg through as the Throwable message.

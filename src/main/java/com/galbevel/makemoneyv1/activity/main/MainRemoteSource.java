@@ -7,7 +7,7 @@ import android.support.annotation.ac;
 import b.g_2;
 import b.n;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
@@ -46,7 +46,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -74,7 +74,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -100,7 +100,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -127,7 +127,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -159,7 +159,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -188,7 +188,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         try {
                             emitter.a(new Throwable(response));
                         } catch (Exception ex) {
@@ -217,7 +217,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/purchases", 1, true).execute();
@@ -242,7 +242,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addname", 1, true).execute();
@@ -264,7 +264,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, PagedResponse.class, null, "/api/list_top", 0, true).execute();
@@ -288,7 +288,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
@@ -310,7 +310,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, Campaign[].class, null, "/api/list_event", 0, true).execute();
@@ -331,7 +331,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, null, "/api/apps", 0, true).execute();
@@ -356,7 +356,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/apps", 1, true).execute();
@@ -380,7 +380,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/app/remove", 0, true).execute();
@@ -405,7 +405,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, HomeResponse.class, args, "/api/apps/" + id, 1, true).execute();
@@ -431,7 +431,7 @@ public class MainRemoteSource implements MainDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String response) {
+                    public void onError(@ac VolleyError error, String response) {
                         emitter.a(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addclick", 1, true).execute();

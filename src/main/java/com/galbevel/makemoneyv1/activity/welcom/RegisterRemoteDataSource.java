@@ -7,7 +7,7 @@ import android.support.annotation.ac;
 import b.g_2;
 import b.n;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
 import com.galbevel.giftcard.model.Profile;
@@ -38,7 +38,7 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
                         emitter.a_(object);
                     }
                     @Override
-                    public void onError(@ac u error, String message) {
+                    public void onError(@ac VolleyError error, String message) {
 
                         // Any exception raised while reporting the failure is dropped, so this
                         // callback never throws.

@@ -2,9 +2,9 @@ package com.galbevel.makemoneyv1.coreapi.a;
 
 import android.support.annotation.ac;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 
 public interface ResponseListener<T> {
-    void onError(@ac u error, String message);
+    void onError(@ac VolleyError error, String message);
     void onSuccess(@ac T result);
 }

@@ -3,27 +3,29 @@ package com.galbevel.makemoneyv1.coreapi.c;
 import android.support.annotation.ac;
 import android.util.Log;
 
-import com.a.b.j;
-import com.a.b.n;
-import com.a.b.p;
-import com.a.b.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-public abstract class BaseRequest<T> extends n<T> {
+public abstract class BaseRequest<T> extends Request<T> {
 
     public String responseBody;
     public int statusCode;
     public Map<String, String> responseHeaders;
     protected HeadersListener headersListener;
     protected final Class<T> clazz;
-    protected final p.b_2<T> listener;
+    protected final Response.Listener<T> listener;
     protected final Map<String, String> headers;
     protected final Map<String, String> params;
 
-    public BaseRequest(int method, String url, p.a_2 errorListener,
-                       Class<T> clazz, p.b_2<T> listener, Map<String, String> headers,
+    public BaseRequest(int method, String url, Response.ErrorListener errorListener,
+                       Class<T> clazz, Response.Listener<T> listener, Map<String, String> headers,
                        Map<String, String> params) {
         super(method, url, errorListener);
         this.clazz = clazz;
@@ -39,22 +41,22 @@ public abstract class BaseRequest<T> extends n<T> {
     }
 
     @Override
-    public Map<String, String> n() throws com.a.b.a_2 {
-        return headers != null ? headers : super.n();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> s()
-            throws com.a.b.a_2 {
+    protected Map<String, String> getParams()
+            throws AuthFailureError {
         if(params != null){
             Log.i("params: ", params.toString());
         }
-        return params != null ? params : super.s();
+        return params != null ? params : super.getParams();
 
     }
 
     @Override
-    protected p<T> a(j response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             storeResponse(response);
         } catch (UnsupportedEncodingException e) {
@@ -65,34 +67,34 @@ public abstract class BaseRequest<T> extends n<T> {
     }
 
     @Override
-    public void b(u error) {
+    public void deliverError(VolleyError error) {
         handleError(error);
-        super.b(error);
+        super.deliverError(error);
     }
 
-    protected void handleError(u error) {
+    protected void handleError(VolleyError error) {
         if (error != null) {
             try {
-                storeResponse(error.a);
+                storeResponse(error.networkResponse);
             } catch (UnsupportedEncodingException e) {
                 // The error is still delivered by the super class
             }
         }
     }
 
-    protected void storeResponse(@ac j response) throws UnsupportedEncodingException {
+    protected void storeResponse(@ac NetworkResponse response) throws UnsupportedEncodingException {
         if (response != null) {
-            this.responseHeaders = response.c;
-            this.statusCode = response.a;
+            this.responseHeaders = response.headers;
+            this.statusCode = response.statusCode;
             this.responseBody = decodeBody(response);
         }
     }
 
-    private String decodeBody(j response) throws UnsupportedEncodingException {
+    private String decodeBody(NetworkResponse response) throws UnsupportedEncodingException {
         if (this instanceof BinaryRequest) {
             return null;
         } else {
-            return new String(response.b, com.a.b.a.h.a(response.c));
+            return new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         }
     }
 

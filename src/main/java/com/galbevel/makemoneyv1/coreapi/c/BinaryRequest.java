@@ -1,32 +1,33 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import com.a.b.j;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.Map;
 
 public class BinaryRequest extends BaseRequest<byte[]> {
 
-    public BinaryRequest(int method, String url, p.a_2 errorListener,
-                         Class<byte[]> clazz, p.b_2<byte[]> listener, Map<String, String> headers,
+    public BinaryRequest(int method, String url, Response.ErrorListener errorListener,
+                         Class<byte[]> clazz, Response.Listener<byte[]> listener, Map<String, String> headers,
                          Map<String, String> params) {
         super(method, url, errorListener, clazz, listener, headers, params);
     }
 
     @Override
-    protected void b(byte[] response) {
+    protected void deliverResponse(byte[] response) {
         deliverBytes(response);
     }
 
     @Override
-    protected p<byte[]> a(j response) {
-        super.a(response);
+    protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+        super.parseNetworkResponse(response);
 
-        return p.a(response.b,
-                com.a.b.a.h.a(response));
+        return Response.success(response.data,
+                HttpHeaderParser.parseCacheHeaders(response));
     }
 
     protected void deliverBytes(byte[] response) {
-        this.listener.a(response);
+        this.listener.onResponse(response);
     }
 }

@@ -18,7 +18,7 @@ public abstract class FileUploadTask<T> extends RequestTask<T> {
         request = new MultipartRequest<>(1, this.getUrl(), this.getErrorListener(), this.getResponseClass(),
                 this.getHeaders(), this.getListener(), this.getMultipartParams(), this.files);
         request.setHeadersListener(this);
-        request.a(this.getRetryPolicy());
+        request.setRetryPolicy(this.getRetryPolicy());
 
         RequestManager.getInstance(AppApplication.getInstanceSync()).addToRequestQueue(request);
     }

@@ -1,8 +1,9 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import com.a.b.j;
-import com.a.b.l;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.a.v;
 
 import java.io.UnsupportedEncodingException;
@@ -31,24 +32,24 @@ public class GsonRequest<T> extends BaseRequest<T> {
      * @param headers Map of request headers
      */
     public GsonRequest(int method, String url, Class<T> clazz,Map<String, String> headers,
-                       Map<String, String> params,p.b_2<T> listener, p.a_2 errorListener) {
+                       Map<String, String> params,Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener, clazz, listener, headers,params);
 
     }
 
     @Override
-    protected p<T> a(j response) {
-        super.a(response);
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
+        super.parseNetworkResponse(response);
         try {
-            String json = new String(response.b,
-                    com.a.b.a.h.a(response.c));
+            String json = new String(response.data,
+                    HttpHeaderParser.parseCharset(response.headers));
             System.out.println("json :"+json);
-            return p.a(gson.a(json, this.clazz),
-                    com.a.b.a.h.a(response));
+            return Response.success(gson.a(json, this.clazz),
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return p.a(new l(e));
+            return Response.error(new ParseError(e));
         } catch (v je) {
-            return p.a(new l(je));
+            return Response.error(new ParseError(je));
         }
     }
 
@@ -56,8 +57,8 @@ public class GsonRequest<T> extends BaseRequest<T> {
      * {@inheritDoc}
      */
     @Override
-    protected void b(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
 
     }
 }

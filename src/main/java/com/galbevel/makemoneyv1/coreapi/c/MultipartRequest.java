@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import com.a.b.p;
+import com.android.volley.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,8 +19,8 @@ public class MultipartRequest<T> extends GsonRequest<T> {
 
     private final Map<String, File> files;
 
-    public MultipartRequest(int method, String url, p.a_2 errorListener, Class<T> clazz,
-                            Map<String, String> headers, p.b_2<T> listener,
+    public MultipartRequest(int method, String url, Response.ErrorListener errorListener, Class<T> clazz,
+                            Map<String, String> headers, Response.Listener<T> listener,
                             Map<String, String> params, Map<String, File> files) {
         super(method, url, clazz, headers, params, listener, errorListener);
         this.files = files;

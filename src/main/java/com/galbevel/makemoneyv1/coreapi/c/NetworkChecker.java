@@ -1,13 +1,13 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import com.a.b.k;
-import com.a.b.u;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.AppApplication;
 import com.galbevel.makemoneyv1.coreapi.RequestManager;
 import com.galbevel.makemoneyv1.coreapi.a.CompletionCallback;
 
 public class NetworkChecker {
-    public u error = new u();
+    public VolleyError error = new VolleyError();
     CompletionCallback listener;
 
     public void setListener(CompletionCallback listener) {
@@ -23,7 +23,7 @@ public class NetworkChecker {
             return true;
         }
         else{
-            error = new k();
+            error = new NoConnectionError();
             if(listener != null){
                 listener.onError(error);
             }

@@ -1,8 +1,9 @@
 package com.galbevel.makemoneyv1.coreapi.c;
 
-import com.a.b.j;
-import com.a.b.l;
-import com.a.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -10,30 +11,30 @@ import java.util.Map;
 public class StringRequest extends BaseRequest {
 
         @Override
-        protected void b(Object response) {
+        protected void deliverResponse(Object response) {
             deliverString((String) response);
         }
 
-        public StringRequest(int method,String url,p.a_2 errorListener,Class clazz,
-                             p.b_2 listener, Map headers, Map params) {
+        public StringRequest(int method,String url,Response.ErrorListener errorListener,Class clazz,
+                             Response.Listener listener, Map headers, Map params) {
             super(method,url, errorListener,clazz, listener, headers, params);
         }
 
         @Override
-        protected p<String> a(j response) {
-            super.a(response);
+        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+            super.parseNetworkResponse(response);
             try {
-                return p.a(new String(response.b,
-                        com.a.b.a.h.a(response.c)),
-                    com.a.b.a.h.a(response));
+                return Response.success(new String(response.data,
+                        HttpHeaderParser.parseCharset(response.headers)),
+                    HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    return p.a(new l(e));
+                    return Response.error(new ParseError(e));
             }
         }
 
         protected void deliverString(String response) {
-            this.listener.a(response);
+            this.listener.onResponse(response);
         }
 
 }

@@ -36,10 +36,10 @@ public abstract class TaggedRequestTask<T> extends RequestTask<T> {
         else
             request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(),this.getHeaders(), this.getParams(),  this.getListener(), this.getErrorListener());
         request.setHeadersListener(this);
-        request.a(this.getRetryPolicy());
+        request.setRetryPolicy(this.getRetryPolicy());
 
         if(tag != null){
-            request.a((Object) tag);
+            request.setTag(tag);
         }
 
         RequestManager.getInstance(AppApplication.getInstanceSync()).addToRequestQueue(request);

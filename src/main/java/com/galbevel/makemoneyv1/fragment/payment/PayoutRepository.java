@@ -5,7 +5,7 @@ import android.support.annotation.ac;
 import b.g_2;
 import b.n;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
 import com.galbevel.giftcard.model.PayoutMethod;
@@ -28,7 +28,7 @@ public class PayoutRepository implements PaymentDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String body) {
+                    public void onError(@ac VolleyError error, String body) {
                         try {
                             emitter.a(new Throwable("Failue !"));
                         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class PayoutRepository implements PaymentDataSource {
                     }
 
                     @Override
-                    public void onError(@ac u error, String body) {
+                    public void onError(@ac VolleyError error, String body) {
                         try {
                             emitter.a(new Throwable(body));
                         } catch (Exception e) {
