@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.coreapi;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * class is used for getting return result of response json.
@@ -10,6 +10,6 @@ public class ApiResult {
     /**
      * The key "return" is a Java reserved word, so the field needs another name.
      */
-    @c(a = "return")
+    @SerializedName("return")
     public String returnValue;
 }

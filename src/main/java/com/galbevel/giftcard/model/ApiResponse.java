@@ -1,22 +1,22 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type, message and url sit beside a Profile. user is null unless assigned, so check before
  * reading it.
  */
 public class ApiResponse {
-  @c(a = "type")
+  @SerializedName("type")
   private int type;
 
-  @c(a = "message")
+  @SerializedName("message")
   private String message;
 
-  @c(a = "url")
+  @SerializedName("url")
   private String url;
 
-  @c(a = "user")
+  @SerializedName("user")
   private Profile user;
 
   public int getType() {

@@ -1,36 +1,36 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer entry. linkGgplay is tied to the key "link_ggplay", and packageName to "package_name".
  */
 public class AppOffer {
-  @c(a = "id")
+  @SerializedName("id")
   private int id;
 
-  @c(a = "name")
+  @SerializedName("name")
   private String name;
 
-  @c(a = "icon")
+  @SerializedName("icon")
   private String icon;
 
-  @c(a = "link_ggplay")
+  @SerializedName("link_ggplay")
   private String linkGgplay;
 
-  @c(a = "package_name")
+  @SerializedName("package_name")
   private String packageName;
 
-  @c(a = "point")
+  @SerializedName("point")
   private int point;
 
-  @c(a = "install_status")
+  @SerializedName("install_status")
   private int installStatus;
 
-  @c(a = "install_id")
+  @SerializedName("install_id")
   private int installId;
 
-  @c(a = "num_day")
+  @SerializedName("num_day")
   private int numDay;
 
   public int getNumDay() {
@@ -127,7 +127,7 @@ public class AppOffer {
   /**
    * Held as a long, unlike the int fields; narrowing it to int could overflow for large values.
    */
-  @c(a = "time_can_get")
+  @SerializedName("time_can_get")
   private long timeCanGet;
 
   public void setTimeCanGet(long num) {

@@ -3,26 +3,26 @@ package com.galbevel.giftcard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description is tied to the key "des", not "description". timeStart and timeEnd stay strings and
  * are not parsed here.
  */
 public class Campaign implements Parcelable {
-  @c(a = "id")
+  @SerializedName("id")
   private int id;
 
-  @c(a = "type")
+  @SerializedName("type")
   private int type;
 
-  @c(a = "name")
+  @SerializedName("name")
   private String name;
 
-  @c(a = "des")
+  @SerializedName("des")
   private String description;
 
-  @c(a = "image_url")
+  @SerializedName("image_url")
   private String imageUrl;
 
   public void setDescription(String description) {
@@ -33,10 +33,10 @@ public class Campaign implements Parcelable {
     this.imageUrl = imageUrl;
   }
 
-  @c(a = "time_start")
+  @SerializedName("time_start")
   private String timeStart;
 
-  @c(a = "time_end")
+  @SerializedName("time_end")
   private String timeEnd;
 
   public int getId() {

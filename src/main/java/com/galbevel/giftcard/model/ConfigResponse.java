@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ConfigResponse {
 
-  @c(a = "config_point")
+  @SerializedName("config_point")
   private List<PointConfig> configPoint;
 
-  @c(a = "config_payout")
+  @SerializedName("config_payout")
   private List<PayoutConfig> configPayout;
 
-  @c(a = "config")
+  @SerializedName("config")
   private List<ConfigValue> config;
 
   public List<PointConfig> getConfigPoint() {
@@ -48,16 +48,16 @@ public class ConfigResponse {
    * null or 0. keyName has a getter but no setter.
    */
   public static class ConfigValue {
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c(a = "string_value")
+    @SerializedName("string_value")
     private String stringValue;
 
-    @c(a = "int_value")
+    @SerializedName("int_value")
     private int intValue;
 
-    @c(a = "key_name")
+    @SerializedName("key_name")
     private String keyName;
 
     public String getKeyName() {
@@ -94,13 +94,13 @@ public class ConfigResponse {
    */
   public static class PayoutConfig {
 
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c(a = "money")
+    @SerializedName("money")
     private int money;
 
-    @c(a = "point")
+    @SerializedName("point")
     private int point;
 
     public int getId() {
@@ -133,16 +133,16 @@ public class ConfigResponse {
    */
   public static class PointConfig {
 
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c(a = "value1")
+    @SerializedName("value1")
     private int value1;
 
-    @c(a = "value2")
+    @SerializedName("value2")
     private int value2;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * was assigned, so check before use.
  */
 public class HomeResponse {
-  @c(a = "user")
+  @SerializedName("user")
   private Profile user;
 
-  @c(a = "list_app")
+  @SerializedName("list_app")
   private List<AppOffer> listApp;
 
   public Profile getUser() {

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * assigned, which differs from an empty list.
  */
 public class PagedResponse {
-  @c(a = "limit")
+  @SerializedName("limit")
   private int limit;
 
-  @c(a = "offset")
+  @SerializedName("offset")
   private int offset;
 
-  @c(a = "data")
+  @SerializedName("data")
   private List<RewardItem> data;
 
   public int getLimit() {
@@ -46,13 +46,13 @@ public class PagedResponse {
    * rewardPoint uses the key "reward_point", the same key that Profile.rewardPoint uses.
    */
   public static class RewardItem {
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
 
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c(a = "reward_point")
+    @SerializedName("reward_point")
     private int rewardPoint;
 
     public int getId() {

@@ -3,25 +3,25 @@ package com.galbevel.giftcard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and also have getters and setters, so direct writes bypass nothing.
  */
 public class PayoutMethod implements Parcelable {
-  @c(a = "icon")
+  @SerializedName("icon")
   public String icon;
 
-  @c(a = "name")
+  @SerializedName("name")
   public String name;
 
-  @c(a = "point")
+  @SerializedName("point")
   public int point;
 
-  @c(a = "money")
+  @SerializedName("money")
   public int money;
 
-  @c(a = "method_id")
+  @SerializedName("method_id")
   public int methodId;
 
   public String getIcon() {

@@ -1,17 +1,17 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * process and status are bare ints with no named constants. msg is null unless assigned.
  */
 public class ProcessResult {
-  @c(a = "process")
+  @SerializedName("process")
   private int process;
-  @c(a = "status")
+  @SerializedName("status")
   private int status;
 
-  @c(a = "msg")
+  @SerializedName("msg")
   private String msg;
 
   public String getMsg() {

@@ -1,73 +1,73 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Profile {
-  @c(a = "id")
+  @SerializedName("id")
   private int id;
 
-  @c(a = "uuid")
+  @SerializedName("uuid")
   private String uuid;
 
-  @c(a = "point")
+  @SerializedName("point")
   private int point;
 
-  @c(a = "code")
+  @SerializedName("code")
   private String code;
 
-  @c(a = "view_review")
+  @SerializedName("view_review")
   private int viewReview;
 
-  @c(a = "point_1000")
+  @SerializedName("point_1000")
   private int point1000;
 
-  @c(a = "view_1000")
+  @SerializedName("view_1000")
   private int view1000;
 
-  @c(a = "view")
+  @SerializedName("view")
   private int view;
 
-  @c(a = "view_qc")
+  @SerializedName("view_qc")
   private int viewQc;
 
   /**
    * Declared as Object, so callers of getLastCheckoutDay must check its runtime type before use.
    */
-  @c(a = "last_checkout_day")
+  @SerializedName("last_checkout_day")
   private Object lastCheckoutDay;
 
-  @c(a = "last_rotation_game")
+  @SerializedName("last_rotation_game")
   private int lastRotationGame;
 
-  @c(a = "num_checkin_day")
+  @SerializedName("num_checkin_day")
   private int numCheckinDay;
 
-  @c(a = "status_refer")
+  @SerializedName("status_refer")
   private int statusRefer;
 
-  @c(a = "status_account")
+  @SerializedName("status_account")
   private int statusAccount;
 
-  @c(a = "first_login")
+  @SerializedName("first_login")
   private int firstLogin;
 
-  @c(a = "reviewed")
+  @SerializedName("reviewed")
   private int reviewed;
 
-  @c(a = "account_type")
+  @SerializedName("account_type")
   private int accountType;
 
   /**
    * rewardPoint, rewardPointEvent, numClickAddpoint, name, timezone and msg have getters but no
    * setters, so outside this class they are read-only.
    */
-  @c(a = "reward_point")
+  @SerializedName("reward_point")
   private int rewardPoint;
 
-  @c(a = "reward_point_event")
+  @SerializedName("reward_point_event")
   private int rewardPointEvent;
 
-  @c(a = "num_click_addpoint")
+  @SerializedName("num_click_addpoint")
   private int numClickAddpoint;
 
   public int getNumClickAddpoint() {
@@ -78,13 +78,13 @@ public class Profile {
     return msg;
   }
 
-  @c(a = "name")
+  @SerializedName("name")
   private String name;
 
-  @c(a = "timezone")
+  @SerializedName("timezone")
   private String timezone;
 
-  @c(a = "msg")
+  @SerializedName("msg")
   private String msg;
 
   public int getRewardPoint() {

@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.model;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One withdrawal record. methodId, methodName and methodIcon mirror methodId, name and icon on
@@ -8,40 +8,40 @@ import com.google.a.a.c;
  */
 public class Withdrawal {
 
-  @c(a = "id")
+  @SerializedName("id")
   private int id;
 
-  @c(a = "user_id")
+  @SerializedName("user_id")
   private int userId;
 
-  @c(a = "email")
+  @SerializedName("email")
   private String email;
 
-  @c(a = "money")
+  @SerializedName("money")
   private int money;
 
-  @c(a = "point")
+  @SerializedName("point")
   private int point;
 
   /**
    * status is a bare int with no named constants here.
    */
-  @c(a = "status")
+  @SerializedName("status")
   private int status;
 
-  @c(a = "method_id")
+  @SerializedName("method_id")
   private int methodId;
 
-  @c(a = "method_name")
+  @SerializedName("method_name")
   private String methodName;
 
-  @c(a = "method_icon")
+  @SerializedName("method_icon")
   private String methodIcon;
 
   /**
    * A long, so values beyond the int range fit. Its unit is not fixed in this class.
    */
-  @c(a = "created_time")
+  @SerializedName("created_time")
   private long createdTime;
 
   public int getId() {

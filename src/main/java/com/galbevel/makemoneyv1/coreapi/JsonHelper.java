@@ -3,6 +3,8 @@ package com.galbevel.makemoneyv1.coreapi;
 import com.galbevel.makemoneyv1.coreapi.util.Logger;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.coreapi.util.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +12,7 @@ import java.util.List;
 
 public class JsonHelper {
 
-    private static com.google.a.f gson;
+    private static Gson gson;
     private static JsonHelper instance;
 
     /**
@@ -26,11 +28,11 @@ public class JsonHelper {
     }
 
     private JsonHelper(){
-       gson = new com.google.a.g().a(16, 128, 8).c().i();
+       gson = new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
     }
 
     public void saveObject(Object object, String key) {
-        String jobj = gson.b(object);
+        String jobj = gson.toJson(object);
         Logger.d("save Json" + jobj);
         Preferences.putString(key, jobj);
     }
@@ -44,7 +46,7 @@ public class JsonHelper {
         String json = Preferences.getString(key, "");
         if (!StringUtils.isEmpty(json)) {
             try {
-                obj = gson.a(json, classOfT);
+                obj = gson.fromJson(json, classOfT);
             }
             catch (Exception e) {
 
@@ -62,7 +64,7 @@ public class JsonHelper {
         T  obj = null;
         if (!StringUtils.isEmpty(json)) {
             try {
-                obj = gson.a(json, classOfT);
+                obj = gson.fromJson(json, classOfT);
             }
             catch (Exception e) {
 
@@ -77,7 +79,7 @@ public class JsonHelper {
      * so it is fixed-size.
      */
     public <T> List<T> fromJsonList(String json, Class<T[]> classOfT) {
-           return Arrays.asList(gson.a(json, classOfT));
+           return Arrays.asList(gson.fromJson(json, classOfT));
     }
 
     /**
@@ -86,19 +88,19 @@ public class JsonHelper {
      */
     public <T> List<T> loadList(String key,Class<T[]> classOfT) {
         String json = Preferences.getString(key, "");
-        T[] items = gson.a(json, classOfT);
+        T[] items = gson.fromJson(json, classOfT);
         return items != null ? Arrays.asList(items) : new ArrayList<T>();
     }
 
 
     public <T> void saveList(List<T> object, String key) {
-        String jobj = gson.b(object);
+        String jobj = gson.toJson(object);
         Preferences.putString(key, jobj);
         Logger.i("----save Json" + jobj);
     }
 
     public String toJson(Object object) {
-        return gson.b(object);
+        return gson.toJson(object);
     }
 
 }

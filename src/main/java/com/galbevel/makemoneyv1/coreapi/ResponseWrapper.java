@@ -1,10 +1,10 @@
 package com.galbevel.makemoneyv1.coreapi;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 // Used to deal with wrapped JSON return object that looks like this:
 // {'return': '....'}
 public class ResponseWrapper {
-    @c(a = "return")
+    @SerializedName("return")
     public String returnValue;
 }

@@ -4,7 +4,9 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.a.v;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -14,11 +16,11 @@ public class GsonRequest<T> extends BaseRequest<T> {
     /**
      * One static instance is built once and shared by every GsonRequest.
      */
-    protected static com.google.a.f gson = createGson();
+    protected static Gson gson = createGson();
 
-    public static com.google.a.f createGson() {
+    public static Gson createGson() {
         // Modifier flags: final (16), transient (128), static (8).
-        return new com.google.a.g().a(16, 128, 8).c().i();
+        return new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
     }
 
     public GsonRequest(int method, String url, Class<T> responseClass, Map<String, String> headers, Map<String, String> data, Response.Listener<T> listener, Response.ErrorListener errorListener){
@@ -42,11 +44,11 @@ public class GsonRequest<T> extends BaseRequest<T> {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             System.out.println("json :" + json);
             result = Response.success(
-                    gson.a(json, responseClass),
+                    gson.fromJson(json, responseClass),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             result = Response.error(new ParseError(e));
-        } catch (v e) {
+        } catch (JsonSyntaxException e) {
             result = Response.error(new ParseError(e));
         }
         return result;

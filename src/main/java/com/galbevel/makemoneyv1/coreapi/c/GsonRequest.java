@@ -4,7 +4,9 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.a.v;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Modifier;
@@ -14,15 +16,15 @@ public class GsonRequest<T> extends BaseRequest<T> {
     /**
      * JSON parser
      */
-    protected static com.google.a.f gson = createGson();
+    protected static Gson gson = createGson();
 
-    public static com.google.a.f createGson() {
-        com.google.a.g gsonBuilder = new com.google.a.g();
-        gsonBuilder.a(new int[]{Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC});
+    public static Gson createGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.excludeFieldsWithModifiers(new int[]{Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC});
 
-        gsonBuilder.c();
+        gsonBuilder.serializeNulls();
 
-        return gsonBuilder.i();
+        return gsonBuilder.create();
     }
     /**
      * Makes a request whose JSON response is parsed into an object of the given class.
@@ -44,11 +46,11 @@ public class GsonRequest<T> extends BaseRequest<T> {
             String json = new String(response.data,
                     HttpHeaderParser.parseCharset(response.headers));
             System.out.println("json :"+json);
-            return Response.success(gson.a(json, this.clazz),
+            return Response.success(gson.fromJson(json, this.clazz),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
-        } catch (v je) {
+        } catch (JsonSyntaxException je) {
             return Response.error(new ParseError(je));
         }
     }
