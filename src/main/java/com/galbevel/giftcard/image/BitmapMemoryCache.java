@@ -1,14 +1,14 @@
 package com.galbevel.giftcard.image;
 
 import android.graphics.Bitmap;
-import android.support.v4.n.j;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
  * An in memory cache for bitmaps.
  */
-public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
+public class BitmapMemoryCache extends LruCache<String, Bitmap> implements ImageCache {
 
   /**
    * With a 256 MB heap, 262144 KB / 8 gives 32768 KB.
@@ -26,7 +26,7 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
   }
 
   /**
-   * maxSize is in kilobytes, matching what b() returns per bitmap.
+   * maxSize is in kilobytes, matching what sizeOf() returns per bitmap.
    */
   public BitmapMemoryCache(int maxSize) {
     super(maxSize);
@@ -37,7 +37,7 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
    * KB weighs 0.
    */
   @Override
-  protected int b(String key, Bitmap bitmap) {
+  protected int sizeOf(String key, Bitmap bitmap) {
     // The cache size will be measured in kilobytes rather than
     // number of items.
     return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
@@ -45,11 +45,11 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
 
   @Override
   public Bitmap getBitmap(String key) {
-    return super.a(key);
+    return super.get(key);
   }
 
   @Override
   public void putBitmap(String key, Bitmap value) {
-    super.a(key, value);
+    super.put(key, value);
   }
 }

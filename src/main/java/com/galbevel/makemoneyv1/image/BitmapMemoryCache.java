@@ -1,11 +1,11 @@
 package com.galbevel.makemoneyv1.image;
 
 import android.graphics.Bitmap;
-import android.support.v4.n.j;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader.ImageCache;
 
-public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
+public class BitmapMemoryCache extends LruCache<String, Bitmap> implements ImageCache {
 
     /** An eighth of the maximum heap, in kilobytes. */
     public static int getDefaultCacheSize() {
@@ -24,19 +24,17 @@ public class BitmapMemoryCache extends j<String, Bitmap> implements ImageCache {
     }
 
     @Override
-    protected int b(String key, Bitmap bitmap) {
+    protected int sizeOf(String key, Bitmap bitmap) {
         // The size is truncated to whole kilobytes. A 100x100 ARGB_8888 bitmap costs 400*100/1024
         // = 39, and anything under 1 KB counts as 0.
         return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
     }
 
     @Override public Bitmap getBitmap(String key) {
-        // The Object cast selects the other overload. Without it, this method would call itself
-        // forever.
-        return a((Object) key);
+        return get(key);
     }
 
     @Override public void putBitmap(String key, Bitmap bitmap) {
-        a((Object) key,(Object) bitmap);
+        put(key, bitmap);
     }
 }
