@@ -2,7 +2,7 @@ package com.galbevel.giftcard.coreapi.callback;
 
 import android.support.annotation.Nullable;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * The tag passed with errors lets one listener tell failing requests apart.
@@ -11,5 +11,5 @@ public interface ResultListener<T> {
 
     void onSuccess(@Nullable T result);
 
-    void onErrorResponse(@Nullable u error, String tag);
+    void onErrorResponse(@Nullable VolleyError error, String tag);
 }

@@ -2,9 +2,9 @@ package com.galbevel.makemoneyv1.coreapi.a;
 
 import android.support.annotation.Nullable;
 
-import com.a.b.u;
+import com.android.volley.VolleyError;
 
 public interface ResponseListener<T> {
-    void onError(@Nullable u error, String message);
+    void onError(@Nullable VolleyError error, String message);
     void onSuccess(@Nullable T result);
 }
