@@ -1,6 +1,5 @@
 // Stand-in for RxAndroid's AndroidSchedulers (an AAR, so not on the class path): a scheduler that
-// runs its work on the main thread by posting it to the main looper. The code also calls
-// mainThread() by the name `a()`.
+// runs its work on the main thread by posting it to the main looper.
 package rx.android.schedulers;
 
 import android.os.Handler;
@@ -24,11 +23,6 @@ public final class AndroidSchedulers {
     }
 
     public static Scheduler mainThread() {
-        return MAIN_THREAD;
-    }
-
-    /** mainThread() */
-    public static Scheduler a() {
         return MAIN_THREAD;
     }
 }

@@ -6,6 +6,7 @@ import android.view.Window;
 
 import b.d.c;
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.ButterKnife;
 
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends ActionBarActivity {
     }
 
     protected o loadInitialData() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new c<Object>() {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new c<Object>() {
             @Override public void a(Object event) {
             }
         }).b(EventBus.defaultSubscriber());

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.ButterKnife;
 
@@ -128,7 +129,7 @@ public abstract class TimedFragment extends ab{
     }
 
     protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new b.d.c<Object>() {
             @Override public void a(Object event) {
 
                 if(event instanceof AutoRunConfig){

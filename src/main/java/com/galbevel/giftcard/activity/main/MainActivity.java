@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.applovin.c.j;
 import com.applovin.c.v;
@@ -242,7 +243,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()
-                .a(b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object ob) {

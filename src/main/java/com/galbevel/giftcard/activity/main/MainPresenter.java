@@ -3,6 +3,8 @@ package com.galbevel.giftcard.activity.main;
 import android.content.Context;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.ConfigResponse;
@@ -43,8 +45,8 @@ public class MainPresenter implements MainContract.AdController {
         // Loading is shown before the request, and either path hides it again.
         view.showLoading();
         subscriptions.add(api.fetchUserInfo(context)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void r_() {
@@ -75,8 +77,8 @@ public class MainPresenter implements MainContract.AdController {
     public void stop() {
         // Loading is not shown before this request, but either path still calls hideLoading.
         subscriptions.add(api.observeSettings()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ConfigResponse>() {
                     @Override
                     public void r_() {
@@ -107,8 +109,8 @@ public class MainPresenter implements MainContract.AdController {
     public void loadAd(Context context, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoWithCode(context, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void r_() {
@@ -146,8 +148,8 @@ public class MainPresenter implements MainContract.AdController {
     public void show(final String code) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByName(code)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void r_() {
@@ -178,8 +180,8 @@ public class MainPresenter implements MainContract.AdController {
     public void showAd(String id, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByLogin(id, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void r_() {
@@ -214,8 +216,8 @@ public class MainPresenter implements MainContract.AdController {
     public void showAdWithReward(final String email, final String money, final int methodId) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void r_() {
@@ -248,8 +250,8 @@ public class MainPresenter implements MainContract.AdController {
     public void cache(String token) {
         view.showLoading();
         subscriptions.add(api.observeResult(token)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ProcessResult>() {
                     @Override
                     public void r_() {
@@ -284,8 +286,8 @@ public class MainPresenter implements MainContract.AdController {
     public void destroy() {
         view.showLoading();
         subscriptions.add(api.observeItem()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ApiResponse>() {
                     @Override
                     public void r_() {
@@ -321,8 +323,8 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void dismiss(String mName) {
         subscriptions.add(api.fetchResult(mName)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ProcessResult>() {
                     @Override
                     public void r_() {

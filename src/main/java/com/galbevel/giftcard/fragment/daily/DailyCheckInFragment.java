@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +102,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     @Override
     protected o createObservable() {
         return EventBus.getInstance().observe()
-                .a(b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object o) {

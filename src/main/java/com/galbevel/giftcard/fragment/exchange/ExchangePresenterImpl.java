@@ -3,6 +3,8 @@ package com.galbevel.giftcard.fragment.exchange;
 import android.content.Context;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -33,8 +35,8 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     public void loadInstallApps(final Context context) {
         view.showProgress();
         appRepository.observeBanners()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<AppOffer[]>() {
                     @Override
                     public void r_() {
@@ -95,7 +97,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadPendingApps(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<AppOffer[]>() {
+        appRepository.observeNotices(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<AppOffer[]>() {
             @Override
             public void r_() {
 
@@ -134,8 +136,8 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadReceivedApps(String s) {
         appRepository.observeBannersFor(s)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<AppOffer[]>() {
                     @Override
                     public void r_() {
@@ -174,8 +176,8 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void claimReward(String id) {
         appRepository.observeBanner(id)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<HomeResponse>() {
                     @Override
                     public void r_() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -158,7 +159,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @Override
     protected o createObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a())
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object o) {

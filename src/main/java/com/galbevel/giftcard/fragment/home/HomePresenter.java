@@ -1,6 +1,8 @@
 package com.galbevel.giftcard.fragment.home;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -22,8 +24,8 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void loadEvents() {
         apiService.observeCoupons()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Campaign[]>() {
                     @Override
                     public void a_(Campaign[] campaigns) {

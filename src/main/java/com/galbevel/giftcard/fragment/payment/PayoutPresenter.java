@@ -34,7 +34,7 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
         view.showLoading();
         source.getPayouts()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PayoutMethod[]>() {
 
                     @Override
@@ -66,7 +66,7 @@ public class PayoutPresenter implements PaymentContract.PaymentPresenter {
         view.showLoading();
         source.getHistory()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Withdrawal[]>() {
 
                     @Override

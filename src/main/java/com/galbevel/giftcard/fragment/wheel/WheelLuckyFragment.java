@@ -82,7 +82,7 @@ public class WheelLuckyFragment extends BaseFragment {
     protected Subscription createObservable() {
         return EventBus.getInstance()
                 .toObservable()
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new Action1<Object>() {
                     @Override
                     public void call(Object data) {

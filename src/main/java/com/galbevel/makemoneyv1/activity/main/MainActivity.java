@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.applovin.c.j;
 import com.applovin.c.v;
@@ -247,7 +248,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	protected o loadInitialData() {
 		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
 		return EventBus.getInstance().toObservable()
-				.a(b.a.b.a_2.a())
+				.a(AndroidSchedulers.mainThread())
 				.c(new b.d.c<Object>() {
 					@Override
 					public void a(Object event) {

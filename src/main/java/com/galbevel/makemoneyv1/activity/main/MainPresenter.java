@@ -3,6 +3,8 @@ package com.galbevel.makemoneyv1.activity.main;
 import android.content.Context;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.ProcessResult;
@@ -33,8 +35,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .register(context)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void a_(Profile userProfile) {
@@ -64,8 +66,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadAppConfig() {
         subscriptions.a(repository
                 .fetchConfig()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ConfigResponse>() {
                     @Override
                     public void a_(ConfigResponse appConfig) {
@@ -95,8 +97,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .fetchPoints(context, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void a_(Profile userProfile) {
@@ -128,8 +130,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .fetchReferences(code)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void a_(Profile userProfile) {
@@ -160,8 +162,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .requestPayout(email, money, methodId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void a_(Profile userProfile) {
@@ -191,8 +193,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .fetchPointsById(id, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Profile>() {
                     @Override
                     public void a_(Profile userProfile) {
@@ -223,8 +225,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .fetchPurchase(token)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ProcessResult>() {
                     @Override
                     public void a_(ProcessResult processResult) {
@@ -255,8 +257,8 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.a(repository
                 .exchangeRewardPoints()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ApiResponse>() {
                     @Override
                     public void a_(ApiResponse ServerResponse) {
@@ -285,8 +287,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void addClick(String type) {
         subscriptions.a(repository
                 .addClick(type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<ProcessResult>() {
                     @Override
                     public void a_(ProcessResult processResult) {

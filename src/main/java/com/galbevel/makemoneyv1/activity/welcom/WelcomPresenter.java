@@ -4,6 +4,8 @@ import android.content.Context;
 
 import b.h_2;
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.Profile;
 
@@ -43,8 +45,8 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
         if(subscription !=null){
             subscription.c();
         }
-        subscription =repository.register(context).d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+        subscription =repository.register(context).d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2() {
                     @Override
                     public void r_() {

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -99,7 +100,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
 
     @Override
     protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a())
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object event) {

@@ -3,6 +3,8 @@ package com.galbevel.makemoneyv1.fragment.exchange;
 import android.content.Context;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -33,8 +35,8 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void loadApps(final Context context) {
         view.showLoading();
         apiService.fetchApps()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<AppOffer[]>() {
                     @Override
                     public void a_(AppOffer[] results) {
@@ -98,8 +100,8 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void checkAppStatus(String id) {
         view.showLoading();
         apiService.fetchApp(id)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<AppOffer[]>() {
                     @Override
                     public void a_(AppOffer[] results) {
@@ -140,8 +142,8 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void refreshApps(String installIds) {
         // No loading dialog is shown before this request.
         apiService.removeApp(installIds)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<AppOffer[]>() {
                     @Override
                     public void a_(AppOffer[] results) {
@@ -180,8 +182,8 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void claimPoints(String installId) {
         // No loading dialog is shown before this request either.
         apiService.updateApp(installId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<HomeResponse>() {
                     @Override
                     public void a_(HomeResponse results) {

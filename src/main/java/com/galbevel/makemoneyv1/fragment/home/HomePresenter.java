@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.home;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -19,8 +21,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadEvents() {
-        repository.fetchEvents().d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+        repository.fetchEvents().d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2<Campaign[]>() {
                     @Override
                     public void a_(Campaign[] times) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -133,7 +134,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     @Override
     protected o getDataObservable() {
         return EventBus.getInstance().toObservable()
-                .a(b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new b.d.c<Object>() {
                     @Override
                     public void a(Object o) {

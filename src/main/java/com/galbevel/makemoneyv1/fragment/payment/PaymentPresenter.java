@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.payment;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.Withdrawal;
 import com.galbevel.giftcard.model.PayoutMethod;
@@ -24,7 +26,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadPayouts() {
         view.showLoading();
-        repository.getPayouts().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<PayoutMethod[]>() {
+        repository.getPayouts().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<PayoutMethod[]>() {
             @Override
             public void a(Throwable e) {
                 view.hideLoading();
@@ -46,7 +48,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadHistory() {
         view.showLoading();
-        repository.getHistory().d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<Withdrawal[]>() {
+        repository.getHistory().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<Withdrawal[]>() {
             @Override
             public void a(Throwable e) {
                 view.hideLoading();

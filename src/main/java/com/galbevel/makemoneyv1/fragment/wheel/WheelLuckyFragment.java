@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,7 +55,7 @@ public class WheelLuckyFragment extends BaseFragment {
 
     @Override
     protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new b.d.c<Object>() {
             @Override
             public void a(Object o) {
                 if (o instanceof CounterHolder) {

@@ -1,6 +1,8 @@
 package com.galbevel.giftcard.fragment.event.a;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -26,8 +28,8 @@ public class UserNamePresenterImpl implements UserNameContract.Presenter {
         // hideLoading, but the completion handler does not.
         view.showLoading();
         apiService.observeResultFor(userName)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2() {
                     @Override
                     public void a_(Object result) {

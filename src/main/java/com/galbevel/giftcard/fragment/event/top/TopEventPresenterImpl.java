@@ -1,6 +1,8 @@
 package com.galbevel.giftcard.fragment.event.top;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -25,8 +27,8 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
         // Loading is shown before the request; the result and error handlers each hide it.
         view.showLoading();
         apiService.observeProfile()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2() {
                     @Override
                     public void a_(Object result) {

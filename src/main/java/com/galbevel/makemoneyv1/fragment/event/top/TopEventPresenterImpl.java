@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.event.top;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -24,8 +26,8 @@ public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter
     public void loadTopUsers() {
         view.showProgress();
         repository.fetchTopList()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2() {
                     @Override
                     public void a_(Object o) {

@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.event.username;
 
 import b.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -25,8 +27,8 @@ public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter
         // Progress is shown on the calling thread before the request is made.
         view.showProgress();
         repository.addName(username)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new h_2() {
                     @Override
                     public void a_(Object o) {
