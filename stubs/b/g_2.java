@@ -39,7 +39,7 @@ public class g_2<T> extends Observable<T> {
         return of(subscribeOn(scheduler));
     }
 
-    /** doOnNext(Action1); takes both `b.d.c` and rx.functions.Action1 */
+    /** doOnNext(Action1) */
     public g_2<T> c(Action1<? super T> onNext) {
         return of(doOnNext(onNext));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Window;
 
-import b.d.c;
+import rx.functions.Action1;
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -66,8 +66,8 @@ public abstract class BaseActivity extends ActionBarActivity {
     }
 
     protected o loadInitialData() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new c<Object>() {
-            @Override public void a(Object event) {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
+            @Override public void call(Object event) {
             }
         }).b(EventBus.defaultSubscriber());
     }

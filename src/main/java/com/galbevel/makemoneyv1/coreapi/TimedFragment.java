@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.ButterKnife;
 
@@ -129,8 +130,8 @@ public abstract class TimedFragment extends ab{
     }
 
     protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new b.d.c<Object>() {
-            @Override public void a(Object event) {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
+            @Override public void call(Object event) {
 
                 if(event instanceof AutoRunConfig){
 

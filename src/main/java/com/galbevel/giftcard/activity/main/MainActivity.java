@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import com.applovin.c.j;
 import com.applovin.c.v;
@@ -244,9 +245,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // rotation.
         return EventBus.getInstance().toObservable()
                 .a(AndroidSchedulers.mainThread())
-                .c(new b.d.c<Object>() {
+                .c(new Action1<Object>() {
                     @Override
-                    public void a(Object ob) {
+                    public void call(Object ob) {
                         if (ob instanceof EmptyModelA) {
                             showSortedAd();
                         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -103,9 +104,9 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     protected o createObservable() {
         return EventBus.getInstance().observe()
                 .a(AndroidSchedulers.mainThread())
-                .c(new b.d.c<Object>() {
+                .c(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         // Only CounterHolder events update the points label; every other event is
                         // ignored.
                         if (o instanceof CounterHolder) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -160,9 +161,9 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     @Override
     protected o createObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
-                .c(new b.d.c<Object>() {
+                .c(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         if (o instanceof CounterHolder) {
                             totalPointHome.setText(((CounterHolder) o).getValue() + "");
                         } else if (o instanceof EmptyModelB) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import com.applovin.c.j;
 import com.applovin.c.v;
@@ -249,9 +250,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
 		return EventBus.getInstance().toObservable()
 				.a(AndroidSchedulers.mainThread())
-				.c(new b.d.c<Object>() {
+				.c(new Action1<Object>() {
 					@Override
-					public void a(Object event) {
+					public void call(Object event) {
 						if (event instanceof ShowAdEvent) {
                             loadAdsInOrder();
 						}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,9 +102,9 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     @Override
     protected o getDataObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
-                .c(new b.d.c<Object>() {
+                .c(new Action1<Object>() {
                     @Override
-                    public void a(Object event) {
+                    public void call(Object event) {
                         // Only CounterHolder events change the total. Any other event on the bus is
                         // ignored.
                         if (event instanceof CounterHolder) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -135,9 +136,9 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     protected o getDataObservable() {
         return EventBus.getInstance().toObservable()
                 .a(AndroidSchedulers.mainThread())
-                .c(new b.d.c<Object>() {
+                .c(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         // keep the shown credits in sync with balance updates
                         if (o instanceof CounterHolder) {
                             titleCurrentCreditsPayment.setText(((CounterHolder) o).getValue() + "");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,9 +56,9 @@ public class WheelLuckyFragment extends BaseFragment {
 
     @Override
     protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new b.d.c<Object>() {
+        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 if (o instanceof CounterHolder) {
                     numnerMoneyRewardsId.setText(((CounterHolder) o).getValue() + "");
                 }
