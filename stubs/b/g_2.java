@@ -44,7 +44,7 @@ public class g_2<T> extends Observable<T> {
         return of(doOnNext(onNext));
     }
 
-    /** subscribe(Observer); takes `b.h_2`, rx.Observer and rx.Subscriber */
+    /** subscribe(Observer); takes rx.Observer and rx.Subscriber */
     public o b(Observer<? super T> observer) {
         final Subscription subscription = subscribe(observer);
         return new o() {

@@ -2,7 +2,7 @@ package com.galbevel.giftcard.activity.main;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,14 +47,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchUserInfo(context)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -62,7 +62,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -79,14 +79,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.observeSettings()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ConfigResponse>() {
+                .b(new Observer<ConfigResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -94,7 +94,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ConfigResponse result) {
+                    public void onNext(ConfigResponse result) {
                         handleSettings(result);
                     }
 
@@ -111,14 +111,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchUserInfoWithCode(context, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         // A null Throwable skips the notice, but loading has already been hidden.
                         if (e != null) {
@@ -127,7 +127,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -150,14 +150,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchUserInfoByName(code)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -165,7 +165,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -182,14 +182,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchUserInfoByLogin(id, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -197,7 +197,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -218,14 +218,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
 
                         if (e != null) {
@@ -234,7 +234,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -252,14 +252,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.observeResult(token)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ProcessResult>() {
+                .b(new Observer<ProcessResult>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -267,7 +267,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ProcessResult result) {
+                    public void onNext(ProcessResult result) {
                         handleResult(result);
 
                     }
@@ -288,14 +288,14 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.observeItem()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ApiResponse>() {
+                .b(new Observer<ApiResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
 
                         if (e != null) {
@@ -304,7 +304,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ApiResponse result) {
+                    public void onNext(ApiResponse result) {
                         handleItem(result);
 
                     }
@@ -325,19 +325,19 @@ public class MainPresenter implements MainContract.AdController {
         subscriptions.add(api.fetchResult(mName)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ProcessResult>() {
+                .b(new Observer<ProcessResult>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a_(ProcessResult result) {
+                    public void onNext(ProcessResult result) {
                         handleResult(result);
 
                     }

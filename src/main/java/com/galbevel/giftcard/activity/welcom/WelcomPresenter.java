@@ -2,7 +2,7 @@ package com.galbevel.giftcard.activity.welcom;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -43,19 +43,19 @@ public class WelcomPresenter implements WelcomContract.Presenter {
         subscription = source.register(context)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         view.onRegisterFail();
                     }
 
                     @Override
-                    public void a_(Profile profile) {
+                    public void onNext(Profile profile) {
                         view.hideProgress();
                         view.onRegisterSuccess(profile);
                     }

@@ -2,7 +2,7 @@ package com.galbevel.giftcard.fragment.exchange;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,14 +37,14 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
         appRepository.observeBanners()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<AppOffer[]>() {
+                .b(new Observer<AppOffer[]>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -55,7 +55,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(AppOffer[] appOffers) {
+                    public void onNext(AppOffer[] appOffers) {
                         handleApps(appOffers);
                     }
 
@@ -97,14 +97,14 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadPendingApps(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<AppOffer[]>() {
+        appRepository.observeNotices(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<AppOffer[]>() {
             @Override
-            public void r_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 try {
                     view.hideProgress();
                     if(e != null)
@@ -115,7 +115,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
             }
 
             @Override
-            public void a_(AppOffer[] appOffers) {
+            public void onNext(AppOffer[] appOffers) {
                 handleApps(appOffers);
             }
 
@@ -138,14 +138,14 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
         appRepository.observeBannersFor(s)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<AppOffer[]>() {
+                .b(new Observer<AppOffer[]>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -156,7 +156,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(AppOffer[] appOffers) {
+                    public void onNext(AppOffer[] appOffers) {
                         handleApps(appOffers);
                     }
 
@@ -178,14 +178,14 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
         appRepository.observeBanner(id)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<HomeResponse>() {
+                .b(new Observer<HomeResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -196,7 +196,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(HomeResponse homeResponse) {
+                    public void onNext(HomeResponse homeResponse) {
                         handleResponse(homeResponse);
                     }
 

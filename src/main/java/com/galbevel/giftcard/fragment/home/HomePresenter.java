@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.fragment.home;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,21 +26,21 @@ public class HomePresenter implements HomeContract.Presenter {
         apiService.observeCoupons()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Campaign[]>() {
+                .b(new Observer<Campaign[]>() {
                     @Override
-                    public void a_(Campaign[] campaigns) {
+                    public void onNext(Campaign[] campaigns) {
                         if (campaigns != null) {
                             view.showEvents(campaigns);
                         }
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e != null) {
                             view.showMessage(e.getMessage());
                         }

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.main;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,19 +37,19 @@ public class MainPresenter implements MainContract.Presenter {
                 .register(context)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -68,18 +68,18 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchConfig()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ConfigResponse>() {
+                .b(new Observer<ConfigResponse>() {
                     @Override
-                    public void a_(ConfigResponse appConfig) {
+                    public void onNext(ConfigResponse appConfig) {
                         handleConfig(appConfig);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -99,18 +99,18 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchPoints(context, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -132,19 +132,19 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchReferences(code)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -164,18 +164,18 @@ public class MainPresenter implements MainContract.Presenter {
                 .requestPayout(email, money, methodId)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -195,19 +195,19 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchPointsById(id, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Profile>() {
+                .b(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -227,18 +227,18 @@ public class MainPresenter implements MainContract.Presenter {
                 .fetchPurchase(token)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ProcessResult>() {
+                .b(new Observer<ProcessResult>() {
                     @Override
-                    public void a_(ProcessResult processResult) {
+                    public void onNext(ProcessResult processResult) {
                         handleResult(processResult);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -259,18 +259,18 @@ public class MainPresenter implements MainContract.Presenter {
                 .exchangeRewardPoints()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ApiResponse>() {
+                .b(new Observer<ApiResponse>() {
                     @Override
-                    public void a_(ApiResponse ServerResponse) {
+                    public void onNext(ApiResponse ServerResponse) {
                         handleExchange(ServerResponse);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -289,19 +289,19 @@ public class MainPresenter implements MainContract.Presenter {
                 .addClick(type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ProcessResult>() {
+                .b(new Observer<ProcessResult>() {
                     @Override
-                    public void a_(ProcessResult processResult) {
+                    public void onNext(ProcessResult processResult) {
                         handleResult(processResult);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.welcom;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -47,13 +47,13 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
         }
         subscription =repository.register(context).d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .b(new Observer() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.hideLoading();
                             view.onRegisterError();
@@ -61,7 +61,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onRegistered((Profile)o);
                     }
 

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.fragment.exchange;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,19 +37,19 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
         apiService.fetchApps()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<AppOffer[]>() {
+                .b(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleLoadedApps(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // If showing the error itself throws, the fixed "Error Connection." text
                         // is shown instead. A null throwable only hides loading.
                         try {
@@ -102,19 +102,19 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
         apiService.fetchApp(id)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<AppOffer[]>() {
+                .b(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleAppStatus(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());
@@ -144,19 +144,19 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
         apiService.removeApp(installIds)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<AppOffer[]>() {
+                .b(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleRefreshedApps(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());
@@ -184,19 +184,19 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
         apiService.updateApp(installId)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<HomeResponse>() {
+                .b(new Observer<HomeResponse>() {
                     @Override
-                    public void a_(HomeResponse results) {
+                    public void onNext(HomeResponse results) {
                         handleClaimResult(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());

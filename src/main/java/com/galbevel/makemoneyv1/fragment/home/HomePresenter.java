@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.home;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,19 +23,19 @@ public class HomePresenter implements HomeContract.Presenter {
     public void loadEvents() {
         repository.fetchEvents().d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2<Campaign[]>() {
+                .b(new Observer<Campaign[]>() {
                     @Override
-                    public void a_(Campaign[] times) {
+                    public void onNext(Campaign[] times) {
                         onEvents(times);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e != null) {
                             try {
                                 view.showMessage(e.getMessage());

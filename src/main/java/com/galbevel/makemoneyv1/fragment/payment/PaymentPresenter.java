@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.payment;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,19 +26,19 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadPayouts() {
         view.showLoading();
-        repository.getPayouts().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<PayoutMethod[]>() {
+        repository.getPayouts().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<PayoutMethod[]>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 view.hideLoading();
                 view.showError(e.getMessage());
             }
 
             @Override
-            public void r_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a_(PayoutMethod[] paymentMethods) {
+            public void onNext(PayoutMethod[] paymentMethods) {
                 view.hideLoading();
                 view.showPayouts(paymentMethods);
             }
@@ -48,20 +48,20 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadHistory() {
         view.showLoading();
-        repository.getHistory().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new h_2<Withdrawal[]>() {
+        repository.getHistory().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<Withdrawal[]>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 view.hideLoading();
                 view.showError(e.getMessage());
             }
 
             @Override
-            public void r_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a_(Withdrawal[] withdrawals) {
+            public void onNext(Withdrawal[] withdrawals) {
                 view.hideLoading();
                 view.showHistory(withdrawals);
             }

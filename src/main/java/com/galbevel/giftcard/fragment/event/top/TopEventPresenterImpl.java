@@ -1,6 +1,6 @@
 package com.galbevel.giftcard.fragment.event.top;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,19 +29,19 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
         apiService.observeProfile()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .b(new Observer() {
                     @Override
-                    public void a_(Object result) {
+                    public void onNext(Object result) {
                         onResult((PagedResponse) result);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         // A null throwable hides loading but shows no message.
                         if (e != null) {

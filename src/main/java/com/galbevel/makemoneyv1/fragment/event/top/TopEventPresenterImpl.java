@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.event.top;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,19 +28,19 @@ public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter
         repository.fetchTopList()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .b(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((PagedResponse) o);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         // A null throwable hides progress with no message; if showError throws,
                         // "Error Connection" is shown instead.

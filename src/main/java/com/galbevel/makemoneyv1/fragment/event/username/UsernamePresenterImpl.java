@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.event.username;
 
-import b.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,20 +29,20 @@ public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter
         repository.addName(username)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .b(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResult((ProcessResult) o);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     // handle error
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         // A null throwable hides progress but shows no message.
                         if (e != null) {
