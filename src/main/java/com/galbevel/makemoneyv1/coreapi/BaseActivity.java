@@ -7,6 +7,7 @@ import android.view.Window;
 import rx.functions.Action1;
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public abstract class BaseActivity extends ActionBarActivity {
 
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     boolean active = true;
     long startTime;
     boolean paused = false;
@@ -78,9 +79,9 @@ public abstract class BaseActivity extends ActionBarActivity {
     protected void addSubscription(o subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class BaseActivity extends ActionBarActivity {
         super.onDestroy();
         if (subscriptions != null) {
             // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 

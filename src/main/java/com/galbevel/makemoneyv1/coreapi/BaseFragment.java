@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b.o;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +21,7 @@ public abstract class BaseFragment extends ab{
     protected ViewGroup baseView;
 
     private ViewGroup fragmentContainer;
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private FirebaseAnalytics analytics;
 
     @Override public void b(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public abstract class BaseFragment extends ab{
         super.j();
         if (subscriptions != null){
            // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
 
     }
@@ -96,7 +97,7 @@ public abstract class BaseFragment extends ab{
     @Override public void O() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
         if (subscriptions != null){
-            subscriptions.a();
+            subscriptions.clear();
         }
         fragmentContainer = null;
         baseView = null;
@@ -114,9 +115,9 @@ public abstract class BaseFragment extends ab{
     protected void addSubscription(o subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import b.o;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -29,7 +30,7 @@ public abstract class TimedFragment extends ab{
     protected ViewGroup contentView;
 
     private ViewGroup fragmentContainer;
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     FirebaseAnalytics analytics;
     protected boolean keepAlive = true;
     CountDownTimerPausable countDownTimer;
@@ -111,7 +112,7 @@ public abstract class TimedFragment extends ab{
         super.j();
         if (subscriptions != null) {
             // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -122,7 +123,7 @@ public abstract class TimedFragment extends ab{
         Logger.d("Lifecycle " + getClass().getSimpleName());
         // The view's subscription ends with it; the next view build adds it again.
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
         fragmentContainer = null;
         contentView = null;
@@ -144,9 +145,9 @@ public abstract class TimedFragment extends ab{
     protected void addSubscription(o subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

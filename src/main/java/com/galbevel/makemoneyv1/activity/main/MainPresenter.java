@@ -5,6 +5,7 @@ import android.content.Context;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.ProcessResult;
@@ -15,13 +16,13 @@ public class MainPresenter implements MainContract.Presenter {
 
     MainContract.View2 view;
     MainDataSource repository;
-    b.l.b_2 subscriptions = new b.l.b_2();
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void dispose() {
         if (view != null)
             view = null;
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -33,7 +34,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void register(Context context) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .register(context)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -64,7 +65,7 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void loadAppConfig() {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchConfig()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -95,7 +96,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPoints(final Context context, final String type) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPoints(context, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -128,7 +129,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadReferences(String code) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchReferences(code)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -160,7 +161,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void requestPayout(String email, String money, int methodId) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .requestPayout(email, money, methodId)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -191,7 +192,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPointsById(String id, String type) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPointsById(id, type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -223,7 +224,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPurchase(String token) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPurchase(token)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -255,7 +256,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadExchange() {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .exchangeRewardPoints()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
@@ -285,7 +286,7 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void addClick(String type) {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .addClick(type)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
