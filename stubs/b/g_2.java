@@ -45,9 +45,9 @@ public class g_2<T> extends Observable<T> {
     }
 
     /** subscribe(Observer); takes rx.Observer and rx.Subscriber */
-    public o b(Observer<? super T> observer) {
+    public Subscription b(Observer<? super T> observer) {
         final Subscription subscription = subscribe(observer);
-        return new o() {
+        return new Subscription() {
             @Override
             public void unsubscribe() {
                 subscription.unsubscribe();

@@ -5,7 +5,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Window;
 
 import rx.functions.Action1;
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends ActionBarActivity {
     protected void initState(Bundle savedInstanceState) {
     }
 
-    protected o loadInitialData() {
+    protected Subscription loadInitialData() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
             @Override public void call(Object event) {
             }
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends ActionBarActivity {
     /**
      * Null subscriptions are ignored, and the container is created on first use.
      */
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
                 subscriptions = new CompositeSubscription();

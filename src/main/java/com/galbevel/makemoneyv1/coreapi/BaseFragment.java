@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
@@ -108,11 +108,11 @@ public abstract class BaseFragment extends ab{
      * Returns null by default, which addSubscription ignores. Override it to subscribe whenever
      * the view is created.
      */
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return null;
     }
 
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
                 subscriptions = new CompositeSubscription();

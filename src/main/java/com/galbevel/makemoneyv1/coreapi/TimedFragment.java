@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
@@ -130,7 +130,7 @@ public abstract class TimedFragment extends ab{
         super.O();
     }
 
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
             @Override public void call(Object event) {
 
@@ -142,7 +142,7 @@ public abstract class TimedFragment extends ab{
         }).b(EventBus.defaultSubscriber());
     }
 
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
                 subscriptions = new CompositeSubscription();

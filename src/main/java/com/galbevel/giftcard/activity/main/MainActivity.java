@@ -10,7 +10,7 @@ import android.support.v4.app.aa;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     @Override
-    protected o createSubscription() {
+    protected Subscription createSubscription() {
         // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()

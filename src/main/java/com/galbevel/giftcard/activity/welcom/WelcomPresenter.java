@@ -3,7 +3,7 @@ package com.galbevel.giftcard.activity.welcom;
 import android.content.Context;
 
 import rx.Observer;
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -14,7 +14,7 @@ import com.galbevel.giftcard.model.Profile;
  */
 public class WelcomPresenter implements WelcomContract.Presenter {
     WelcomContract.View2 view;
-    o subscription;
+    Subscription subscription;
     RegisterSource source;
 
     @Override
@@ -23,7 +23,7 @@ public class WelcomPresenter implements WelcomContract.Presenter {
             view = null;
         }
         if (subscription != null)
-            subscription.c();
+            subscription.unsubscribe();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WelcomPresenter implements WelcomContract.Presenter {
         // ends the earlier request's subscription, so only the latest one reports back.
         view.showProgress();
         if (subscription != null)
-            subscription.c();
+            subscription.unsubscribe();
         subscription = source.register(context)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -101,7 +101,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     }
 
     @Override
-    protected o createObservable() {
+    protected Subscription createObservable() {
         return EventBus.getInstance().observe()
                 .a(AndroidSchedulers.mainThread())
                 .c(new Action1<Object>() {

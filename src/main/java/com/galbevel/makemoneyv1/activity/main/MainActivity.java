@@ -9,7 +9,7 @@ import android.support.v4.app.aa;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	protected o loadInitialData() {
+	protected Subscription loadInitialData() {
 		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
 		return EventBus.getInstance().toObservable()
 				.a(AndroidSchedulers.mainThread())

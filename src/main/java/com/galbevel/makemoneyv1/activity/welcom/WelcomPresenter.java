@@ -3,7 +3,7 @@ package com.galbevel.makemoneyv1.activity.welcom;
 import android.content.Context;
 
 import rx.Observer;
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -15,7 +15,7 @@ import com.galbevel.giftcard.model.Profile;
 public class WelcomPresenter  implements WelcomContract.Presenter {
     WelcomContract.View2 view;
     RegisterDataSource repository;
-    o subscription;
+    Subscription subscription;
 
     /**
      * Once the view is null, the error callback skips UI updates because it checks for null.
@@ -26,7 +26,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
             view = null;
         }
         if(subscription !=null){
-            subscription.c();
+            subscription.unsubscribe();
         }
     }
 
@@ -43,7 +43,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
         view.showLoading();
         // Only the latest subscription is kept; a second register call ends the first.
         if(subscription !=null){
-            subscription.c();
+            subscription.unsubscribe();
         }
         subscription =repository.register(context).d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())

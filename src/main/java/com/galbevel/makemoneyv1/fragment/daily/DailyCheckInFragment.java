@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -100,7 +100,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     }
 
     @Override
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
                 .c(new Action1<Object>() {
                     @Override

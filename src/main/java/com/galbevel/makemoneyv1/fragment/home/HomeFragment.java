@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     @Override
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
                 .c(new Action1<Object>() {
                     @Override

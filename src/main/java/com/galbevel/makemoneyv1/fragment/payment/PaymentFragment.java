@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -133,7 +133,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     @Override
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable()
                 .a(AndroidSchedulers.mainThread())
                 .c(new Action1<Object>() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -55,7 +55,7 @@ public class WheelLuckyFragment extends BaseFragment {
     }
 
     @Override
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
             @Override
             public void call(Object o) {
