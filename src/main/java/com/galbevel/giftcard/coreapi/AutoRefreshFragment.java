@@ -138,8 +138,8 @@ public abstract class AutoRefreshFragment extends Fragment {
          // Events are observed on the main thread.
          return EventBus.getInstance()
           .toObservable()
-          .a(AndroidSchedulers.mainThread())
-          .c(new Action1<Object>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
               if(o instanceof AutoSetting){
@@ -148,7 +148,7 @@ public abstract class AutoRefreshFragment extends Fragment {
 
             }
           })
-            .b(EventBus.defaultSubscriber());
+            .subscribe(EventBus.defaultSubscriber());
     }
 
     protected abstract int getContentLayoutId();

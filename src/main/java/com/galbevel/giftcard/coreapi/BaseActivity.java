@@ -69,14 +69,14 @@ public abstract class BaseActivity extends ActionBarActivity {
     // Events are observed on the main thread; the default handler ignores every event, so
     // subclasses override to react.
     return EventBus.getInstance().toObservable()
-      .a(AndroidSchedulers.mainThread())
-      .c(new Action1<Object>() {
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnNext(new Action1<Object>() {
         @Override
         public void call(final Object o) {
 
         }
       })
-      .b(EventBus.defaultSubscriber());
+      .subscribe(EventBus.defaultSubscriber());
   }
 
   /**

@@ -131,7 +131,7 @@ public abstract class TimedFragment extends ab{
     }
 
     protected Subscription getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override public void call(Object event) {
 
                 if(event instanceof AutoRunConfig){
@@ -139,7 +139,7 @@ public abstract class TimedFragment extends ab{
                 }
 
             }
-        }).b(EventBus.defaultSubscriber());
+        }).subscribe(EventBus.defaultSubscriber());
     }
 
     protected void addSubscription(Subscription subscription) {

@@ -244,8 +244,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object ob) {
                         if (ob instanceof EmptyModelA) {
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
 
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.annotation.ac;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.a.b.u;
 import com.galbevel.giftcard.coreapi.GsonRequest;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Each method wraps exactly one request to the server. The request is built and executed inside
- * the callback passed to g_2.a, so nothing is sent until that callback runs. Each run sends a new
+ * the callback passed to Observable.create, so nothing is sent until that callback runs. Each run sends a new
  * request with its own parameter map.
  */
 public class MainApi implements MainRepository{
@@ -35,10 +35,10 @@ public class MainApi implements MainRepository{
      * Profile on.
      */
     @Override
-    public g_2<Profile> fetchUserInfo(final Context context) {
-        return g_2.a(new g_2.a_2<Profile>() {
+    public Observable<Profile> fetchUserInfo(final Context context) {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 String uuid = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
@@ -55,13 +55,13 @@ public class MainApi implements MainRepository{
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/register",
@@ -76,17 +76,17 @@ public class MainApi implements MainRepository{
      * id, so the two differ only in their parameters.
      */
     @Override
-    public g_2<Profile> fetchUserInfoWithCode(final Context context, final String type) {
-        return g_2.a(new g_2.a_2<Profile>() {
+    public Observable<Profile> fetchUserInfoWithCode(final Context context, final String type) {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("type", type);
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class MainApi implements MainRepository{
                         // Any exception thrown while passing the error on is caught and dropped
                         // here, so it never leaves this listener.
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
@@ -108,20 +108,20 @@ public class MainApi implements MainRepository{
      * Loads the config with no parameter map.
      */
     @Override
-    public g_2<ConfigResponse> observeSettings() {
-        return g_2.a(new g_2.a_2<ConfigResponse>() {
+    public Observable<ConfigResponse> observeSettings() {
+        return Observable.create(new Observable.OnSubscribe<ConfigResponse>() {
             @Override
-            public void a(final n<? super ConfigResponse> emitter) {
+            public void call(final Subscriber<? super ConfigResponse> emitter) {
                 GsonRequest<ConfigResponse> request = new GsonRequest<>(new ResultListener<ConfigResponse>() {
                     @Override
                     public void onSuccess(@ac ConfigResponse result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, ConfigResponse.class, null, "/api/config",
@@ -136,23 +136,23 @@ public class MainApi implements MainRepository{
      * Profile.
      */
     @Override
-    public g_2<Profile> fetchUserInfoByName(final String code) {
-        return g_2.a(new g_2.a_2<Profile>() {
+    public Observable<Profile> fetchUserInfoByName(final String code) {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("code", code);
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/references",
@@ -167,11 +167,11 @@ public class MainApi implements MainRepository{
      * exactly as the caller formatted it; nothing here parses or checks it.
      */
     @Override
-    public g_2<Profile> fetchUserInfoPaged(final String email, final String money,
+    public Observable<Profile> fetchUserInfoPaged(final String email, final String money,
                                                   final int methodId) {
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", email);
                 params.put("money", money);
@@ -181,13 +181,13 @@ public class MainApi implements MainRepository{
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/payouts",
@@ -198,10 +198,10 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public g_2<Profile> fetchUserInfoByLogin(final String id, final String type) {
-        return g_2.a(new g_2.a_2<Profile>() {
+    public Observable<Profile> fetchUserInfoByLogin(final String id, final String type) {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("type", type);
                 params.put("id", id);
@@ -209,13 +209,13 @@ public class MainApi implements MainRepository{
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
                         try {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
@@ -230,22 +230,22 @@ public class MainApi implements MainRepository{
      * passing the error on leaves the listener. The same holds for every method below.
      */
     @Override
-    public g_2<ProcessResult> observeResult(final String token) {
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+    public Observable<ProcessResult> observeResult(final String token) {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("token", token);
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                            emitter.a(new Throwable(error));
+                            emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/purchases",
                         1, true);
@@ -255,22 +255,22 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public g_2<ProcessResult> observeResultFor(final String name) {
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+    public Observable<ProcessResult> observeResultFor(final String name) {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("name", name);
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addname",
                         1, true);
@@ -283,19 +283,19 @@ public class MainApi implements MainRepository{
      * Loads /api/list_top with no parameter map.
      */
     @Override
-    public g_2<PagedResponse> observeProfile() {
-        return g_2.a(new g_2.a_2<PagedResponse>() {
+    public Observable<PagedResponse> observeProfile() {
+        return Observable.create(new Observable.OnSubscribe<PagedResponse>() {
             @Override
-            public void a(final n<? super PagedResponse> emitter) {
+            public void call(final Subscriber<? super PagedResponse> emitter) {
                 GsonRequest<PagedResponse> request = new GsonRequest<>(new ResultListener<PagedResponse>() {
                     @Override
                     public void onSuccess(@ac PagedResponse result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, PagedResponse.class, null,  "/api/list_top",
                         0, true);
@@ -305,21 +305,21 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public g_2<ApiResponse> observeItem() {
-        return g_2.a(new g_2.a_2<ApiResponse>() {
+    public Observable<ApiResponse> observeItem() {
+        return Observable.create(new Observable.OnSubscribe<ApiResponse>() {
             @Override
-            public void a(final n<? super ApiResponse> emitter) {
+            public void call(final Subscriber<? super ApiResponse> emitter) {
                 Map<String, String> params = new HashMap<>();
 
                 GsonRequest<ApiResponse> request = new GsonRequest<>(new ResultListener<ApiResponse>() {
                     @Override
                     public void onSuccess(@ac ApiResponse result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point",
                         0, true);
@@ -332,19 +332,19 @@ public class MainApi implements MainRepository{
      * The reply is read as a JSON array of Campaign.
      */
     @Override
-    public g_2<Campaign[]> observeCoupons() {
-        return g_2.a(new g_2.a_2<Campaign[]>() {
+    public Observable<Campaign[]> observeCoupons() {
+        return Observable.create(new Observable.OnSubscribe<Campaign[]>() {
             @Override
-            public void a(final n<? super Campaign[]> emitter) {
+            public void call(final Subscriber<? super Campaign[]> emitter) {
                 GsonRequest<Campaign[]> request = new GsonRequest<>(new ResultListener<Campaign[]>() {
                     @Override
                     public void onSuccess(@ac Campaign[] result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, Campaign[].class, null,  "/api/list_event",
                         0, true);
@@ -358,19 +358,19 @@ public class MainApi implements MainRepository{
      * sends app_id.
      */
     @Override
-    public g_2<AppOffer[]> observeBanners() {
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+    public Observable<AppOffer[]> observeBanners() {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, null, "/api/apps",
                         0, true);
@@ -384,22 +384,22 @@ public class MainApi implements MainRepository{
      * apart.
      */
     @Override
-    public g_2<AppOffer[]> observeNotices(final String appId) {
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+    public Observable<AppOffer[]> observeNotices(final String appId) {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("app_id", appId);
 
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/apps",
                         1, true);
@@ -413,22 +413,22 @@ public class MainApi implements MainRepository{
      * the caller and the server.
      */
     @Override
-    public g_2<AppOffer[]> observeBannersFor(final String list) {
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+    public Observable<AppOffer[]> observeBannersFor(final String list) {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("list", list);
 
                 GsonRequest<AppOffer[]> request = new GsonRequest<>(new ResultListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/app/remove",
                         0, true);
@@ -438,10 +438,10 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public g_2<HomeResponse> observeBanner(final String id) {
-        return g_2.a(new g_2.a_2<HomeResponse>() {
+    public Observable<HomeResponse> observeBanner(final String id) {
+        return Observable.create(new Observable.OnSubscribe<HomeResponse>() {
             @Override
-            public void a(final n<? super HomeResponse> emitter) {
+            public void call(final Subscriber<? super HomeResponse> emitter) {
                 Map<String, String> params = new HashMap<>();
                 // The only form field sent is _method set to "put"; the id travels in the path
                 // instead.
@@ -450,12 +450,12 @@ public class MainApi implements MainRepository{
                 GsonRequest<HomeResponse> request = new GsonRequest<>(new ResultListener<HomeResponse>() {
                     @Override
                     public void onSuccess(@ac HomeResponse result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, HomeResponse.class, params, "/api/apps/"+id,
                         1, true);
@@ -469,22 +469,22 @@ public class MainApi implements MainRepository{
      * it only when its process value is exactly 1.
      */
     @Override
-    public g_2<ProcessResult> fetchResult(final String type) {
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+    public Observable<ProcessResult> fetchResult(final String type) {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
                 Map<String, String> params = new HashMap<>();
                 params.put("type", type);
 
                 GsonRequest<ProcessResult> request = new GsonRequest<>(new ResultListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult result) {
-                        emitter.a_(result);
+                        emitter.onNext(result);
                     }
 
                     @Override
                     public void onErrorResponse(@ac u volleyError, String error) {
-                        emitter.a(new Throwable(error));
+                        emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addclick",
                         1, true);

@@ -45,9 +45,9 @@ public class MainPresenter implements MainContract.AdController {
         // Loading is shown before the request, and either path hides it again.
         view.showLoading();
         subscriptions.add(api.fetchUserInfo(context)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
 
@@ -77,9 +77,9 @@ public class MainPresenter implements MainContract.AdController {
     public void stop() {
         // Loading is not shown before this request, but either path still calls hideLoading.
         subscriptions.add(api.observeSettings()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ConfigResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -109,9 +109,9 @@ public class MainPresenter implements MainContract.AdController {
     public void loadAd(Context context, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoWithCode(context, type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,9 +148,9 @@ public class MainPresenter implements MainContract.AdController {
     public void show(final String code) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByName(code)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
 
@@ -180,9 +180,9 @@ public class MainPresenter implements MainContract.AdController {
     public void showAd(String id, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByLogin(id, type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
 
@@ -216,9 +216,9 @@ public class MainPresenter implements MainContract.AdController {
     public void showAdWithReward(final String email, final String money, final int methodId) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
 
@@ -250,9 +250,9 @@ public class MainPresenter implements MainContract.AdController {
     public void cache(String token) {
         view.showLoading();
         subscriptions.add(api.observeResult(token)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
                     public void onCompleted() {
 
@@ -286,9 +286,9 @@ public class MainPresenter implements MainContract.AdController {
     public void destroy() {
         view.showLoading();
         subscriptions.add(api.observeItem()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -323,9 +323,9 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void dismiss(String mName) {
         subscriptions.add(api.fetchResult(mName)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
                     public void onCompleted() {
 

@@ -2,14 +2,14 @@ package com.galbevel.giftcard.activity.welcom;
 
 import android.content.Context;
 
-import b.g_2;
+import rx.Observable;
 
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * Registers the device and returns the resulting Profile through g_2.
+ * Registers the device and returns the resulting Profile through an Observable.
  */
 public interface RegisterSource {
 
-    g_2<Profile> register(Context context);
+    Observable<Profile> register(Context context);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.annotation.ac;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.a.b.u;
 import com.galbevel.giftcard.coreapi.GsonRequest;
@@ -21,10 +21,10 @@ import java.util.Map;
 public class RemoteRegisterSource implements RegisterSource {
 
     @Override
-    public g_2<Profile> register(final Context context) {
-        return g_2.a(new g_2.a_2<Profile>() {
+    public Observable<Profile> register(final Context context) {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 // The device is identified only by Settings.Secure.ANDROID_ID, sent as "uuid".
                 params.put("uuid", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
@@ -32,7 +32,7 @@ public class RemoteRegisterSource implements RegisterSource {
                         new ResultListener<Profile>() {
                             @Override
                             public void onSuccess(@ac Profile profile) {
-                                emitter.a_(profile);
+                                emitter.onNext(profile);
                             }
 
                             @Override
@@ -40,7 +40,7 @@ public class RemoteRegisterSource implements RegisterSource {
                                 // Any exception thrown while passing on the error is swallowed, so
                                 // this callback itself never throws.
                                 try {
-                                    emitter.a(new Throwable(message));
+                                    emitter.onError(new Throwable(message));
                                 } catch (Exception e) {}
                             }
                         },

@@ -41,9 +41,9 @@ public class WelcomPresenter implements WelcomContract.Presenter {
         if (subscription != null)
             subscription.unsubscribe();
         subscription = source.register(context)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onCompleted() {
                     }

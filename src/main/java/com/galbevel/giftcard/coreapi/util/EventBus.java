@@ -1,7 +1,6 @@
 package com.galbevel.giftcard.coreapi.util;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
 
 import rx.Subscriber;
 import rx.subjects.PublishSubject;
@@ -27,16 +26,16 @@ public class EventBus {
         bus.onNext(event);
     }
 
-    public g_2<Object> toObservable() {
-        return g_2.a(new g_2.a_2<Object>() {
+    public Observable<Object> toObservable() {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void a(n<? super Object> emitter) {
+            public void call(Subscriber<? super Object> emitter) {
                 bus.unsafeSubscribe(emitter);
             }
         });
     }
 
-    public g_2<Object> observe() {
+    public Observable<Object> observe() {
         return toObservable();
     }
 

@@ -103,8 +103,8 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     @Override
     protected Subscription createObservable() {
         return EventBus.getInstance().observe()
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // Only CounterHolder events update the points label; every other event is
@@ -114,7 +114,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
                         }
                     }
                 })
-                .b(EventBus.subscriber());
+                .subscribe(EventBus.subscriber());
     }
 
     @Override

@@ -35,9 +35,9 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     public void loadInstallApps(final Context context) {
         view.showProgress();
         appRepository.observeBanners()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
                     public void onCompleted() {
 
@@ -97,7 +97,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadPendingApps(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<AppOffer[]>() {
+        appRepository.observeNotices(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
             @Override
             public void onCompleted() {
 
@@ -136,9 +136,9 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadReceivedApps(String s) {
         appRepository.observeBannersFor(s)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
                     public void onCompleted() {
 
@@ -176,9 +176,9 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void claimReward(String id) {
         appRepository.observeBanner(id)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<HomeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeResponse>() {
                     @Override
                     public void onCompleted() {
 

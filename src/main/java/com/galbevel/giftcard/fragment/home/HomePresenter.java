@@ -24,9 +24,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void loadEvents() {
         apiService.observeCoupons()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Campaign[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Campaign[]>() {
                     @Override
                     public void onNext(Campaign[] campaigns) {
                         if (campaigns != null) {

@@ -198,8 +198,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
         // Events are delivered on the main thread so the label can be updated. Event types other
         // than CounterHolder are ignored.
         return EventBus.getInstance().toObservable()
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object obj) {
                         if (obj instanceof CounterHolder){
@@ -208,6 +208,6 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
 
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
     }
 }

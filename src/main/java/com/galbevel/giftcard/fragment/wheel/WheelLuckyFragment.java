@@ -82,8 +82,8 @@ public class WheelLuckyFragment extends BaseFragment {
     protected Subscription createObservable() {
         return EventBus.getInstance()
                 .toObservable()
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object data) {
                         if (data instanceof CounterHolder) {
@@ -93,7 +93,7 @@ public class WheelLuckyFragment extends BaseFragment {
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     @OnClick(R.id.photoWheel)

@@ -249,8 +249,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	protected Subscription loadInitialData() {
 		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
 		return EventBus.getInstance().toObservable()
-				.a(AndroidSchedulers.mainThread())
-				.c(new Action1<Object>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(new Action1<Object>() {
 					@Override
 					public void call(Object event) {
 						if (event instanceof ShowAdEvent) {
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 						}
 					}
 				})
-				.b(EventBus.defaultSubscriber());
+				.subscribe(EventBus.defaultSubscriber());
 	}
 
     private void loadAdsInOrder() {

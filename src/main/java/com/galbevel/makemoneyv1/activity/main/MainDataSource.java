@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.main;
 
 import android.content.Context;
 
-import b.g_2;
+import rx.Observable;
 
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.AppOffer;
@@ -14,45 +14,45 @@ import com.galbevel.giftcard.model.HomeResponse;
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * Data calls behind the presenter. Each one returns a g_2 typed with the model it yields. The
+ * Data calls behind the presenter. Each one returns an Observable typed with the model it yields. The
  * first five mirror the Presenter methods of the same name.
  */
 public interface MainDataSource {
 
 
-    g_2<ConfigResponse> fetchConfig();
+    Observable<ConfigResponse> fetchConfig();
 
-    g_2<Profile> register(Context context);
+    Observable<Profile> register(Context context);
 
 	/**
 	 * adSource is the same string the presenter receives, e.g. "1" after a reward.
 	 */
-	g_2<Profile> fetchPoints(Context context, String adSource);
+	Observable<Profile> fetchPoints(Context context, String adSource);
 
-    g_2<Profile> fetchReferences(String peopleId);
+    Observable<Profile> fetchReferences(String peopleId);
 
-    g_2<Profile> fetchPointsById(String profileId, String paypalEmail);
+    Observable<Profile> fetchPointsById(String profileId, String paypalEmail);
 
-    g_2<Profile> requestPayout(String package_type, String paypalEmail, int fee);
+    Observable<Profile> requestPayout(String package_type, String paypalEmail, int fee);
 
-    g_2<PagedResponse> fetchTopList();
+    Observable<PagedResponse> fetchTopList();
 
-    g_2<ProcessResult> fetchPurchase(String profileId);
+    Observable<ProcessResult> fetchPurchase(String profileId);
 
-    g_2<ApiResponse> exchangeRewardPoints();
+    Observable<ApiResponse> exchangeRewardPoints();
 
-    g_2<ProcessResult> addClick(String adsSource);
+    Observable<ProcessResult> addClick(String adsSource);
 
-    g_2<Campaign[]> fetchEvents();
+    Observable<Campaign[]> fetchEvents();
 
-    g_2<AppOffer[]> fetchApp(String adType);
+    Observable<AppOffer[]> fetchApp(String adType);
 
-    g_2<AppOffer[]> fetchApps();
+    Observable<AppOffer[]> fetchApps();
 
-    g_2<AppOffer[]> removeApp(String apkKey);
+    Observable<AppOffer[]> removeApp(String apkKey);
 
-    g_2<HomeResponse> updateApp(String peopleId);
+    Observable<HomeResponse> updateApp(String peopleId);
 
-    g_2<ProcessResult> addName(String adsId);
+    Observable<ProcessResult> addName(String adsId);
 
 }

@@ -36,9 +36,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .register(context)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
@@ -67,9 +67,9 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadAppConfig() {
         subscriptions.add(repository
                 .fetchConfig()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ConfigResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigResponse>() {
                     @Override
                     public void onNext(ConfigResponse appConfig) {
                         handleConfig(appConfig);
@@ -98,9 +98,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .fetchPoints(context, type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
@@ -131,9 +131,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .fetchReferences(code)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
@@ -163,9 +163,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .requestPayout(email, money, methodId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
@@ -194,9 +194,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .fetchPointsById(id, type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
                     public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
@@ -226,9 +226,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .fetchPurchase(token)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
                     public void onNext(ProcessResult processResult) {
                         handleResult(processResult);
@@ -258,9 +258,9 @@ public class MainPresenter implements MainContract.Presenter {
         view.showLoading();
         subscriptions.add(repository
                 .exchangeRewardPoints()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onNext(ApiResponse ServerResponse) {
                         handleExchange(ServerResponse);
@@ -288,9 +288,9 @@ public class MainPresenter implements MainContract.Presenter {
     public void addClick(String type) {
         subscriptions.add(repository
                 .addClick(type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
                     public void onNext(ProcessResult processResult) {
                         handleResult(processResult);

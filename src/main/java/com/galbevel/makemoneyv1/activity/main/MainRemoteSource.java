@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.annotation.ac;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
@@ -26,11 +26,11 @@ import java.util.HashMap;
 public class MainRemoteSource implements MainDataSource {
 
     @Override
-    public g_2<Profile> register(final Context context) {
+    public Observable<Profile> register(final Context context) {
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -42,13 +42,13 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
                     }
@@ -58,11 +58,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<Profile> fetchPoints(Context context, final String type) {
+    public Observable<Profile> fetchPoints(Context context, final String type) {
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("type", type);
@@ -70,13 +70,13 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
 
@@ -87,22 +87,22 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ConfigResponse> fetchConfig() {
+    public Observable<ConfigResponse> fetchConfig() {
 
-        return g_2.a(new g_2.a_2<ConfigResponse>() {
+        return Observable.create(new Observable.OnSubscribe<ConfigResponse>() {
             @Override
-            public void a(final n<? super ConfigResponse> emitter) {
+            public void call(final Subscriber<? super ConfigResponse> emitter) {
 
                 new ApiRequest<>(new ResponseListener<ConfigResponse>() {
                     @Override
                     public void onSuccess(@ac ConfigResponse response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
                     }
@@ -112,24 +112,24 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<Profile> fetchReferences(String code) {
+    public Observable<Profile> fetchReferences(String code) {
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
                 HashMap<String, String> args = new HashMap<>();
                 args.put("code", code);
 
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
 
@@ -140,12 +140,12 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<Profile> requestPayout(String email, String money, int methodId) {
+    public Observable<Profile> requestPayout(String email, String money, int methodId) {
 
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("email", email);
@@ -155,13 +155,13 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
                     }
@@ -171,11 +171,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<Profile> fetchPointsById(String id, final String type) {
+    public Observable<Profile> fetchPointsById(String id, final String type) {
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(final n<? super Profile> emitter) {
+            public void call(final Subscriber<? super Profile> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("type", type);
@@ -184,13 +184,13 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
                         try {
-                            emitter.a(new Throwable(response));
+                            emitter.onError(new Throwable(response));
                         } catch (Exception ex) {
                         }
 
@@ -201,11 +201,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ProcessResult> fetchPurchase(String token) {
+    public Observable<ProcessResult> fetchPurchase(String token) {
 
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("token", token);
@@ -213,12 +213,12 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/purchases", 1, true).execute();
             }
@@ -226,11 +226,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ProcessResult> addName(String name) {
+    public Observable<ProcessResult> addName(String name) {
 
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("name", name);
@@ -238,12 +238,12 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addname", 1, true).execute();
             }
@@ -251,21 +251,21 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<PagedResponse> fetchTopList() {
+    public Observable<PagedResponse> fetchTopList() {
 
-        return g_2.a(new g_2.a_2<PagedResponse>() {
+        return Observable.create(new Observable.OnSubscribe<PagedResponse>() {
             @Override
-            public void a(final n<? super PagedResponse> emitter) {
+            public void call(final Subscriber<? super PagedResponse> emitter) {
 
                 new ApiRequest<>(new ResponseListener<PagedResponse>() {
                     @Override
                     public void onSuccess(@ac PagedResponse response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, PagedResponse.class, null, "/api/list_top", 0, true).execute();
             }
@@ -273,23 +273,23 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ApiResponse> exchangeRewardPoints() {
+    public Observable<ApiResponse> exchangeRewardPoints() {
 
-        return g_2.a(new g_2.a_2<ApiResponse>() {
+        return Observable.create(new Observable.OnSubscribe<ApiResponse>() {
             @Override
-            public void a(final n<? super ApiResponse> emitter) {
+            public void call(final Subscriber<? super ApiResponse> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
 
                 new ApiRequest<>(new ResponseListener<ApiResponse>() {
                     @Override
                     public void onSuccess(@ac ApiResponse response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
             }
@@ -297,21 +297,21 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<Campaign[]> fetchEvents() {
+    public Observable<Campaign[]> fetchEvents() {
 
-        return g_2.a(new g_2.a_2<Campaign[]>() {
+        return Observable.create(new Observable.OnSubscribe<Campaign[]>() {
             @Override
-            public void a(final n<? super Campaign[]> emitter) {
+            public void call(final Subscriber<? super Campaign[]> emitter) {
 
                 new ApiRequest<>(new ResponseListener<Campaign[]>() {
                     @Override
                     public void onSuccess(@ac Campaign[] response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, Campaign[].class, null, "/api/list_event", 0, true).execute();
             }
@@ -319,20 +319,20 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<AppOffer[]> fetchApps() {
+    public Observable<AppOffer[]> fetchApps() {
 
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, AppOffer[].class, null, "/api/apps", 0, true).execute();
             }
@@ -340,11 +340,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<AppOffer[]> fetchApp(String appId) {
+    public Observable<AppOffer[]> fetchApp(String appId) {
 
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("app_id", appId);
@@ -352,12 +352,12 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/apps", 1, true).execute();
             }
@@ -365,23 +365,23 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<AppOffer[]> removeApp(String list) {
+    public Observable<AppOffer[]> removeApp(String list) {
 
-        return g_2.a(new g_2.a_2<AppOffer[]>() {
+        return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
-            public void a(final n<? super AppOffer[]> emitter) {
+            public void call(final Subscriber<? super AppOffer[]> emitter) {
                 HashMap<String, String> args = new HashMap<>();
                 args.put("list", list);
 
                 new ApiRequest<>(new ResponseListener<AppOffer[]>() {
                     @Override
                     public void onSuccess(@ac AppOffer[] response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, AppOffer[].class, args, "/api/app/remove", 0, true).execute();
             }
@@ -389,11 +389,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<HomeResponse> updateApp(String id) {
+    public Observable<HomeResponse> updateApp(String id) {
 
-        return g_2.a(new g_2.a_2<HomeResponse>() {
+        return Observable.create(new Observable.OnSubscribe<HomeResponse>() {
             @Override
-            public void a(final n<? super HomeResponse> emitter) {
+            public void call(final Subscriber<? super HomeResponse> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("_method", "put");
@@ -401,12 +401,12 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<HomeResponse>() {
                     @Override
                     public void onSuccess(@ac HomeResponse response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, HomeResponse.class, args, "/api/apps/" + id, 1, true).execute();
             }
@@ -414,11 +414,11 @@ public class MainRemoteSource implements MainDataSource {
     }
 
     @Override
-    public g_2<ProcessResult> addClick(String type) {
+    public Observable<ProcessResult> addClick(String type) {
 
-        return g_2.a(new g_2.a_2<ProcessResult>() {
+        return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
-            public void a(final n<? super ProcessResult> emitter) {
+            public void call(final Subscriber<? super ProcessResult> emitter) {
 
                 HashMap<String, String> args = new HashMap<>();
                 args.put("type", type);
@@ -427,12 +427,12 @@ public class MainRemoteSource implements MainDataSource {
                 new ApiRequest<>(new ResponseListener<ProcessResult>() {
                     @Override
                     public void onSuccess(@ac ProcessResult response) {
-                        emitter.a_(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onError(@ac u error, String response) {
-                        emitter.a(new Throwable(response));
+                        emitter.onError(new Throwable(response));
                     }
                 }, ProcessResult.class, args, "/api/addclick", 1, true).execute();
             }

@@ -2,7 +2,7 @@ package com.galbevel.makemoneyv1.activity.welcom;
 
 import android.content.Context;
 
-import b.g_2;
+import rx.Observable;
 
 import com.galbevel.giftcard.model.Profile;
 
@@ -10,5 +10,5 @@ import com.galbevel.giftcard.model.Profile;
  * Registers the device identified through the given context and yields the server's Profile.
  */
 public interface RegisterDataSource {
-    g_2<Profile> register(Context context);
+    Observable<Profile> register(Context context);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.annotation.ac;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
@@ -21,11 +21,11 @@ import java.util.Map;
 public class RegisterRemoteDataSource implements RegisterDataSource {
 
     @Override
-    public g_2<Profile> register(final Context context) {
+    public Observable<Profile> register(final Context context) {
 
-        return g_2.a(new g_2.a_2<Profile>() {
+        return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
-            public void a(n<? super Profile> emitter) {
+            public void call(Subscriber<? super Profile> emitter) {
                 Map<String, String> params = new HashMap<>();
                 String android_id = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
@@ -35,7 +35,7 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
               new ApiRequest<>(new ResponseListener<Profile>() {
                     @Override
                     public void onSuccess(@ac Profile object) {
-                        emitter.a_(object);
+                        emitter.onNext(object);
                     }
                     @Override
                     public void onError(@ac u error, String message) {
@@ -43,7 +43,7 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
                         // Any exception raised while reporting the failure is dropped, so this
                         // callback never throws.
                         try {
-                            emitter.a(new Throwable(message));
+                            emitter.onError(new Throwable(message));
                         } catch (Exception ignored) {
                         }
                     }

@@ -45,9 +45,9 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
         if(subscription !=null){
             subscription.unsubscribe();
         }
-        subscription =repository.register(context).d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+        subscription =repository.register(context).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                     }

@@ -1,7 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi.util;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
 
 import rx.Subscriber;
 import rx.subjects.PublishSubject;
@@ -25,10 +24,10 @@ public class EventBus {
         subject.onNext(event);
     }
 
-    public g_2<Object> toObservable() {
-        return g_2.a(new g_2.a_2<Object>() {
+    public Observable<Object> toObservable() {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void a(n<? super Object> emitter) {
+            public void call(Subscriber<? super Object> emitter) {
                 subject.unsafeSubscribe(emitter);
             }
         });

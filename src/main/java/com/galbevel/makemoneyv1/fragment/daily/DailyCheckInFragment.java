@@ -101,8 +101,8 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
 
     @Override
     protected Subscription getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         // Only CounterHolder events change the total. Any other event on the bus is
@@ -114,7 +114,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
                         }
                     }
                 })
-                .b(EventBus.getIOScheduler());
+                .subscribe(EventBus.getIOScheduler());
     }
 
     /**

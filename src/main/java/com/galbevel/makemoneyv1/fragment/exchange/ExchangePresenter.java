@@ -35,9 +35,9 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void loadApps(final Context context) {
         view.showLoading();
         apiService.fetchApps()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
                     public void onNext(AppOffer[] results) {
                         handleLoadedApps(results);
@@ -100,9 +100,9 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void checkAppStatus(String id) {
         view.showLoading();
         apiService.fetchApp(id)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
                     public void onNext(AppOffer[] results) {
                         handleAppStatus(results);
@@ -142,9 +142,9 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void refreshApps(String installIds) {
         // No loading dialog is shown before this request.
         apiService.removeApp(installIds)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
                     public void onNext(AppOffer[] results) {
                         handleRefreshedApps(results);
@@ -182,9 +182,9 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void claimPoints(String installId) {
         // No loading dialog is shown before this request either.
         apiService.updateApp(installId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<HomeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeResponse>() {
                     @Override
                     public void onNext(HomeResponse results) {
                         handleClaimResult(results);

@@ -197,8 +197,8 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
 
     @Override
     protected Subscription getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof CounterHolder) {
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     @OnClick(R.id.buyItem)

@@ -21,9 +21,9 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadEvents() {
-        repository.fetchEvents().d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Campaign[]>() {
+        repository.fetchEvents().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Campaign[]>() {
                     @Override
                     public void onNext(Campaign[] times) {
                         onEvents(times);

@@ -1,6 +1,6 @@
 package com.galbevel.makemoneyv1.fragment.payment;
 
-import b.g_2;
+import rx.Observable;
 
 import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.giftcard.model.Withdrawal;
@@ -10,8 +10,8 @@ import com.galbevel.giftcard.model.Withdrawal;
  */
 public interface PaymentDataSource {
 
-    g_2<PayoutMethod[]> getPayouts();
+    Observable<PayoutMethod[]> getPayouts();
 
-    g_2<Withdrawal[]> getHistory();
+    Observable<Withdrawal[]> getHistory();
 
 }

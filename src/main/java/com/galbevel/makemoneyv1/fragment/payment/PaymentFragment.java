@@ -135,8 +135,8 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     @Override
     protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable()
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // keep the shown credits in sync with balance updates
@@ -144,7 +144,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
                             titleCurrentCreditsPayment.setText(((CounterHolder) o).getValue() + "");
                         }
                     }
-                }).b(EventBus.defaultSubscriber());
+                }).subscribe(EventBus.defaultSubscriber());
 
 
     }

@@ -26,7 +26,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadPayouts() {
         view.showLoading();
-        repository.getPayouts().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<PayoutMethod[]>() {
+        repository.getPayouts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PayoutMethod[]>() {
             @Override
             public void onError(Throwable e) {
                 view.hideLoading();
@@ -48,7 +48,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void loadHistory() {
         view.showLoading();
-        repository.getHistory().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Observer<Withdrawal[]>() {
+        repository.getHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Withdrawal[]>() {
             @Override
             public void onError(Throwable e) {
                 view.hideLoading();

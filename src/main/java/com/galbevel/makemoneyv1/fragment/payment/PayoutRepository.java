@@ -2,8 +2,8 @@ package com.galbevel.makemoneyv1.fragment.payment;
 
 import android.support.annotation.ac;
 
-import b.g_2;
-import b.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.a.b.u;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
@@ -16,21 +16,21 @@ import java.util.HashMap;
 public class PayoutRepository implements PaymentDataSource {
 
     @Override
-    public g_2<PayoutMethod[]> getPayouts() {
-        return g_2.a(new g_2.a_2<PayoutMethod[]>() {
+    public Observable<PayoutMethod[]> getPayouts() {
+        return Observable.create(new Observable.OnSubscribe<PayoutMethod[]>() {
             @Override
-            public void a(final n<? super PayoutMethod[]> emitter) {
+            public void call(final Subscriber<? super PayoutMethod[]> emitter) {
                 HashMap params = new HashMap<>();
                 new ApiRequest<>(new ResponseListener<PayoutMethod[]>() {
                     @Override
                     public void onSuccess(@ac PayoutMethod[] paymentMethods) {
-                        emitter.a_(paymentMethods);
+                        emitter.onNext(paymentMethods);
                     }
 
                     @Override
                     public void onError(@ac u error, String body) {
                         try {
-                            emitter.a(new Throwable("Failue !"));
+                            emitter.onError(new Throwable("Failue !"));
                         } catch (Exception e) {
 
                         }
@@ -41,21 +41,21 @@ public class PayoutRepository implements PaymentDataSource {
     }
 
     @Override
-    public g_2<Withdrawal[]> getHistory() {
-        return g_2.a(new g_2.a_2<Withdrawal[]>() {
+    public Observable<Withdrawal[]> getHistory() {
+        return Observable.create(new Observable.OnSubscribe<Withdrawal[]>() {
             @Override
-            public void a(final n<? super Withdrawal[]> emitter) {
+            public void call(final Subscriber<? super Withdrawal[]> emitter) {
                 HashMap params = null;
                 new ApiRequest<>(new ResponseListener<Withdrawal[]>() {
                     @Override
                     public void onSuccess(@ac Withdrawal[] withdrawals) {
-                        emitter.a_(withdrawals);
+                        emitter.onNext(withdrawals);
                     }
 
                     @Override
                     public void onError(@ac u error, String body) {
                         try {
-                            emitter.a(new Throwable(body));
+                            emitter.onError(new Throwable(body));
                         } catch (Exception e) {
 
                         }

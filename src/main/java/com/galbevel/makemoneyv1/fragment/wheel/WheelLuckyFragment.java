@@ -56,14 +56,14 @@ public class WheelLuckyFragment extends BaseFragment {
 
     @Override
     protected Subscription getDataObservable() {
-        return EventBus.getInstance().toObservable().a(AndroidSchedulers.mainThread()).c(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof CounterHolder) {
                     numnerMoneyRewardsId.setText(((CounterHolder) o).getValue() + "");
                 }
             }
-        }).b(EventBus.defaultSubscriber());
+        }).subscribe(EventBus.defaultSubscriber());
     }
 
     @OnClick(a = R.id.photoWheel)

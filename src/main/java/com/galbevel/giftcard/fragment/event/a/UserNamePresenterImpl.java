@@ -28,9 +28,9 @@ public class UserNamePresenterImpl implements UserNameContract.Presenter {
         // hideLoading, but the completion handler does not.
         view.showLoading();
         apiService.observeResultFor(userName)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object result) {
                         onResult((ProcessResult) result);

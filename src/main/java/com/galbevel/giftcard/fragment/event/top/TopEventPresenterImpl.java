@@ -27,9 +27,9 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
         // Loading is shown before the request; the result and error handlers each hide it.
         view.showLoading();
         apiService.observeProfile()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object result) {
                         onResult((PagedResponse) result);

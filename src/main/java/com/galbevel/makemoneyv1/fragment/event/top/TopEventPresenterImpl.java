@@ -26,9 +26,9 @@ public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter
     public void loadTopUsers() {
         view.showProgress();
         repository.fetchTopList()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((PagedResponse) o);

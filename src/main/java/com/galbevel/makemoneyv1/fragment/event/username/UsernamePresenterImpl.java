@@ -27,9 +27,9 @@ public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter
         // Progress is shown on the calling thread before the request is made.
         view.showProgress();
         repository.addName(username)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ProcessResult) o);
