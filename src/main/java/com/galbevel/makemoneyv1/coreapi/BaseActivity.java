@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Window;
 
-import b.d.c;
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public abstract class BaseActivity extends ActionBarActivity {
 
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     boolean active = true;
     long startTime;
     boolean paused = false;
@@ -64,22 +66,22 @@ public abstract class BaseActivity extends ActionBarActivity {
     protected void initState(Bundle savedInstanceState) {
     }
 
-    protected o loadInitialData() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new c<Object>() {
-            @Override public void a(Object event) {
+    protected Subscription loadInitialData() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+            @Override public void call(Object event) {
             }
-        }).b(EventBus.defaultSubscriber());
+        }).subscribe(EventBus.defaultSubscriber());
     }
 
     /**
      * Null subscriptions are ignored, and the container is created on first use.
      */
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -102,7 +104,7 @@ public abstract class BaseActivity extends ActionBarActivity {
         super.onDestroy();
         if (subscriptions != null) {
             // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 

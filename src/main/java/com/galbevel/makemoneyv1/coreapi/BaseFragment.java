@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +21,7 @@ public abstract class BaseFragment extends Fragment{
     protected ViewGroup baseView;
 
     private ViewGroup fragmentContainer;
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private FirebaseAnalytics analytics;
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public abstract class BaseFragment extends Fragment{
         super.onDestroy();
         if (subscriptions != null){
            // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
 
     }
@@ -96,7 +97,7 @@ public abstract class BaseFragment extends Fragment{
     @Override public void onDestroyView() {
         Logger.d("Lifecycle " + getClass().getSimpleName());
         if (subscriptions != null){
-            subscriptions.a();
+            subscriptions.clear();
         }
         fragmentContainer = null;
         baseView = null;
@@ -107,16 +108,16 @@ public abstract class BaseFragment extends Fragment{
      * Returns null by default, which addSubscription ignores. Override it to subscribe whenever
      * the view is created.
      */
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return null;
     }
 
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +30,7 @@ public abstract class TimedFragment extends Fragment{
     protected ViewGroup contentView;
 
     private ViewGroup fragmentContainer;
-    private b.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     FirebaseAnalytics analytics;
     protected boolean keepAlive = true;
     CountDownTimerPausable countDownTimer;
@@ -109,7 +112,7 @@ public abstract class TimedFragment extends Fragment{
         super.onDestroy();
         if (subscriptions != null) {
             // unsubscribe from events
-            subscriptions.a();
+            subscriptions.clear();
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -120,31 +123,31 @@ public abstract class TimedFragment extends Fragment{
         Logger.d("Lifecycle " + getClass().getSimpleName());
         // The view's subscription ends with it; the next view build adds it again.
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
         fragmentContainer = null;
         contentView = null;
         super.onDestroyView();
     }
 
-    protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
-            @Override public void a(Object event) {
+    protected Subscription getDataObservable() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+            @Override public void call(Object event) {
 
                 if(event instanceof AutoRunConfig){
 
                 }
 
             }
-        }).b(EventBus.defaultSubscriber());
+        }).subscribe(EventBus.defaultSubscriber());
     }
 
-    protected void addSubscription(o subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (subscriptions == null) {
-                subscriptions = new b.l.b_2();
+                subscriptions = new CompositeSubscription();
             }
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

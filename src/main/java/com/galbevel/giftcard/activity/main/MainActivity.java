@@ -9,7 +9,9 @@ import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -237,20 +239,20 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     @Override
-    protected o createSubscription() {
+    protected Subscription createSubscription() {
         // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()
-                .a(b.a.b.a_2.a())
-                .c(new b.d.c<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
-                    public void a(Object ob) {
+                    public void call(Object ob) {
                         if (ob instanceof EmptyModelA) {
                             showSortedAd();
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
 
     }
 

@@ -2,7 +2,9 @@ package com.galbevel.giftcard.activity.main;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.ConfigResponse;
@@ -43,16 +45,16 @@ public class MainPresenter implements MainContract.AdController {
         // Loading is shown before the request, and either path hides it again.
         view.showLoading();
         subscriptions.add(api.fetchUserInfo(context)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -60,7 +62,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -75,16 +77,16 @@ public class MainPresenter implements MainContract.AdController {
     public void stop() {
         // Loading is not shown before this request, but either path still calls hideLoading.
         subscriptions.add(api.observeSettings()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ConfigResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -92,7 +94,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ConfigResponse result) {
+                    public void onNext(ConfigResponse result) {
                         handleSettings(result);
                     }
 
@@ -107,16 +109,16 @@ public class MainPresenter implements MainContract.AdController {
     public void loadAd(Context context, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoWithCode(context, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         // A null Throwable skips the notice, but loading has already been hidden.
                         if (e != null) {
@@ -125,7 +127,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -146,16 +148,16 @@ public class MainPresenter implements MainContract.AdController {
     public void show(final String code) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByName(code)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -163,7 +165,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -178,16 +180,16 @@ public class MainPresenter implements MainContract.AdController {
     public void showAd(String id, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoByLogin(id, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -195,7 +197,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -214,16 +216,16 @@ public class MainPresenter implements MainContract.AdController {
     public void showAdWithReward(final String email, final String money, final int methodId) {
         view.showLoading();
         subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
 
                         if (e != null) {
@@ -232,7 +234,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(Profile result) {
+                    public void onNext(Profile result) {
                         handleProfile(result);
                     }
 
@@ -248,16 +250,16 @@ public class MainPresenter implements MainContract.AdController {
     public void cache(String token) {
         view.showLoading();
         subscriptions.add(api.observeResult(token)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null) {
                             view.onNotice(e.getMessage());
@@ -265,7 +267,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ProcessResult result) {
+                    public void onNext(ProcessResult result) {
                         handleResult(result);
 
                     }
@@ -284,16 +286,16 @@ public class MainPresenter implements MainContract.AdController {
     public void destroy() {
         view.showLoading();
         subscriptions.add(api.observeItem()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
 
                         if (e != null) {
@@ -302,7 +304,7 @@ public class MainPresenter implements MainContract.AdController {
                     }
 
                     @Override
-                    public void a_(ApiResponse result) {
+                    public void onNext(ApiResponse result) {
                         handleItem(result);
 
                     }
@@ -321,21 +323,21 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void dismiss(String mName) {
         subscriptions.add(api.fetchResult(mName)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a_(ProcessResult result) {
+                    public void onNext(ProcessResult result) {
                         handleResult(result);
 
                     }

@@ -2,8 +2,10 @@ package com.galbevel.giftcard.activity.welcom;
 
 import android.content.Context;
 
-import b.h_2;
-import b.o;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.Profile;
 
@@ -12,7 +14,7 @@ import com.galbevel.giftcard.model.Profile;
  */
 public class WelcomPresenter implements WelcomContract.Presenter {
     WelcomContract.View2 view;
-    o subscription;
+    Subscription subscription;
     RegisterSource source;
 
     @Override
@@ -21,7 +23,7 @@ public class WelcomPresenter implements WelcomContract.Presenter {
             view = null;
         }
         if (subscription != null)
-            subscription.c();
+            subscription.unsubscribe();
     }
 
     @Override
@@ -37,23 +39,23 @@ public class WelcomPresenter implements WelcomContract.Presenter {
         // ends the earlier request's subscription, so only the latest one reports back.
         view.showProgress();
         if (subscription != null)
-            subscription.c();
+            subscription.unsubscribe();
         subscription = source.register(context)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         view.onRegisterFail();
                     }
 
                     @Override
-                    public void a_(Profile profile) {
+                    public void onNext(Profile profile) {
                         view.hideProgress();
                         view.onRegisterSuccess(profile);
                     }

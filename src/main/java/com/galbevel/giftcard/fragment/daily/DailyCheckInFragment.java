@@ -10,7 +10,9 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -99,12 +101,12 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
     }
 
     @Override
-    protected o createObservable() {
+    protected Subscription createObservable() {
         return EventBus.getInstance().observe()
-                .a(b.a.b.a_2.a())
-                .c(new b.d.c<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         // Only CounterHolder events update the points label; every other event is
                         // ignored.
                         if (o instanceof CounterHolder) {
@@ -112,7 +114,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
                         }
                     }
                 })
-                .b(EventBus.subscriber());
+                .subscribe(EventBus.subscriber());
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.galbevel.giftcard.fragment.exchange;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -33,16 +35,16 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     public void loadInstallApps(final Context context) {
         view.showProgress();
         appRepository.observeBanners()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -53,7 +55,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(AppOffer[] appOffers) {
+                    public void onNext(AppOffer[] appOffers) {
                         handleApps(appOffers);
                     }
 
@@ -95,14 +97,14 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadPendingApps(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).d(b.i.c.e()).a(b.a.b.a_2.a()).b(new h_2<AppOffer[]>() {
+        appRepository.observeNotices(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
             @Override
-            public void r_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 try {
                     view.hideProgress();
                     if(e != null)
@@ -113,7 +115,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
             }
 
             @Override
-            public void a_(AppOffer[] appOffers) {
+            public void onNext(AppOffer[] appOffers) {
                 handleApps(appOffers);
             }
 
@@ -134,16 +136,16 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadReceivedApps(String s) {
         appRepository.observeBannersFor(s)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -154,7 +156,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(AppOffer[] appOffers) {
+                    public void onNext(AppOffer[] appOffers) {
                         handleApps(appOffers);
                     }
 
@@ -174,16 +176,16 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void claimReward(String id) {
         appRepository.observeBanner(id)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<HomeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeResponse>() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideProgress();
                             if(e != null)
@@ -194,7 +196,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
                     }
 
                     @Override
-                    public void a_(HomeResponse homeResponse) {
+                    public void onNext(HomeResponse homeResponse) {
                         handleResponse(homeResponse);
                     }
 

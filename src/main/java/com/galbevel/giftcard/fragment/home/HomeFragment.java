@@ -13,7 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -157,11 +159,11 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     @Override
-    protected o createObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a())
-                .c(new b.d.c<Object>() {
+    protected Subscription createObservable() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         if (o instanceof CounterHolder) {
                             totalPointHome.setText(((CounterHolder) o).getValue() + "");
                         } else if (o instanceof EmptyModelB) {
@@ -169,7 +171,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     @OnClick(R.id.buyItem)

@@ -1,6 +1,8 @@
 package com.galbevel.giftcard.fragment.home;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -22,23 +24,23 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void loadEvents() {
         apiService.observeCoupons()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Campaign[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Campaign[]>() {
                     @Override
-                    public void a_(Campaign[] campaigns) {
+                    public void onNext(Campaign[] campaigns) {
                         if (campaigns != null) {
                             view.showEvents(campaigns);
                         }
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e != null) {
                             view.showMessage(e.getMessage());
                         }

@@ -9,7 +9,9 @@ import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -244,19 +246,19 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	@Override
-	protected o loadInitialData() {
+	protected Subscription loadInitialData() {
 		// Listens on the event bus. Only ShowAdEvent starts an ad, and other events are ignored.
 		return EventBus.getInstance().toObservable()
-				.a(b.a.b.a_2.a())
-				.c(new b.d.c<Object>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(new Action1<Object>() {
 					@Override
-					public void a(Object event) {
+					public void call(Object event) {
 						if (event instanceof ShowAdEvent) {
                             loadAdsInOrder();
 						}
 					}
 				})
-				.b(EventBus.defaultSubscriber());
+				.subscribe(EventBus.defaultSubscriber());
 	}
 
     private void loadAdsInOrder() {

@@ -2,7 +2,10 @@ package com.galbevel.makemoneyv1.activity.main;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.ProcessResult;
@@ -13,13 +16,13 @@ public class MainPresenter implements MainContract.Presenter {
 
     MainContract.View2 view;
     MainDataSource repository;
-    b.l.b_2 subscriptions = new b.l.b_2();
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void dispose() {
         if (view != null)
             view = null;
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -31,23 +34,23 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void register(Context context) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .register(context)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -62,22 +65,22 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void loadAppConfig() {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchConfig()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ConfigResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigResponse>() {
                     @Override
-                    public void a_(ConfigResponse appConfig) {
+                    public void onNext(ConfigResponse appConfig) {
                         handleConfig(appConfig);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -93,22 +96,22 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPoints(final Context context, final String type) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPoints(context, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -126,23 +129,23 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadReferences(String code) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchReferences(code)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -158,22 +161,22 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void requestPayout(String email, String money, int methodId) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .requestPayout(email, money, methodId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -189,23 +192,23 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPointsById(String id, String type) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPointsById(id, type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Profile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Profile>() {
                     @Override
-                    public void a_(Profile userProfile) {
+                    public void onNext(Profile userProfile) {
                         handleProfile(userProfile);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -221,22 +224,22 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadPurchase(String token) {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .fetchPurchase(token)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
-                    public void a_(ProcessResult processResult) {
+                    public void onNext(ProcessResult processResult) {
                         handleResult(processResult);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -253,22 +256,22 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadExchange() {
         view.showLoading();
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .exchangeRewardPoints()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
-                    public void a_(ApiResponse ServerResponse) {
+                    public void onNext(ApiResponse ServerResponse) {
                         handleExchange(ServerResponse);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         if (e != null)
                             view.showError(e.getMessage());
@@ -283,23 +286,23 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void addClick(String type) {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .addClick(type)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<ProcessResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessResult>() {
                     @Override
-                    public void a_(ProcessResult processResult) {
+                    public void onNext(ProcessResult processResult) {
                         handleResult(processResult);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 

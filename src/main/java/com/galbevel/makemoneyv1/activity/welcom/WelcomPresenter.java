@@ -2,8 +2,10 @@ package com.galbevel.makemoneyv1.activity.welcom;
 
 import android.content.Context;
 
-import b.h_2;
-import b.o;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.model.Profile;
 
@@ -13,7 +15,7 @@ import com.galbevel.giftcard.model.Profile;
 public class WelcomPresenter  implements WelcomContract.Presenter {
     WelcomContract.View2 view;
     RegisterDataSource repository;
-    o subscription;
+    Subscription subscription;
 
     /**
      * Once the view is null, the error callback skips UI updates because it checks for null.
@@ -24,7 +26,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
             view = null;
         }
         if(subscription !=null){
-            subscription.c();
+            subscription.unsubscribe();
         }
     }
 
@@ -41,17 +43,17 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
         view.showLoading();
         // Only the latest subscription is kept; a second register call ends the first.
         if(subscription !=null){
-            subscription.c();
+            subscription.unsubscribe();
         }
-        subscription =repository.register(context).d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2() {
+        subscription =repository.register(context).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.hideLoading();
                             view.onRegisterError();
@@ -59,7 +61,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onRegistered((Profile)o);
                     }
 

@@ -11,7 +11,9 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -98,11 +100,11 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
     }
 
     @Override
-    protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a())
-                .c(new b.d.c<Object>() {
+    protected Subscription getDataObservable() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
-                    public void a(Object event) {
+                    public void call(Object event) {
                         // Only CounterHolder events change the total. Any other event on the bus is
                         // ignored.
                         if (event instanceof CounterHolder) {
@@ -112,7 +114,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
                         }
                     }
                 })
-                .b(EventBus.getIOScheduler());
+                .subscribe(EventBus.getIOScheduler());
     }
 
     /**

@@ -2,7 +2,9 @@ package com.galbevel.makemoneyv1.fragment.exchange;
 
 import android.content.Context;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -33,21 +35,21 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void loadApps(final Context context) {
         view.showLoading();
         apiService.fetchApps()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleLoadedApps(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // If showing the error itself throws, the fixed "Error Connection." text
                         // is shown instead. A null throwable only hides loading.
                         try {
@@ -98,21 +100,21 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void checkAppStatus(String id) {
         view.showLoading();
         apiService.fetchApp(id)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleAppStatus(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());
@@ -140,21 +142,21 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void refreshApps(String installIds) {
         // No loading dialog is shown before this request.
         apiService.removeApp(installIds)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<AppOffer[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppOffer[]>() {
                     @Override
-                    public void a_(AppOffer[] results) {
+                    public void onNext(AppOffer[] results) {
                         handleRefreshedApps(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());
@@ -180,21 +182,21 @@ public class ExchangePresenter implements ExchangeContract.ExchangeContractPrese
     public void claimPoints(String installId) {
         // No loading dialog is shown before this request either.
         apiService.updateApp(installId)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<HomeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeResponse>() {
                     @Override
-                    public void a_(HomeResponse results) {
+                    public void onNext(HomeResponse results) {
                         handleClaimResult(results);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         try {
                             view.hideLoading();
                             if (e != null) view.showError(e.getMessage());

@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.home;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -19,21 +21,21 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadEvents() {
-        repository.fetchEvents().d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2<Campaign[]>() {
+        repository.fetchEvents().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Campaign[]>() {
                     @Override
-                    public void a_(Campaign[] times) {
+                    public void onNext(Campaign[] times) {
                         onEvents(times);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e != null) {
                             try {
                                 view.showMessage(e.getMessage());

@@ -9,7 +9,9 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -131,18 +133,18 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     @Override
-    protected o getDataObservable() {
+    protected Subscription getDataObservable() {
         return EventBus.getInstance().toObservable()
-                .a(b.a.b.a_2.a())
-                .c(new b.d.c<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         // keep the shown credits in sync with balance updates
                         if (o instanceof CounterHolder) {
                             titleCurrentCreditsPayment.setText(((CounterHolder) o).getValue() + "");
                         }
                     }
-                }).b(EventBus.defaultSubscriber());
+                }).subscribe(EventBus.defaultSubscriber());
 
 
     }

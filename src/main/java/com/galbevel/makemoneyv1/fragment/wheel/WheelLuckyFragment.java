@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,15 +55,15 @@ public class WheelLuckyFragment extends BaseFragment {
     }
 
     @Override
-    protected o getDataObservable() {
-        return EventBus.getInstance().toObservable().a(b.a.b.a_2.a()).c(new b.d.c<Object>() {
+    protected Subscription getDataObservable() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 if (o instanceof CounterHolder) {
                     numnerMoneyRewardsId.setText(((CounterHolder) o).getValue() + "");
                 }
             }
-        }).b(EventBus.defaultSubscriber());
+        }).subscribe(EventBus.defaultSubscriber());
     }
 
     @OnClick(R.id.photoWheel)

@@ -1,6 +1,8 @@
 package com.galbevel.giftcard.fragment.event.a;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.giftcard.activity.main.MainApi;
 import com.galbevel.giftcard.activity.main.MainRepository;
@@ -26,21 +28,21 @@ public class UserNamePresenterImpl implements UserNameContract.Presenter {
         // hideLoading, but the completion handler does not.
         view.showLoading();
         apiService.observeResultFor(userName)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object result) {
+                    public void onNext(Object result) {
                         onResult((ProcessResult) result);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         // A null throwable still hides loading but shows no message.
                         if (e != null) {

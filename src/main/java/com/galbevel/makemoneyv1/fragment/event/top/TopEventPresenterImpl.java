@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.event.top;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -24,21 +26,21 @@ public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter
     public void loadTopUsers() {
         view.showProgress();
         repository.fetchTopList()
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((PagedResponse) o);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         // A null throwable hides progress with no message; if showError throws,
                         // "Error Connection" is shown instead.

@@ -1,6 +1,8 @@
 package com.galbevel.makemoneyv1.fragment.event.username;
 
-import b.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.galbevel.makemoneyv1.activity.main.MainDataSource;
 import com.galbevel.makemoneyv1.activity.main.MainRemoteSource;
@@ -25,22 +27,22 @@ public class UsernamePresenterImpl implements UsernameContract.UsernamePresenter
         // Progress is shown on the calling thread before the request is made.
         view.showProgress();
         repository.addName(username)
-                .d(b.i.c.e())
-                .a(b.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResult((ProcessResult) o);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onCompleted() {
 
                     }
 
                     // handle error
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         // A null throwable hides progress but shows no message.
                         if (e != null) {
