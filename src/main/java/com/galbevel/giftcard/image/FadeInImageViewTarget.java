@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
-class FadeInImageViewTarget extends com.d.a.h.b.c {
+class FadeInImageViewTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     private static final long FADE_DURATION_MS = 150L;
     private long startTime = 0L;
 
@@ -14,14 +14,14 @@ class FadeInImageViewTarget extends com.d.a.h.b.c {
     }
 
     @Override
-    public void a(Drawable placeholder) {
-        super.a(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         // Marks when the placeholder went in; 0 means no start is recorded.
         this.startTime = SystemClock.uptimeMillis();
     }
 
     @Override
-    public void a(Bitmap resource, com.d.a.h.a.c<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
         // No animation when the start was not recorded or the load finished quickly
         if(this.startTime == 0L || SystemClock.uptimeMillis() - this.startTime < FADE_DURATION_MS) {
             // Example: placeholder at 1000 ms and bitmap at 1100 ms gives 100 < 150, so the bitmap
@@ -30,13 +30,13 @@ class FadeInImageViewTarget extends com.d.a.h.b.c {
             glideAnimation = null;
         }
 
-        super.a(resource, glideAnimation);
+        super.onResourceReady(resource, glideAnimation);
     }
 
     @Override
-    public void b(Drawable errorDrawable) {
-        super.b(errorDrawable);
-        // Cleared on error so a later bitmap without a new placeholder is not animated.
+    public void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+        // Cleared with the load so a later bitmap without a new placeholder is not animated.
         this.startTime = 0L;
     }
 }

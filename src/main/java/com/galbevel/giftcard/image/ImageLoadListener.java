@@ -2,14 +2,14 @@ package com.galbevel.giftcard.image;
 
 import android.graphics.Bitmap;
 
-import com.d.a.h.b.m;
-import com.d.a.h.f;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Turns both callbacks into onFailure or onSuccess with the model. Both default to doing nothing,
  * so a subclass overrides only the one it needs.
  */
-abstract class ImageLoadListener implements f<String, Bitmap> {
+abstract class ImageLoadListener implements RequestListener<String, Bitmap> {
   public void onSuccess(String model) {
   }
 
@@ -17,14 +17,14 @@ abstract class ImageLoadListener implements f<String, Bitmap> {
   }
 
   @Override
-  public boolean a(Exception e, String model, m<Bitmap> target,
+  public boolean onException(Exception e, String model, Target<Bitmap> target,
       boolean isFirstResource) {
     onFailure(model);
     return false;
   }
 
   @Override
-  public boolean a(Bitmap resource, String model, m<Bitmap> target,
+  public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target,
       boolean isFromMemoryCache, boolean isFirstResource) {
     onSuccess(model);
     return false;

@@ -6,10 +6,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.d.b.c_2;
-import com.d.a.h.a.h;
-import com.d.a.h.b.k;
-import com.d.a.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.Glide;
 
 public class ImageLoader {
 
@@ -22,9 +22,9 @@ public class ImageLoader {
   /**
    * Sets alpha to 0 before animating to 1, so even a view already at full alpha fades in.
    */
-  private static final h.a_2 FADE_IN = new h.a_2() {
+  private static final ViewPropertyAnimation.Animator FADE_IN = new ViewPropertyAnimation.Animator() {
     @Override
-    public void a(View view) {
+    public void animate(View view) {
       view.setAlpha(0f);
       view.animate().alpha(1f);
     }
@@ -41,23 +41,23 @@ public class ImageLoader {
     final int screenWidth = displayMetrics.widthPixels;
     final int screenHeight = displayMetrics.heightPixels;
 
-    l.c(imageView.getContext())
-        .a(Integer.valueOf(drawableResource))
-        .j()
-        .h()
-        .a(c_2.NONE) // disable disk caching
-        .b(new com.d.a.h.b.c(imageView) {
+    Glide.with(imageView.getContext())
+        .load(Integer.valueOf(drawableResource))
+        .asBitmap()
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.NONE) // disable disk caching
+        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
           @Override
-          public void a(k sizeCallback) {
+          public void getSize(SizeReadyCallback sizeCallback) {
             // Wraps the size callback so the measured size is ignored. On a 1080 x 1920 screen it
             // always reports 540 x 960, and odd sizes round down: 1081 / 2 = 540.
-            super.a(new k() {
+            super.getSize(new SizeReadyCallback() {
               @Override
-              public void a(int width, int height) {
+              public void onSizeReady(int width, int height) {
                 // Always request half the screen size, whatever size was measured
                 width = screenWidth / 2;
                 height = screenHeight / 2;
-                sizeCallback.a(width, height);
+                sizeCallback.onSizeReady(width, height);
               }
             });
           }
@@ -65,28 +65,28 @@ public class ImageLoader {
   }
 
   public static void loadResource(@p int drawableResource, @ab ImageView imageView) {
-    l.c(imageView.getContext())
-        .a(Integer.valueOf(drawableResource))
-        .p()
-        .f()
-        .a(imageView);
+    Glide.with(imageView.getContext())
+        .load(Integer.valueOf(drawableResource))
+        .asGif()
+        .crossFade()
+        .into(imageView);
   }
 
   /**
-   * Differs from loadUrlPlain only in calling d() where that calls e().
+   * Differs from loadUrlPlain only in calling centerCrop() where that calls fitCenter().
    */
   public static void loadUrl(String url, @ab ImageView imageView) {
-    l.c(imageView.getContext())
-        .a(url)
-        .d()
-        .a(imageView);
+    Glide.with(imageView.getContext())
+        .load(url)
+        .centerCrop()
+        .into(imageView);
   }
 
   public static void loadUrlPlain(String url, @ab ImageView imageView) {
-    l.c(imageView.getContext())
-        .a(url)
-        .e()
-        .a(imageView);
+    Glide.with(imageView.getContext())
+        .load(url)
+        .fitCenter()
+        .into(imageView);
   }
 
   /**
@@ -94,16 +94,16 @@ public class ImageLoader {
    * goes to FadeInImageViewTarget, which drops its animation for loads under 150 ms.
    */
   public static void loadWithThumbnail(int resource, int resourceLow, @ab ImageView imageView) {
-    l.c(imageView.getContext())
-        .a(Integer.valueOf(resource))
-        .j()
-        .f()
-        .h()
-        .a(l.c(imageView.getContext())
-            .a(Integer.valueOf(resourceLow))
-            .j()
-            .a(FADE_IN)
-            .a(c_2.SOURCE))
-        .b(new FadeInImageViewTarget(imageView));
+    Glide.with(imageView.getContext())
+        .load(Integer.valueOf(resource))
+        .asBitmap()
+        .centerCrop()
+        .dontAnimate()
+        .thumbnail(Glide.with(imageView.getContext())
+            .load(Integer.valueOf(resourceLow))
+            .asBitmap()
+            .animate(FADE_IN)
+            .diskCacheStrategy(DiskCacheStrategy.SOURCE))
+        .into(new FadeInImageViewTarget(imageView));
   }
 }

@@ -6,10 +6,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.d.b.c_2;
-import com.d.a.h.a.h;
-import com.d.a.h.b.k;
-import com.d.a.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.Glide;
 
 /** Utility to load images into an {@link ImageView} */
 public class ImageLoader {
@@ -25,8 +25,8 @@ public class ImageLoader {
      * Sets the view fully transparent, then animates alpha up to 1. Only the placeholder request
      * in loadWithPlaceholder uses it.
      */
-    private static final h.a_2 FADE_IN_ANIMATOR = new h.a_2() {
-        @Override public void a(View view) {
+    private static final ViewPropertyAnimation.Animator FADE_IN_ANIMATOR = new ViewPropertyAnimation.Animator() {
+        @Override public void animate(View view) {
             view.setAlpha(0f);
             view.animate().alpha(1f);
         }
@@ -46,21 +46,21 @@ public class ImageLoader {
         final DisplayMetrics dm = view.getResources().getDisplayMetrics();
          final int screenWidth = dm.widthPixels;
          final int screenHeight = dm.heightPixels;
-        l.c(view.getContext())
-                .a(resId)
-                .j()
-                .h()
-                .a(c_2.NONE)
-                .b(new com.d.a.h.b.c(view) {
+        Glide.with(view.getContext())
+                .load(resId)
+                .asBitmap()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(view) {
                     @Override
-                    public void a(k target) {
-                        super.a(new k() {
+                    public void getSize(SizeReadyCallback target) {
+                        super.getSize(new SizeReadyCallback() {
                             @Override
-                            public void a(final int width, final int height) {
+                            public void onSizeReady(final int width, final int height) {
                                 // The offered width and height are ignored and the target always
                                 // gets half the screen. For example, a 1080x1920 display gives
                                 // 540x960.
-                                target.a(screenWidth/2, screenHeight / 2);
+                                target.onSizeReady(screenWidth/2, screenHeight / 2);
                             }
                         });
                     }
@@ -68,29 +68,29 @@ public class ImageLoader {
 }
     /** Loads resource file into {@link ImageView} */
     public static void loadResource(@p int resId, @ab ImageView view) {
-        l.c(view.getContext())
-                .a(resId)
-                .p()
-                .f()
-                .a(view);
+        Glide.with(view.getContext())
+                .load(resId)
+                .asGif()
+                .crossFade()
+                .into(view);
 
 
     }
 
     /** Loads Url into {@link ImageView} */
     public static void loadUrl(String url,@ab ImageView view) {
-        l.c(view.getContext())
-                .a(url)
-                .d()
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .centerCrop()
+                .into(view);
     }
 
     /** Loads Url into {@link ImageView} */
     public static void loadUrlThumbnail(String url,@ab ImageView view) {
-        l.c(view.getContext())
-                .a(url)
-                .e()
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .fitCenter()
+                .into(view);
     }
 
     /**
@@ -99,16 +99,16 @@ public class ImageLoader {
      * the image arrives quickly.
      */
     public static void loadWithPlaceholder(int resId, int placeholderResId,@ab ImageView view) {
-        l.c(view.getContext())
-                .a(resId)
-                .j()
-                .f()
-                .h()
-                .a(l.c(view.getContext())
-                        .a(placeholderResId)
-                        .j()
-                        .a(FADE_IN_ANIMATOR)
-                        .a(c_2.SOURCE))
-                .b(new FadeInTarget(view));
+        Glide.with(view.getContext())
+                .load(resId)
+                .asBitmap()
+                .centerCrop()
+                .dontAnimate()
+                .thumbnail(Glide.with(view.getContext())
+                        .load(placeholderResId)
+                        .asBitmap()
+                        .animate(FADE_IN_ANIMATOR)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE))
+                .into(new FadeInTarget(view));
     }
 }

@@ -2,23 +2,23 @@ package com.galbevel.makemoneyv1.image;
 
 import android.graphics.Bitmap;
 
-import com.d.a.h.b.m;
-import com.d.a.h.f;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Subclasses override onLoaded or onFailed. Both are no-ops by default and receive only the model
  * string, never the exception.
  */
-abstract class ImageRequestListener implements f<String, Bitmap> {
+abstract class ImageRequestListener implements RequestListener<String, Bitmap> {
 
 	@Override
-	public boolean a(Exception e, String model, m<Bitmap> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
 		onFailed(model);
 		return false;
 	}
 
 	@Override
-	public boolean a(Bitmap resource, String model, m<Bitmap> target, boolean isFromMemoryCache,
+	public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache,
 	        boolean isFirstResource) {
 		onLoaded(model);
 		return false;
