@@ -1,9 +1,13 @@
-// Stand-in for Realm (io.realm.Realm, members obfuscated): the real one is native-only, so this
-// keeps the objects in memory for the life of the process, one store per configuration name,
-// shared by every Realm and `m` instance. Writes apply at once; g()/h() only mark the transaction.
+// Stand-in for Realm: the real one is native-only, so this keeps the objects in memory for the life
+// of the process, one store per configuration name, shared by every Realm instance. Writes apply at
+// once; beginTransaction()/commitTransaction() only mark the transaction. executeTransactionAsync
+// runs the transaction at once on the calling thread; a failing one is rolled back. Its callback
+// is posted to the main looper.
 package io.realm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,17 +25,15 @@ public class Realm {
         this.tables = tables;
     }
 
-    /** init(Context): nothing to open, the data lives in memory */
-    public static void a(Context context) {
+    /** Nothing to open, the data lives in memory */
+    public static void init(Context context) {
     }
 
-    /** setDefaultConfiguration(RealmConfiguration) */
-    public static void d(RealmConfiguration configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
-    /** getDefaultInstance() */
-    public static Realm v() {
+    public static Realm getDefaultInstance() {
         return new Realm(defaultTables());
     }
 
@@ -45,30 +47,60 @@ public class Realm {
         return tables;
     }
 
-    /** close(): nothing to release, the data lives in memory */
+    /** Nothing to release, the data lives in memory */
     public void close() {
     }
 
-    /** beginTransaction() */
-    public void g() {
+    public void beginTransaction() {
     }
 
-    /** commitTransaction() */
-    public void h() {
+    public void commitTransaction() {
     }
 
-    /** delete(Class): removes every stored object of that class */
-    public void c(Class<?> clazz) {
+    /** Removes every stored object of that class */
+    public void delete(Class<?> clazz) {
         table(clazz).clear();
     }
 
-    /** where(Class) */
-    public <E> RealmQuery<E> b(Class<E> clazz) {
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         List<E> rows = new ArrayList<>();
         for (Object row : table(clazz)) {
             rows.add(clazz.cast(row));
         }
         return new RealmQuery<E>(rows);
+    }
+
+    /** Stores the object and returns it */
+    public <E extends RealmObject> E copyToRealm(E object) {
+        table(object.getClass()).add(object);
+        return object;
+    }
+
+    /** The real one returns a RealmAsyncTask, which the code never keeps */
+    public void executeTransactionAsync(Transaction transaction, final Transaction.OnSuccess onSuccess, final Transaction.OnError onError) {
+        Map<Class<?>, List<Object>> before = new HashMap<>();
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            before.put(table.getKey(), new ArrayList<>(table.getValue()));
+        }
+        Throwable failure = null;
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException e) {
+            tables.clear();
+            tables.putAll(before);
+            failure = e;
+        }
+        final Throwable error = failure;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error == null) {
+                    onSuccess.onSuccess();
+                } else {
+                    onError.onError(error);
+                }
+            }
+        });
     }
 
     List<Object> table(Class<?> clazz) {
@@ -78,5 +110,18 @@ public class Realm {
             tables.put(clazz, table);
         }
         return table;
+    }
+
+    public interface Transaction {
+
+        void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 }

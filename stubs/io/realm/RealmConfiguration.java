@@ -1,5 +1,4 @@
-// Stand-in for RealmConfiguration (members of its Builder obfuscated: name(String) is a(String),
-// build() is c()); the name picks the in-memory store.
+// Stand-in for RealmConfiguration; the name picks the in-memory store.
 package io.realm;
 
 public class RealmConfiguration {
@@ -16,14 +15,12 @@ public class RealmConfiguration {
 
         private String name = DEFAULT_NAME;
 
-        /** name(String) */
-        public Builder a(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** build() */
-        public RealmConfiguration c() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(name);
         }
     }

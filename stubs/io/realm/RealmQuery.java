@@ -1,4 +1,4 @@
-// Stand-in for RealmQuery (never named in the code; members obfuscated): each equalTo keeps the
+// Stand-in for RealmQuery (never named in the code): each equalTo keeps the
 // stored objects whose declared field of that name equals the value (an object without such a
 // field matches nothing); findAll/findAllSorted/findFirst answer from what is left.
 package io.realm;
@@ -20,34 +20,31 @@ public class RealmQuery<E> {
         this.rows = rows;
     }
 
-    /** equalTo(String, Integer) */
-    public RealmQuery<E> a(String fieldName, Integer value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return keepEqual(fieldName, value);
     }
 
-    /** equalTo(String, String) */
-    public RealmQuery<E> c(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return keepEqual(fieldName, value);
     }
 
-    /** findAll() */
-    public RealmResults g() {
+    public RealmResults findAll() {
         return new RealmResults(new ArrayList<Object>(rows));
     }
 
-    /** findFirst(): null when nothing matches */
-    public E i() {
+    /** null when nothing matches */
+    public E findFirst() {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** findAllSorted(String): ascending, nulls first */
-    public RealmResults m(final String fieldName) {
-        return m(fieldName, true);
+    /** ascending, nulls first */
+    public RealmResults findAllSorted(final String fieldName) {
+        return findAllSorted(fieldName, true);
     }
 
-    /** findAllSorted(String, boolean sortAscending): descending is the ascending order reversed */
+    /** Realm's older findAllSorted(String, boolean sortAscending): descending is the ascending order reversed */
     @SuppressWarnings("unchecked")
-    public RealmResults m(final String fieldName, boolean ascending) {
+    public RealmResults findAllSorted(final String fieldName, boolean ascending) {
         List<Object> sorted = new ArrayList<Object>(rows);
         Collections.sort(sorted, new Comparator<Object>() {
             @Override
@@ -68,7 +65,7 @@ public class RealmQuery<E> {
         return new RealmResults(sorted);
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
+    private RealmQuery<E> keepEqual(String fieldName, Object value) {
         for (Iterator<E> it = rows.iterator(); it.hasNext(); ) {
             Object fieldValue = valueOf(it.next(), fieldName);
             if (fieldValue == NO_FIELD || (fieldValue == null ? value != null : !fieldValue.equals(value))) {

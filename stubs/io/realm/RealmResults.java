@@ -1,5 +1,5 @@
 // Stand-in for RealmResults: the objects a query found, in order. The code uses it raw, so the
-// element type comes from the call (first() is also named a()); null when it is empty.
+// element type of first() comes from the call; null when it is empty.
 package io.realm;
 
 import java.util.List;
@@ -10,11 +10,6 @@ public class RealmResults {
 
     RealmResults(List<Object> rows) {
         this.rows = rows;
-    }
-
-    /** first() */
-    public <E> E a() {
-        return first();
     }
 
     @SuppressWarnings("unchecked")

@@ -35,10 +35,10 @@ public class SessionTest extends AppTestBase {
     assertEquals("", Preferences.getString("UserName", null));
     assertEquals(50, Preferences.getInt("RatioIntertitial", 0));
     RealmEntry sortAd = (RealmEntry) RealmManager.getInstance(main)
-        .findAllByString(RealmEntry.class, "setting_key", "Sort_Ad").a();
+        .findAllByString(RealmEntry.class, "setting_key", "Sort_Ad").first();
     assertEquals("1,2,3", sortAd.getCode());
     RealmEntry buyItem = (RealmEntry) RealmManager.getInstance(main)
-        .findAllByString(RealmEntry.class, "setting_key", "Enable_ItemBuy_IncreaseCredits").a();
+        .findAllByString(RealmEntry.class, "setting_key", "Enable_ItemBuy_IncreaseCredits").first();
     assertEquals(1, buyItem.getPoint());
   }
 

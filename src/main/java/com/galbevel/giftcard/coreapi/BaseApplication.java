@@ -44,13 +44,13 @@ public class BaseApplication extends MultiDexApplication {
     appContext = this;
 
 
-    Realm.a(getApplicationContext());
+    Realm.init(getApplicationContext());
 
     //初始化realm
     RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-            .a("myrealm.realm")
-            .c();
-    Realm.d(realmConfig);
+            .name("myrealm.realm")
+            .build();
+    Realm.setDefaultConfiguration(realmConfig);
 
   }
 

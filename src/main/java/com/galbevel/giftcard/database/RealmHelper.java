@@ -6,7 +6,7 @@ import android.support.v4.app.ab;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * One Realm for the whole process. The first getInstance call of any overload creates it, and
@@ -17,10 +17,10 @@ public class RealmHelper {
     private static RealmHelper instance = null;
 
     /**
-     * The application argument is not used here; the Realm comes from Realm.v() alone.
+     * The application argument is not used here; the Realm comes from Realm.getDefaultInstance() alone.
      */
     public RealmHelper(Application application) {
-        this.realm = Realm.v();
+        this.realm = Realm.getDefaultInstance();
     }
 
     public static RealmHelper getInstance(ab fragmentActivity) {
@@ -59,36 +59,36 @@ public class RealmHelper {
     }
 
     /**
-     * The c() call sits between g() and h(); keep any further writes inside that pair.
+     * The delete() call sits between beginTransaction() and commitTransaction(); keep any further writes inside that pair.
      */
-    public void createObject(Class<? extends u> entityClass) {
-        this.realm.g();
+    public void createObject(Class<? extends RealmObject> entityClass) {
+        this.realm.beginTransaction();
         try {
-            realm.c(entityClass);
+            realm.delete(entityClass);
         } finally {
-            this.realm.h();
+            this.realm.commitTransaction();
         }
     }
 
-    public RealmResults queryAll(Class<? extends u> entityClass) {
-        return this.realm.b(entityClass).g();
+    public RealmResults queryAll(Class<? extends RealmObject> entityClass) {
+        return this.realm.where(entityClass).findAll();
     }
 
-    public Object findById(Class<? extends u> entityClass, int id) {
+    public Object findById(Class<? extends RealmObject> entityClass, int id) {
         // Matches the field named "id", so only entity classes with that field can use this.
-        return this.realm.b(entityClass).a("id", Integer.valueOf(id)).i();
+        return this.realm.where(entityClass).equalTo("id", Integer.valueOf(id)).findFirst();
     }
 
-    public RealmResults queryAllEqualTo(Class<? extends u> entityClass, String fieldName, String search) {
-        return this.realm.b(entityClass).c(fieldName, search).g();
+    public RealmResults queryAllEqualTo(Class<? extends RealmObject> entityClass, String fieldName, String search) {
+        return this.realm.where(entityClass).equalTo(fieldName, search).findAll();
     }
 
-    public RealmResults queryAllEqualToInt(Class<? extends u> entityClass, String fieldName, int search) {
-        return this.realm.b(entityClass).a(fieldName, search).g();
+    public RealmResults queryAllEqualToInt(Class<? extends RealmObject> entityClass, String fieldName, int search) {
+        return this.realm.where(entityClass).equalTo(fieldName, search).findAll();
     }
 
-    public RealmResults queryFirst(Class<? extends u> entityClass, String fieldName, boolean desc) {
-        return this.realm.b(entityClass).m(fieldName, !desc);
+    public RealmResults queryFirst(Class<? extends RealmObject> entityClass, String fieldName, boolean desc) {
+        return this.realm.where(entityClass).findAllSorted(fieldName, !desc);
     }
 
 }

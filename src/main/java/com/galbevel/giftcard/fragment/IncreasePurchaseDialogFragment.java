@@ -46,7 +46,7 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
             // A missing "Point_UserInAppBilling" row or non-numeric m() text throws, and the
             // exception is swallowed. Work stops at the failing step, so IAPView may already be
             // set while the title is not.
-            RealmEntry entry = (RealmEntry) RealmHelper.getInstance(s()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
+            RealmEntry entry = (RealmEntry) RealmHelper.getInstance(s()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").first();
             IAPView.setText(entry.getCode());
             if(m() != null){
                 int pointPurchase = Integer.parseInt(m().toString());

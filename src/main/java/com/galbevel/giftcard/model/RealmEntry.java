@@ -1,90 +1,90 @@
 package com.galbevel.giftcard.model;
 
-import io.realm.u;
-import io.realm.y;
+import io.realm.RealmObject;
+import io.realm.RealmEntryRealmProxyInterface;
 
-public class RealmEntry extends u implements y {
+public class RealmEntry extends RealmObject implements RealmEntryRealmProxyInterface {
   public RealmEntry() {
-    // Calls o_() only when this object is also an io.realm.internal.o; a plain RealmEntry skips
+    // Calls realm$injectObjectContext() only when this object is also a RealmObjectProxy; a plain RealmEntry skips
     // it.
-    if (this instanceof io.realm.internal.o) {
-      ((io.realm.internal.o) this).o_();
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
   @Override
-  public void c(int id) {
+  public void realmSet$id(int id) {
     this.id = id;
   }
 
   @Override
-  public void c(String name) {
+  public void realmSet$setting_key(String name) {
     this.setting_key = name;
   }
 
   @Override
-  public void d(int point) {
+  public void realmSet$point(int point) {
     this.point = point;
   }
 
   @Override
-  public void d(String code) {
+  public void realmSet$code(String code) {
     this.code = code;
   }
 
   /**
-   * The public getters and setters route through e, f, g, h, c and d, so overriding those also
+   * The public getters and setters route through the realmGet$ and realmSet$ accessors, so overriding those also
    * changes what these return.
    */
   public int getId() {
-    return e();
+    return realmGet$id();
   }
 
   public void setId(int id) {
-    c(id);
+    realmSet$id(id);
   }
 
   public String getName() {
-    return f();
+    return realmGet$setting_key();
   }
 
   public void setName(String name) {
-    c(name);
+    realmSet$setting_key(name);
   }
 
   @Override
-  public int e() {
+  public int realmGet$id() {
     return this.id;
   }
 
   public String getCode() {
-    return g();
+    return realmGet$code();
   }
 
   public void setCode(String code) {
-    d(code);
+    realmSet$code(code);
   }
 
   @Override
-  public String f() {
+  public String realmGet$setting_key() {
     return this.setting_key;
   }
 
   @Override
-  public String g() {
+  public String realmGet$code() {
     return this.code;
   }
 
   public int getPoint() {
-    return h();
+    return realmGet$point();
   }
 
   public void setPoint(int point) {
-    d(point);
+    realmSet$point(point);
   }
 
   @Override
-  public int h() {
+  public int realmGet$point() {
     return this.point;
   }
 

@@ -9,8 +9,8 @@ import com.crashlytics.android.Crashlytics;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 
 import io.fabric.sdk.android.Fabric;
-import io.realm.m;
-import io.realm.q;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class AppApplication extends com.galbevel.giftcard.coreapi.BaseApplication{
 
@@ -36,9 +36,9 @@ public class AppApplication extends com.galbevel.giftcard.coreapi.BaseApplicatio
             prefs = new Preferences(getApplicationContext());
             instance = this;
             this.appContext = this;
-            m.a(getApplicationContext());
-            q config = new q.a_2().a("myrealm.realm").c();
-            m.d(config);
+            Realm.init(getApplicationContext());
+            RealmConfiguration config = new RealmConfiguration.Builder().name("myrealm.realm").build();
+            Realm.setDefaultConfiguration(config);
 
         }
 

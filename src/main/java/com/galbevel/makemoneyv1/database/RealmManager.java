@@ -6,7 +6,7 @@ import android.support.v4.app.ab;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Keeps one shared instance for the process; the first getInstance call that creates it wins.
@@ -21,7 +21,7 @@ public class RealmManager {
     final private Realm realm;
 
     public RealmManager(Application app) {
-        realm = Realm.v();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -63,32 +63,32 @@ public class RealmManager {
     public void close() {
     }
 
-    public void clearTable(Class<? extends u> realmClass) {
-        realm.g();
-        realm.c(realmClass);
-        realm.h();
+    public void clearTable(Class<? extends RealmObject> realmClass) {
+        realm.beginTransaction();
+        realm.delete(realmClass);
+        realm.commitTransaction();
     }
 
-    public RealmResults findAll(Class<? extends u> realmClass) {
-        return realm.b(realmClass).g();
+    public RealmResults findAll(Class<? extends RealmObject> realmClass) {
+        return realm.where(realmClass).findAll();
     }
 
     /**
      * Matches on a field literally named "id". The int is boxed to Integer for the query.
      */
-    public Object findById(Class<? extends u> realmClass, int id) {
-        return realm.b(realmClass).a("id", Integer.valueOf(id)).i();
+    public Object findById(Class<? extends RealmObject> realmClass, int id) {
+        return realm.where(realmClass).equalTo("id", Integer.valueOf(id)).findFirst();
     }
 
-    public RealmResults findAllByString(Class<? extends u> realmClass, String fieldName, String search){
-        return realm.b(realmClass).c(fieldName, search).g();
+    public RealmResults findAllByString(Class<? extends RealmObject> realmClass, String fieldName, String search){
+        return realm.where(realmClass).equalTo(fieldName, search).findAll();
     }
 
-    public RealmResults findAllByInt(Class<? extends u> realmClass, String fieldName, int search){
-        return realm.b(realmClass).a(fieldName, search).g();
+    public RealmResults findAllByInt(Class<? extends RealmObject> realmClass, String fieldName, int search){
+        return realm.where(realmClass).equalTo(fieldName, search).findAll();
     }
 
-    public RealmResults findAllNotNull(Class<? extends u> realmClass, String fieldName, boolean search){
-        return realm.b(realmClass).m(fieldName);
+    public RealmResults findAllNotNull(Class<? extends RealmObject> realmClass, String fieldName, boolean search){
+        return realm.where(realmClass).findAllSorted(fieldName);
     }
 }

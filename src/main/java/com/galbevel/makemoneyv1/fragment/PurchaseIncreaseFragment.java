@@ -42,7 +42,7 @@ public class PurchaseIncreaseFragment extends DialogFragment {
         try{
             // The lookup needs a stored "Point_UserInAppBilling" row. Any failure lands in the
             // catch, and the dialog still shows.
-            RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(s()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").a();
+            RealmEntry realmRecord = (RealmEntry) RealmManager.getInstance(s()).findAllByString(RealmEntry.class, "setting_key", "Point_UserInAppBilling").first();
             // The code is set before the parse below, so a parse failure still leaves the code in
             // place.
             userInApp.setText(realmRecord.getCode());

@@ -41,7 +41,7 @@ import com.galbevel.giftcard.model.EmptyModelB;
 import com.galbevel.giftcard.model.Profile;
 import com.galbevel.giftcard.model.RealmEntry;
 
-import io.realm.m;
+import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
 
-    io.realm.m realm;
+    io.realm.Realm realm;
 
     @Override
     public int getLayoutId() {
@@ -112,10 +112,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try{
             RealmEntry limit = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
-                    .a();
+                    .first();
             RealmEntry interstitialId = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
-                    .a();
+                    .first();
             if (numDay<=limit.getPoint()){
                 AdManager.showInterstitial(MainActivity.this,interstitialId.getPoint(),rewardedAdManager);
             }}catch (Exception e){}
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     private void initAdManager() {
-        realm= m.v();
+        realm= Realm.getDefaultInstance();
         rewardedAdManager = new MainPresenter();
         rewardedAdManager.setListener(this);
         rewardedAdManager.attach(getApplicationContext());
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             RealmEntry sort = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Sort_Ad")
-                    .a();
+                    .first();
             String[] s = sort.getCode().split(",");
 
             int[] ids = new int[s.length];
@@ -403,21 +403,21 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // AdMob and Chartboost are started only in the success callback.
         RealmHelper.getInstance(MainActivity.this)
                 .createObject(RealmEntry.class);
-        realm.a(new m.a_2() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(m realm) {
+            public void execute(Realm realm) {
                 for (ConfigResponse.ConfigValue configValue : config.getConfig()) {
                     RealmEntry entry = new RealmEntry();
                     entry.setId(configValue.getId());
                     entry.setPoint(configValue.getIntValue());
                     entry.setCode(configValue.getStringValue());
                     entry.setName(configValue.getKeyName());
-                    realm.d(entry);
+                    realm.copyToRealm(entry);
                 }
             }
-        }, new m.a_2.c() {
+        }, new Realm.Transaction.OnSuccess() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 try{
                 // Set before the first load so that onResume starts using pendingRewardedAd only
                 // once it exists.
@@ -428,14 +428,14 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 initChartboost();
                 RealmEntry ratio = RealmHelper.getInstance(MainActivity.this)
                         .queryAllEqualTo(RealmEntry.class, "setting_key", "RatioIntertitial")
-                        .a();
+                        .first();
                 PreferenceStore.put("RatioIntertitial", ratio.getPoint());
 
                 }catch (Exception e){}
             }
-        }, new m.a_2.b_2() {
+        }, new Realm.Transaction.OnError() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 Logger.error("onError");
             }
         });
@@ -445,10 +445,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             RealmEntry cbid = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppID")
-                    .a();
+                    .first();
             RealmEntry cbsig = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppSignature")
-                    .a();
+                    .first();
             // The app id and signature come from the ChartBoost_AppID and ChartBoost_AppSignature
             // entries. A missing entry stops setup silently.
             com.chartboost.sdk.b_2.a(this, cbid.getCode(), cbsig.getCode());
@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             rewardId = RealmHelper.getInstance(this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Reward")
-                    .a();
+                    .first();
         } catch (Exception e) {
         }
 

@@ -62,7 +62,7 @@ public class AdManager {
         try {
             RealmEntry entry = RealmHelper.getInstance(activity)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", key)
-                    .a();
+                    .first();
             return entry.getCode();
         } catch (Exception e) {
             return null;

@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         try {
             RealmEntry item = RealmHelper.getInstance(s()).queryAllEqualTo(
                     RealmEntry.class, "setting_key",
-                    "Enable_ItemBuy_IncreaseCredits").a();
+                    "Enable_ItemBuy_IncreaseCredits").first();
             if (item != null) {
                 if (item.getPoint() == 1) {
                     containerBuyItem.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.makemoneyv1.model.ShowAdEvent;
 import com.galbevel.giftcard.model.Profile;
 
-import io.realm.m;
+import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     public int adIndex = -1;
 	public static MainPresenter rewardManager;
 	public static com.google.android.gms.ads.d.b_2 admobRewardAd, readyRewardAd;
-	m realm;
+	Realm realm;
 	com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
 	com.applovin.adview.c applovinAd;
 	/**
@@ -103,9 +103,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     private void showInterstitialIfNeeded(int clicks) {
         try {
             RealmEntry clickRecord = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
-                    .a();
+                    .first();
             RealmEntry interstitialRecord = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
-                    .a();
+                    .first();
             int click = clickRecord.getPoint();
             // Shows only while the count is at or under the limit. With a limit of 3, counts 1 to
             // 3 show it and 4 does not.
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 
 	private void initPresenter() {
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
 		rewardManager = new MainPresenter();
 		rewardManager.attach(this);
 		rewardManager.register(this.getApplicationContext());
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
         }
         try {
             RealmEntry adSort = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Sort_Ad")
-                    .a();
+                    .first();
             // The setting's code holds comma-separated ad codes, e.g. "1,3,2". A non-numeric entry
             // throws, and the exception is swallowed.
             String[] adSorts = adSort.getCode().split(",");
@@ -422,9 +422,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		// The table is emptied before the async write, so config lookups find nothing until the
 		// transaction completes.
 		RealmManager.getInstance(this).clearTable(RealmEntry.class);
-		realm.a(new m.a_2(){
+		realm.executeTransactionAsync(new Realm.Transaction(){
 			@Override
-			public void a(m realm) {
+			public void execute(Realm realm) {
 				ConfigResponse.ConfigValue[] entries = config.getConfig().toArray(new ConfigResponse.ConfigValue[0]);
 				for(int i =0;i<entries.length;i++){
 					RealmEntry record = new RealmEntry();
@@ -432,12 +432,12 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 					record.setPoint(entries[i].getIntValue());
 					record.setCode(entries[i].getStringValue());
 					record.setName(entries[i].getKeyName());
-					realm.d(record);
+					realm.copyToRealm(record);
 				}
 			}
-		}, new m.a_2.c() {
+		}, new Realm.Transaction.OnSuccess() {
 			@Override
-			public void a() {
+			public void onSuccess() {
 				try {
                     // Set before the calls below, so onResume can rely on admobRewardAd even if a
                     // later step throws.
@@ -446,16 +446,16 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 					initChartboost();
 
                     RealmEntry percentAd = RealmManager.getInstance(MainActivity.this).findAllByString(RealmEntry.class, "setting_key", "RatioIntertitial")
-                            .a();
+                            .first();
                     // Copied to Preferences so it can be read without Realm.
                     Preferences.put("RatioIntertitial", percentAd.getPoint());
 				} catch(Exception ex){
 
 				}
 			}
-		},new m.a_2.b_2() {
+		},new Realm.Transaction.OnError() {
 			@Override
-			public void a(Throwable error) {
+			public void onError(Throwable error) {
 				Logger.log("onError");
 			}
 		});
@@ -464,9 +464,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     private void initChartboost() {
         try {
             RealmEntry appId = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "ChartBoost_AppID")
-                    .a();
+                    .first();
             RealmEntry appSign = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "ChartBoost_AppSignature")
-                    .a();
+                    .first();
 
 
             com.chartboost.sdk.b_2.a(this, appId.getCode(), appSign.getCode());
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 		try {
 			adIdRecord = RealmManager.getInstance(this)
 					.findAllByString(RealmEntry.class, "setting_key", "Admob_Reward")
-					.a();
+					.first();
 		}catch (Exception ignored){}
 
 		admobRewardAd = com.google.android.gms.ads.i.b(this);

@@ -61,7 +61,7 @@ public class AdManager {
     private static String unitId(Activity activity, String key) {
         try {
             RealmEntry record = (RealmEntry) RealmManager.getInstance(activity)
-                    .findAllByString(RealmEntry.class, "setting_key", key).a();
+                    .findAllByString(RealmEntry.class, "setting_key", key).first();
             return record.getCode();
         } catch (Exception ignored) {
             return null;
