@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public static com.google.android.gms.ads.d.b_2 pendingRewardedAd;
     public static com.google.android.gms.ads.d.b_2 readyRewardedAd;
 
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
     io.realm.Realm realm;
 
@@ -168,9 +168,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     private void initApplovinAds() {
@@ -193,12 +193,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     @Override
     public void showLoading() {
         // Skipped on a finishing or inactive activity, where showing the dialog could fail.
-        if (!isFinishing()&&active)progressDialog.a();
+        if (!isFinishing()&&active)progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        if (!isFinishing()&&active)progressDialog.b();
+        if (!isFinishing()&&active)progressDialog.dismiss();
     }
 
     @Override

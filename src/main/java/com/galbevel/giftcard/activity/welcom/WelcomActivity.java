@@ -57,7 +57,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
      */
     WelcomActivity resumedActivity;
     WelcomPresenter presenter;
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -220,14 +220,14 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     @Override
     public void showProgress() {
         if (resumedActivity != null) {
-            progressDialog.a();
+            progressDialog.showDialog();
         }
     }
 
     @Override
     public void hideProgress() {
         if (!isDestroyed()) {
-            progressDialog.b();
+            progressDialog.dismiss();
         }
     }
 
@@ -262,9 +262,9 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
      * Configured once in onCreate and reused by showProgress and hideProgress.
      */
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     /**

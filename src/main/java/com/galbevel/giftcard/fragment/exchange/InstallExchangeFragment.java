@@ -37,7 +37,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     RecyclerView recyclerListInstallExchange;
 
     ExchangePresenterImpl presenter;
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
     public static InstallExchangeFragment getInstance(){
         if(instance == null){
@@ -75,22 +75,22 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showProgress() {
         // The dialog is touched only while MainActivity.active is set.
         if(MainActivity.active)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideProgress() {
         if(MainActivity.active)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
 
     PayoutPresenter presenter;
 
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
     List<PayoutMethod> payouts;
 
@@ -140,20 +140,20 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Payo
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(r());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(r());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
 
     @Override
     public void showLoading() {
-        progressDialog.a();
+        progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        progressDialog.b();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	public static MainPresenter rewardManager;
 	public static com.google.android.gms.ads.d.b_2 admobRewardAd, readyRewardAd;
 	Realm realm;
-	com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+	com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 	com.applovin.adview.c applovinAd;
 	/**
 	 * Set by the AppLovin, AdMob and Chartboost reward callbacks. When onReturnFromAd sees it set,
@@ -177,9 +177,9 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 	}
 
 	private void initProgressDialog() {
-		progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
-		progressDialog.a(false);
-		progressDialog.b(null);
+		progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(this);
+		progressDialog.setCancelable(false);
+		progressDialog.setText(null);
 	}
 
 	private void initApplovin() {
@@ -201,11 +201,11 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 
 	@Override
 	public void showLoading() {
-		if(!isFinishing() && alive) progressDialog.a();
+		if(!isFinishing() && alive) progressDialog.showDialog();
 	}
 	@Override
 	public void hideLoading() {
-		if(!isFinishing() && alive) progressDialog.b();
+		if(!isFinishing() && alive) progressDialog.dismiss();
 	}
 
 	@Override

@@ -131,7 +131,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         public void onPageScrollStateChanged(int state) { }
     };
 
-    com.syd.oden.circleprogressdialog.a.a_2 loadingDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog loadingDialog;
 
     private void createLoadingDialog() {
         final Dialog dialogLoading = new Dialog(getApplicationContext());
@@ -192,14 +192,14 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     public void showLoading() {
         // Does nothing while paused, because activeActivity is null outside onResume and onPause.
         if(activeActivity!=null){
-            loadingDialog.a();
+            loadingDialog.showDialog();
         }
     }
 
     @Override
     public void hideLoading() {
         if(!isDestroyed()){
-            loadingDialog.b();
+            loadingDialog.dismiss();
         }
     }
 
@@ -276,9 +276,9 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
     }
 
     private void initLoadingDialog() {
-        loadingDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
-        loadingDialog.a(false);
-        loadingDialog.b(null);
+        loadingDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(this);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setText(null);
     }
 
     private void showWifiDialog() {

@@ -21,7 +21,7 @@ import com.galbevel.makemoneyv1.fragment.PointIncreaseFragment;
 import com.galbevel.giftcard.model.AppOffer;
 import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.giftcard.model.HomeResponse;
-import com.syd.oden.circleprogressdialog.a.a_2;
+import com.syd.oden.circleprogressdialog.core.CircleProgressDialog;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     RelativeLayout bannerAdView;
 
     ExchangePresenter presenter;
-    a_2 progressDialog;
+    CircleProgressDialog progressDialog;
 
     boolean loaded = false;
 
@@ -77,22 +77,22 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showLoading() {
         // Loading and error UI are only touched while MainActivity.alive is true.
         if (MainActivity.alive)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
         if (MainActivity.alive)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.galbevel.giftcard.model.CounterHolder;
 import com.galbevel.giftcard.model.Campaign;
 import com.galbevel.giftcard.model.RealmEntry;
 import com.galbevel.makemoneyv1.model.ShowAdEvent;
-import com.syd.oden.circleprogressdialog.a.a_2;
+import com.syd.oden.circleprogressdialog.core.CircleProgressDialog;
 
 public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
         HomeContract.HomeView {
@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     HomePresenter presenter;
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
-    a_2 progressDialog;
+    CircleProgressDialog progressDialog;
     @BindView(R.id.totalPointHome)
     TextView totalPointHome;
     @BindView(R.id.buyItem)
@@ -77,9 +77,9 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     private void setupProgressDialog() {
-        progressDialog = new a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     private void setupPresenter() {
@@ -288,13 +288,13 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     @Override
     public void showLoading() {
         if (MainActivity.alive)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
         if (MainActivity.alive)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     @Override

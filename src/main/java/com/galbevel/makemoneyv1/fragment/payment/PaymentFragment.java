@@ -57,7 +57,7 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
      */
     List<PayoutMethod> payouts;
     List<Withdrawal> histories;
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
     PaymentPresenter presenter;
 
     @Override
@@ -148,19 +148,19 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     private void setupProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(r());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(r());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showLoading() {
-        progressDialog.a();
+        progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        progressDialog.b();
+        progressDialog.dismiss();
     }
 
     @Override

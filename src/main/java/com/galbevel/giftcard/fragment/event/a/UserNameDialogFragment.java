@@ -38,7 +38,7 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
 
     UserNamePresenterImpl presenter;
 
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
     @NonNull
     @Override
@@ -106,9 +106,9 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     /**
@@ -118,13 +118,13 @@ public class UserNameDialogFragment extends DialogFragment implements UserNameCo
     @Override
     public void showLoading() {
         if (MainActivity.active)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
         if (MainActivity.active)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerADView;
 
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
     TopEventPresenterImpl presenter;
 
@@ -66,21 +66,21 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showLoading() {
         if (MainActivity.active)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
         if (MainActivity.active)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     /**

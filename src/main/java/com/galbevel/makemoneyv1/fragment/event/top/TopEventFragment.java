@@ -13,7 +13,7 @@ import com.galbevel.makemoneyv1.coreapi.BaseFragment;
 import com.galbevel.makemoneyv1.coreapi.util.AdManager;
 import com.galbevel.makemoneyv1.coreapi.util.Navigator;
 import com.galbevel.giftcard.model.PagedResponse;
-import com.syd.oden.circleprogressdialog.a.a_2;
+import com.syd.oden.circleprogressdialog.core.CircleProgressDialog;
 
 /**
  * Shows the top-user list from fetchTopList with a banner ad.
@@ -27,7 +27,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.T
 
     TopEventPresenterImpl presenter;
 
-    a_2 progressDialog;
+    CircleProgressDialog progressDialog;
 
     @Override
     protected int getLayoutId() {
@@ -68,21 +68,21 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.T
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showProgress() {
         if (MainActivity.alive)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideProgress() {
         if (MainActivity.alive)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.galbevel.giftcard.R;
 import com.galbevel.makemoneyv1.activity.main.MainActivity;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import com.galbevel.makemoneyv1.fragment.NotificationFragment;
-import com.syd.oden.circleprogressdialog.a.a_2;
+import com.syd.oden.circleprogressdialog.core.CircleProgressDialog;
 
 /**
  * Username prompt; each newInstance call replaces the static instance with a new dialog.
@@ -31,7 +31,7 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
 
     UsernamePresenterImpl presenter;
 
-    a_2 progressDialog;
+    CircleProgressDialog progressDialog;
 
     public static UsernameInputDialog newInstance() {
         instance = new UsernameInputDialog();
@@ -102,22 +102,22 @@ public class UsernameInputDialog extends DialogFragment implements UsernameContr
     }
 
     private void initProgressDialog() {
-        progressDialog = new a_2(s());
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new CircleProgressDialog(s());
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     @Override
     public void showProgress() {
         // These alive checks skip UI work when results arrive after MainActivity is gone.
         if (MainActivity.alive)
-            progressDialog.a();
+            progressDialog.showDialog();
     }
 
     @Override
     public void hideProgress() {
         if (MainActivity.alive)
-            progressDialog.b();
+            progressDialog.dismiss();
     }
 
     @Override

@@ -1,7 +1,6 @@
-// Stand-in for the CircleProgressDialog library's progress dialog (the code names it
-// `com.syd.oden.circleprogressdialog.a.a_2`): a framework Dialog showing a spinning ProgressBar
-// and an optional line of text.
-package com.syd.oden.circleprogressdialog.a;
+// Stand-in for the CircleProgressDialog library's progress dialog: a framework Dialog showing a
+// spinning ProgressBar and an optional line of text.
+package com.syd.oden.circleprogressdialog.core;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class a_2 {
+public class CircleProgressDialog {
 
     private final Dialog dialog;
     private final TextView text;
 
-    public a_2(Context context) {
+    public CircleProgressDialog(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout content = new LinearLayout(context);
@@ -30,24 +29,21 @@ public class a_2 {
         dialog.setContentView(content);
     }
 
-    /** setCancelable */
-    public void a(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
     }
 
-    /** setText; null shows no text */
-    public void b(String message) {
+    /** null shows no text */
+    public void setText(String message) {
         text.setText(message);
         text.setVisibility(message == null ? View.GONE : View.VISIBLE);
     }
 
-    /** show */
-    public void a() {
+    public void showDialog() {
         dialog.show();
     }
 
-    /** dismiss */
-    public void b() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
