@@ -42,7 +42,7 @@ import com.galbevel.giftcard.model.EmptyModelB;
 import com.galbevel.giftcard.model.Profile;
 import com.galbevel.giftcard.model.RealmEntry;
 
-import io.realm.m;
+import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -78,9 +78,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public static com.google.android.gms.ads.reward.RewardedVideoAd pendingRewardedAd;
     public static com.google.android.gms.ads.reward.RewardedVideoAd readyRewardedAd;
 
-    com.syd.oden.circleprogressdialog.a.a_2 progressDialog;
+    com.syd.oden.circleprogressdialog.core.CircleProgressDialog progressDialog;
 
-    io.realm.m realm;
+    io.realm.Realm realm;
 
     @Override
     public int getLayoutId() {
@@ -113,10 +113,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try{
             RealmEntry limit = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
-                    .a();
+                    .first();
             RealmEntry interstitialId = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
-                    .a();
+                    .first();
             if (numDay<=limit.getPoint()){
                 AdManager.showInterstitial(MainActivity.this,interstitialId.getPoint(),rewardedAdManager);
             }}catch (Exception e){}
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     private void initAdManager() {
-        realm= m.v();
+        realm= Realm.getDefaultInstance();
         rewardedAdManager = new MainPresenter();
         rewardedAdManager.setListener(this);
         rewardedAdManager.attach(getApplicationContext());
@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     private void initProgressDialog() {
-        progressDialog = new com.syd.oden.circleprogressdialog.a.a_2(this);
-        progressDialog.a(false);
-        progressDialog.b(null);
+        progressDialog = new com.syd.oden.circleprogressdialog.core.CircleProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setText(null);
     }
 
     private void initApplovinAds() {
@@ -194,12 +194,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     @Override
     public void showLoading() {
         // Skipped on a finishing or inactive activity, where showing the dialog could fail.
-        if (!isFinishing()&&active)progressDialog.a();
+        if (!isFinishing()&&active)progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        if (!isFinishing()&&active)progressDialog.b();
+        if (!isFinishing()&&active)progressDialog.dismiss();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             RealmEntry sort = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Sort_Ad")
-                    .a();
+                    .first();
             String[] s = sort.getCode().split(",");
 
             int[] ids = new int[s.length];
@@ -404,21 +404,21 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // AdMob and Chartboost are started only in the success callback.
         RealmHelper.getInstance(MainActivity.this)
                 .createObject(RealmEntry.class);
-        realm.a(new m.a_2() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(m realm) {
+            public void execute(Realm realm) {
                 for (ConfigResponse.ConfigValue configValue : config.getConfig()) {
                     RealmEntry entry = new RealmEntry();
                     entry.setId(configValue.getId());
                     entry.setPoint(configValue.getIntValue());
                     entry.setCode(configValue.getStringValue());
                     entry.setName(configValue.getKeyName());
-                    realm.d(entry);
+                    realm.copyToRealm(entry);
                 }
             }
-        }, new m.a_2.c() {
+        }, new Realm.Transaction.OnSuccess() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 try{
                 // Set before the first load so that onResume starts using pendingRewardedAd only
                 // once it exists.
@@ -429,14 +429,14 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 initChartboost();
                 RealmEntry ratio = RealmHelper.getInstance(MainActivity.this)
                         .queryAllEqualTo(RealmEntry.class, "setting_key", "RatioIntertitial")
-                        .a();
+                        .first();
                 PreferenceStore.put("RatioIntertitial", ratio.getPoint());
 
                 }catch (Exception e){}
             }
-        }, new m.a_2.b_2() {
+        }, new Realm.Transaction.OnError() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 Logger.error("onError");
             }
         });
@@ -446,10 +446,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             RealmEntry cbid = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppID")
-                    .a();
+                    .first();
             RealmEntry cbsig = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "ChartBoost_AppSignature")
-                    .a();
+                    .first();
             // The app id and signature come from the ChartBoost_AppID and ChartBoost_AppSignature
             // entries. A missing entry stops setup silently.
             com.chartboost.sdk.Chartboost.startWithAppId(this, cbid.getCode(), cbsig.getCode());
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         try {
             rewardId = RealmHelper.getInstance(this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Reward")
-                    .a();
+                    .first();
         } catch (Exception e) {
         }
 
