@@ -1,9 +1,9 @@
 package com.galbevel.makemoneyv1.coreapi;
 
 import com.android.volley.VolleyError;
-import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
-import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
-import com.galbevel.makemoneyv1.coreapi.c.TaggedRequestTask;
+import com.galbevel.makemoneyv1.coreapi.config.ApiEndpoints;
+import com.galbevel.makemoneyv1.coreapi.callback.ResponseListener;
+import com.galbevel.makemoneyv1.coreapi.request.TaggedRequestTask;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.galbevel.makemoneyv1.coreapi.c.BaseRequest;
+import com.galbevel.makemoneyv1.coreapi.request.BaseRequest;
 import com.galbevel.makemoneyv1.coreapi.util.NetworkUtils;
 import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 

@@ -4,9 +4,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
-import com.galbevel.makemoneyv1.coreapi.b.ApiEndpoints;
-import com.galbevel.makemoneyv1.coreapi.c.BaseRequest;
-import com.galbevel.makemoneyv1.coreapi.c.NetworkChecker;
+import com.galbevel.makemoneyv1.coreapi.config.ApiEndpoints;
+import com.galbevel.makemoneyv1.coreapi.request.BaseRequest;
+import com.galbevel.makemoneyv1.coreapi.request.NetworkChecker;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
-import com.galbevel.makemoneyv1.coreapi.a.ResponseListener;
+import com.galbevel.makemoneyv1.coreapi.callback.ResponseListener;
 import com.galbevel.giftcard.model.PayoutMethod;
 import com.galbevel.giftcard.model.Withdrawal;
 

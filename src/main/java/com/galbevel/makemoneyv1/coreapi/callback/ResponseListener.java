@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.a;
+package com.galbevel.makemoneyv1.coreapi.callback;
 
 import android.support.annotation.Nullable;
 

@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.b;
+package com.galbevel.makemoneyv1.coreapi.config;
 
 public class LanguageSettings {
 

@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.c;
+package com.galbevel.makemoneyv1.coreapi.request;
 
 import android.support.annotation.Nullable;
 import android.util.Log;

@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.c;
+package com.galbevel.makemoneyv1.coreapi.request;
 
 import com.galbevel.makemoneyv1.coreapi.AppApplication;
 import com.galbevel.makemoneyv1.coreapi.RequestManager;

@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.d;
+package com.galbevel.makemoneyv1.coreapi.response;
 
 /**
  * A typed server answer, as the request callbacks name it. Nothing reads from it.

@@ -1,10 +1,10 @@
-package com.galbevel.makemoneyv1.coreapi.c;
+package com.galbevel.makemoneyv1.coreapi.request;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.AppApplication;
 import com.galbevel.makemoneyv1.coreapi.RequestManager;
-import com.galbevel.makemoneyv1.coreapi.a.CompletionCallback;
+import com.galbevel.makemoneyv1.coreapi.callback.CompletionCallback;
 
 public class NetworkChecker {
     public VolleyError error = new VolleyError();

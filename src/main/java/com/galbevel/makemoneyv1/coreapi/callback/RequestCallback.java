@@ -1,8 +1,8 @@
-package com.galbevel.makemoneyv1.coreapi.a;
+package com.galbevel.makemoneyv1.coreapi.callback;
 
 import com.android.volley.VolleyError;
-import com.galbevel.makemoneyv1.coreapi.c.BaseRequest;
-import com.galbevel.makemoneyv1.coreapi.d.ApiResponse;
+import com.galbevel.makemoneyv1.coreapi.request.BaseRequest;
+import com.galbevel.makemoneyv1.coreapi.response.ApiResponse;
 
 public interface RequestCallback {
     void onError(BaseRequest request, VolleyError error);

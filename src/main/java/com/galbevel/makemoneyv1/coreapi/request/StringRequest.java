@@ -1,4 +1,4 @@
-package com.galbevel.makemoneyv1.coreapi.c;
+package com.galbevel.makemoneyv1.coreapi.request;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
