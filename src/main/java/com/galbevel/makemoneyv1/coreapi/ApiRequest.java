@@ -35,29 +35,29 @@ public class ApiRequest<T> extends TaggedRequestTask<T> {
     private ResponseListener<T> callback;
 
     @Override
-    public String j() {
+    public String requestUrl() {
         // With useBaseUrl, url is a path appended to RESOLVED_BASE_URL, so "/users" becomes the
         // base followed by "/users". Otherwise url is used as given.
         return useBaseUrl ?  ApiEndpoints.RESOLVED_BASE_URL + url : url;
     }
 
-    @Override public boolean k() {
+    @Override public boolean isCacheable() {
         return true;
     }
 
-    @Override public Map<String, String> l() {
+    @Override public Map<String, String> requestParams() {
         return headers;
     }
 
-    @Override public Class<T> n() {
+    @Override public Class<T> responseClass() {
         return responseType;
     }
 
-    @Override public int o() {
+    @Override public int requestMethod() {
         return method;
     }
 
-    @Override public void a(T response) {
+    @Override public void deliverResponse(T response) {
         callback.onSuccess(response);
     }
 
@@ -65,7 +65,7 @@ public class ApiRequest<T> extends TaggedRequestTask<T> {
     /**
      * The listener receives both the error and the raw response text.
      */
-    @Override public void a(VolleyError error, String response) {
+    @Override public void deliverError(VolleyError error, String response) {
         callback.onError(error, response);
     }
 

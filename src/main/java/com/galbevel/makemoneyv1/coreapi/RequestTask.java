@@ -11,28 +11,28 @@ import com.galbevel.makemoneyv1.coreapi.request.NetworkChecker;
 import java.util.Map;
 
 /**
- * One server call. The subclass names the url (j), cacheability (k), the parameter map (l), the
- * response class (n) and the method (o), and receives the answer (a(T)) or the error with the
- * server's reply text, if any (a(VolleyError, String)). The parameter map is sent as the form body and as
+ * One server call. The subclass names the url (requestUrl), cacheability (isCacheable), the parameter map (requestParams), the
+ * response class (responseClass) and the method (requestMethod), and receives the answer (deliverResponse) or the error with the
+ * server's reply text, if any (deliverError). The parameter map is sent as the form body and as
  * headers.
  */
 public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
 
     protected BaseRequest<T> request;
 
-    public abstract String j();
+    public abstract String requestUrl();
 
-    public abstract boolean k();
+    public abstract boolean isCacheable();
 
-    public abstract Map<String, String> l();
+    public abstract Map<String, String> requestParams();
 
-    public abstract Class<T> n();
+    public abstract Class<T> responseClass();
 
-    public abstract int o();
+    public abstract int requestMethod();
 
-    public abstract void a(T response);
+    public abstract void deliverResponse(T response);
 
-    public abstract void a(VolleyError error, String response);
+    public abstract void deliverError(VolleyError error, String response);
 
     /**
      * Sends the request when a network is connected; otherwise reports the connection error with
@@ -43,7 +43,7 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
         if (networkChecker.checkNetwork()) {
             submitRequest();
         } else {
-            a(networkChecker.error, "Please connect WIFI to continue!");
+            deliverError(networkChecker.error, "Please connect WIFI to continue!");
         }
     }
 
@@ -54,34 +54,34 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
     }
 
     public String getUrl() {
-        return j();
+        return requestUrl();
     }
 
     public Map<String, String> getHeaders() {
-        return l();
+        return requestParams();
     }
 
     public Map<String, String> getParams() {
-        return l();
+        return requestParams();
     }
 
     public Map<String, String> getMultipartParams() {
-        return l();
+        return requestParams();
     }
 
     public Class<T> getResponseClass() {
-        return n();
+        return responseClass();
     }
 
     public int getMethod() {
-        return o();
+        return requestMethod();
     }
 
     public Response.Listener<T> getListener() {
         return new Response.Listener<T>() {
             @Override
             public void onResponse(T response) {
-                RequestTask.this.a(response);
+                RequestTask.this.deliverResponse(response);
             }
         };
     }
@@ -90,7 +90,7 @@ public abstract class RequestTask<T> implements BaseRequest.HeadersListener {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                RequestTask.this.a(error, request.responseBody);
+                RequestTask.this.deliverError(error, request.responseBody);
             }
         };
     }
