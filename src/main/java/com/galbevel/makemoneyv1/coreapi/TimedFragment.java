@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public abstract class TimedFragment extends Fragment{
 
     /**
-     * Kept across view requests until O clears it. A non-null value means createView is skipped.
+     * Kept across view requests until onDestroyView clears it. A non-null value means createView is skipped.
      */
     protected ViewGroup contentView;
 
@@ -161,13 +161,13 @@ public abstract class TimedFragment extends Fragment{
         // Ticks every 1000 ms. Ticks only print, and finishing forwards to onTimerFinished.
         countDownTimer = new CountDownTimerPausable(remainingTime, 1000) {
             @Override
-            public void onTick3(long time) {
+            public void onTick(long time) {
                 System.out.println("time :" + time);
 
             }
 
             @Override
-            public void onFinish3() {
+            public void onFinish() {
                 onTimerFinished();
             }
         };

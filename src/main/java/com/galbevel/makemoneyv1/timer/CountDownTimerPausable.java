@@ -23,7 +23,7 @@ public abstract class CountDownTimerPausable {
 
             @Override
             public void onFinish() {
-                CountDownTimerPausable.this.onFinish3();
+                CountDownTimerPausable.this.onFinish();
             }
 
             @Override
@@ -31,14 +31,14 @@ public abstract class CountDownTimerPausable {
                 // Saved on every tick so the next start continues from here. With a 1000 ms
                 // interval, a pause 400 ms after a tick resumes from that tick's value.
                 remainingMillis = millisUntilFinished;
-                CountDownTimerPausable.this.onTick3(millisUntilFinished);
+                CountDownTimerPausable.this.onTick(millisUntilFinished);
             }
         };
     }
 
-    public abstract void onFinish3();
+    public abstract void onFinish();
 
-    public abstract void onTick3(long millisUntilFinished);
+    public abstract void onTick(long millisUntilFinished);
 
     public final void cancel() {
 

@@ -52,8 +52,4 @@ public class EventBus {
             }
         };
     }
-
-    public static Subscriber<Object> getIOScheduler() {
-        return defaultSubscriber();
-    }
 }

@@ -114,7 +114,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
                         }
                     }
                 })
-                .subscribe(EventBus.getIOScheduler());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     /**
