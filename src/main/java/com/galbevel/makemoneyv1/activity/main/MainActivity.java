@@ -53,7 +53,7 @@ import java.util.Map;
  * MainPresenter callbacks. Most config lookups sit in try blocks, so missing settings are skipped
  * silently.
  */
-public class MainActivity extends BaseActivity implements MainContract.View2, com.google.android.gms.ads.reward.RewardedVideoAdListener {
+public class MainActivity extends BaseActivity implements MainContract.MainView, com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     /**
      * Starts at -1 so the first loadAdsInOrder call moves it to position 0 of the Sort_Ad list.
@@ -108,10 +108,10 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                     .first();
             RealmEntry interstitialRecord = RealmManager.getInstance(this).findAllByString(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
                     .first();
-            int click = clickRecord.getPoint();
+            int clickLimit = clickRecord.getPoint();
             // Shows only while the count is at or under the limit. With a limit of 3, counts 1 to
             // 3 show it and 4 does not.
-            if (clicks <= click) {
+            if (clicks <= clickLimit) {
                 AdManager.showInterstitial(this, interstitialRecord.getPoint(), rewardManager);
             }
         } catch (Exception ignored) {
@@ -293,11 +293,11 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     /**
-     * The first parameter is an ad code, not a position: 1 is AdMob, 2 is AppLovin and 3 is
-     * Chartboost. Any other code does nothing. i is the list position of that code.
+     * adCode is an ad code, not a position: 1 is AdMob, 2 is AppLovin and 3 is
+     * Chartboost. Any other code does nothing. position is the list position of that code.
      */
-    private void showAdAt(int adIndex, int i, int[] adSorts) {
-        switch (adIndex){
+    private void showAdAt(int adCode, int position, int[] adCodes) {
+        switch (adCode){
             case 1:
                 if (readyRewardAd != null) {
                     Toast.makeText(this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
@@ -305,8 +305,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 } else {
                     // If this network has nothing ready, the code at the next position is tried.
                     // The search never wraps back to the start.
-                    if (i < adSorts.length - 1) {
-                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                    if (position < adCodes.length - 1) {
+                        showAdAt(adCodes[position + 1], position + 1, adCodes);
                         loadAdmobReward();
                     } else {
                         // Reached only when the last position also had nothing ready.
@@ -318,8 +318,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 if (applovinAd.isAdReadyToDisplay()) {
                     showApplovinAd();
                 } else {
-                    if (i < adSorts.length - 1) {
-                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                    if (position < adCodes.length - 1) {
+                        showAdAt(adCodes[position + 1], position + 1, adCodes);
                         initApplovin();
                     } else {
                         showLoadingNotice();
@@ -330,8 +330,8 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
                 if (com.chartboost.sdk.Chartboost.hasRewardedVideo("Default")) {
                     com.chartboost.sdk.Chartboost.showRewardedVideo("Default");
                 } else {
-                    if (i < adSorts.length - 1) {
-                        showAdAt(adSorts[i + 1], i + 1, adSorts);
+                    if (position < adCodes.length - 1) {
+                        showAdAt(adCodes[position + 1], position + 1, adCodes);
                     } else {
                         showLoadingNotice();
                     }
@@ -404,19 +404,19 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
     }
 
     private void showLoadingNotice() {
-        DialogFragment manager = NotificationFragment.getInstance();
+        DialogFragment dialog = NotificationFragment.getInstance();
         Bundle args = new Bundle();
         args.putString("title", "Notice");
-        manager.setArguments(args);
-        manager.show(getSupportFragmentManager(), "Video loading...");
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "Video loading...");
     }
 
     private void showWifiNotice() {
-        DialogFragment manager = NotificationFragment.getInstance();
+        DialogFragment dialog = NotificationFragment.getInstance();
         Bundle args = new Bundle();
         args.putString("title", "Notice");
-        manager.setArguments(args);
-        manager.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 
     @Override
@@ -498,23 +498,23 @@ public class MainActivity extends BaseActivity implements MainContract.View2, co
 			String gained = "" + (profile.getPoint() - Preferences.getInt("Point",0));
 			rewardEarned = false;
 			if (profile.getAccountType() == 1) {
-				DialogFragment manager = PurchaseIncreaseFragment.newInstance();
+				DialogFragment dialog = PurchaseIncreaseFragment.newInstance();
 				// The argument is attached only when non-zero, so the fragment sees no key when
 				// the value is 0.
 				if(profile.getRewardPointEvent() != 0){
 					Bundle args = new Bundle();
 					args.putInt("Reward_Point",profile.getRewardPointEvent());
-					manager.setArguments(args);
+					dialog.setArguments(args);
 				}
-				manager.show(getSupportFragmentManager(), gained);
+				dialog.show(getSupportFragmentManager(), gained);
 			} else {
-				DialogFragment manager = PointIncreaseFragment.newInstance();
+				DialogFragment dialog = PointIncreaseFragment.newInstance();
 				if(profile.getRewardPointEvent() != 0){
 					Bundle args = new Bundle();
 					args.putInt("Reward_Point",profile.getRewardPointEvent());
-					manager.setArguments(args);
+					dialog.setArguments(args);
 				}
-				manager.show(getSupportFragmentManager(), gained);
+				dialog.show(getSupportFragmentManager(), gained);
 			}
 			Preferences.put("Reward_Point",profile.getRewardPoint());
 			Preferences.put("Point",profile.getPoint());

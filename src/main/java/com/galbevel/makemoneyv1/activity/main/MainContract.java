@@ -7,7 +7,7 @@ import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * Contract between MainPresenter and the screen. The Presenter receives the View2 through attach
+ * Contract between MainPresenter and the screen. The Presenter receives the MainView through attach
  * before making any call that reports back.
  */
 public interface MainContract {
@@ -23,17 +23,17 @@ public interface MainContract {
 		 */
 		void loadPoints(Context context, String adSource);
 
-		void loadReferences(String deviceId);
+		void loadReferences(String code);
 
 		void dispose();
 
-		void attach(View2 view2);
+		void attach(MainView view);
 
-		void loadPointsById(String productId, String paypalEmail);
+		void loadPointsById(String id, String type);
 
-		void requestPayout(String package_type, String paypalEmail, int fee);
+		void requestPayout(String email, String money, int methodId);
 
-		void loadPurchase(String productId);
+		void loadPurchase(String token);
 
 		void loadExchange();
 
@@ -44,7 +44,7 @@ public interface MainContract {
 
 	}
 
-	interface View2 {
+	interface MainView {
 
 		void saveAppConfig(ConfigResponse config);
 

@@ -29,15 +29,15 @@ public interface MainDataSource {
 	 */
 	Observable<Profile> fetchPoints(Context context, String adSource);
 
-    Observable<Profile> fetchReferences(String peopleId);
+    Observable<Profile> fetchReferences(String code);
 
-    Observable<Profile> fetchPointsById(String profileId, String paypalEmail);
+    Observable<Profile> fetchPointsById(String id, String type);
 
-    Observable<Profile> requestPayout(String package_type, String paypalEmail, int fee);
+    Observable<Profile> requestPayout(String email, String money, int methodId);
 
     Observable<PagedResponse> fetchTopList();
 
-    Observable<ProcessResult> fetchPurchase(String profileId);
+    Observable<ProcessResult> fetchPurchase(String token);
 
     Observable<ApiResponse> exchangeRewardPoints();
 
@@ -45,14 +45,14 @@ public interface MainDataSource {
 
     Observable<Campaign[]> fetchEvents();
 
-    Observable<AppOffer[]> fetchApp(String adType);
+    Observable<AppOffer[]> fetchApp(String appId);
 
     Observable<AppOffer[]> fetchApps();
 
-    Observable<AppOffer[]> removeApp(String apkKey);
+    Observable<AppOffer[]> removeApp(String installIds);
 
-    Observable<HomeResponse> updateApp(String peopleId);
+    Observable<HomeResponse> updateApp(String installId);
 
-    Observable<ProcessResult> addName(String adsId);
+    Observable<ProcessResult> addName(String name);
 
 }

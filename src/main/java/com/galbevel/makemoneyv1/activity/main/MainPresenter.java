@@ -14,7 +14,7 @@ import com.galbevel.giftcard.model.Profile;
 
 public class MainPresenter implements MainContract.Presenter {
 
-    MainContract.View2 view;
+    MainContract.MainView view;
     MainDataSource repository;
     CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -26,7 +26,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void attach(MainContract.View2 view) {
+    public void attach(MainContract.MainView view) {
         this.view = view;
         repository = new MainRemoteSource();
     }
@@ -262,8 +262,8 @@ public class MainPresenter implements MainContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override
-                    public void onNext(ApiResponse ServerResponse) {
-                        handleExchange(ServerResponse);
+                    public void onNext(ApiResponse serverResponse) {
+                        handleExchange(serverResponse);
                     }
 
                     @Override

@@ -37,7 +37,7 @@ import com.galbevel.giftcard.model.Profile;
  * Single-page onboarding pager whose start button registers the device. Once the "FirstTime"
  * preference is "1", the activity forwards straight to MainActivity.
  */
-public class WelcomActivity extends AppCompatActivity implements WelcomContract.View2 {
+public class WelcomActivity extends AppCompatActivity implements WelcomContract.WelcomView {
 
     @BindView(R.id.view_pager) ViewPager viewPager;
     @BindView(R.id.layoutDots) LinearLayout dotsLayout;

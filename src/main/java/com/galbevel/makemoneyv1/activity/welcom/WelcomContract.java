@@ -5,11 +5,11 @@ import android.content.Context;
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * The presenter drives View2. Presenter is attached to one view and detached when that view goes
+ * The presenter drives WelcomView. Presenter is attached to one view and detached when that view goes
  * away.
  */
 public interface WelcomContract {
-    interface View2 {
+    interface WelcomView {
         void showLoading();
 
         void hideLoading();
@@ -24,7 +24,7 @@ public interface WelcomContract {
 
         void detach();
 
-        void attachView(View2 view);
+        void attachView(WelcomView view);
 
         void register(Context context);
     }

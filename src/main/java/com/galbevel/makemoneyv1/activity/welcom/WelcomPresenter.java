@@ -13,7 +13,7 @@ import com.galbevel.giftcard.model.Profile;
  * Holds one view and the subscription of the latest register call; detach releases both.
  */
 public class WelcomPresenter  implements WelcomContract.Presenter {
-    WelcomContract.View2 view;
+    WelcomContract.WelcomView view;
     RegisterDataSource repository;
     Subscription subscription;
 
@@ -31,7 +31,7 @@ public class WelcomPresenter  implements WelcomContract.Presenter {
     }
 
     @Override
-    public void attachView(WelcomContract.View2 view) {
+    public void attachView(WelcomContract.WelcomView view) {
         this.view = view;
         // A new RegisterRemoteDataSource is created on every attach.
         repository = new RegisterRemoteDataSource();
