@@ -38,10 +38,10 @@ public class IncreaseRatingFragment extends DialogFragment {
         dialog.setContentView(layout);
         dialog.setTitle("Finish");
 
-        TextView txtCountDown = (TextView) dialog.findViewById(R.id.titlePointIncrease);
+        TextView titleView = (TextView) dialog.findViewById(R.id.titlePointIncrease);
         if(getTag() != null) {
             // Prefixed so that a value of 50 reads "+50".
-            txtCountDown.setText("+" + getTag().toString());
+            titleView.setText("+" + getTag().toString());
         }
         View layout_close = dialog.findViewById(R.id.actionCoolIncrease);
         layout_close.setOnClickListener(new View.OnClickListener() {

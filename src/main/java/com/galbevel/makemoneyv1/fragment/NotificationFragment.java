@@ -36,10 +36,10 @@ public class NotificationFragment extends DialogFragment {
         // Outside taps are not blocked here, so both tapping outside and the back key close it.
         dialog.setContentView(layout);
         dialog.setTitle("Finish");
-        TextView txtCountDown = (TextView) dialog.findViewById(R.id.content_dialog_id);
+        TextView txtContent = (TextView) dialog.findViewById(R.id.content_dialog_id);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.title_dialog_id);
         if (getTag() != null) {
-            txtCountDown.setText(getTag().toString());
+            txtContent.setText(getTag().toString());
         }
         Bundle bundle = getArguments();
         if (bundle != null) {

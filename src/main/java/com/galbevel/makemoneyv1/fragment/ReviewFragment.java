@@ -75,8 +75,8 @@ public class ReviewFragment extends DialogFragment {
         });
 
         // "No thanks" closes the dialog without logging anything or requesting a reward.
-        View remindme = dialog.findViewById(R.id.btnNoThank);
-        remindme.setOnClickListener(new View.OnClickListener() {
+        View noThanks = dialog.findViewById(R.id.btnNoThank);
+        noThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -44,10 +44,10 @@ public class UserBlockedFragment extends DialogFragment {
         dialog.setContentView(layout);
         dialog.setTitle("Finish");
 
-        TextView txtCountDown = (TextView) dialog.findViewById(R.id.titleAccountLock);
+        TextView titleView = (TextView) dialog.findViewById(R.id.titleAccountLock);
         // When getTag() gives null, the title keeps the text from the layout.
         if(getTag() != null) {
-            txtCountDown.setText(getTag().toString());
+            titleView.setText(getTag().toString());
         }
 
         View layout_close = dialog.findViewById(R.id.actionCoolIncrease);
@@ -59,7 +59,7 @@ public class UserBlockedFragment extends DialogFragment {
         });
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // consume every key, back included, so the dialog cannot be dismissed
                 return true;
             }

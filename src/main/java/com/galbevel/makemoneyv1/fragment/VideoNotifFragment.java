@@ -42,8 +42,8 @@ public class VideoNotifFragment extends DialogFragment {
         // the content view was set above.
         dialog.show();
 
-        View layout_close = dialog.findViewById(R.id.btnOK);
-        layout_close.setOnClickListener(new View.OnClickListener() {
+        View okButton = dialog.findViewById(R.id.btnOK);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

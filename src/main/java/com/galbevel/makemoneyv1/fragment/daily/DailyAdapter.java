@@ -18,7 +18,7 @@ import com.galbevel.giftcard.model.Item;
  */
 public class DailyAdapter extends BaseRecyclerAdapter {
 
-    DailyAdapter.OnRewardClickListener listener4;
+    DailyAdapter.OnRewardClickListener rewardClickListener;
 
     /**
      * Both factory methods return the same RewardHolder, so either path yields identical rows.
@@ -37,7 +37,7 @@ public class DailyAdapter extends BaseRecyclerAdapter {
      * Must be set before any claim button is tapped, because onClick calls it with no null check.
      */
     public void setOnItemClickListener(DailyAdapter.OnRewardClickListener listener) {
-        this.listener4 = listener;
+        this.rewardClickListener = listener;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DailyAdapter extends BaseRecyclerAdapter {
             getRewardsId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener4.onRewardClicked(position);
+                    rewardClickListener.onRewardClicked(position);
                 }
             });
             // Both branches set the background and the enabled state because holders are recycled.

@@ -149,7 +149,7 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.O
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // consume every key, back included, so the dialog cannot be dismissed
                 return true;
             }

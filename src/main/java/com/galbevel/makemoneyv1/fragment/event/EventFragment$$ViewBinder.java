@@ -41,21 +41,21 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
       // been handled.
       settingsButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.actionSettings();
         }
       });
       topUserButton = finder.findRequiredView(source, R.id.actionTopUser, "method 'actionTopUser'");
       topUserButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.actionTopUser();
         }
       });
       redeemButton = finder.findRequiredView(source, R.id.actionRedeemReward, "method 'actionRedeemReward'");
       redeemButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.actionRedeemReward();
         }
       });

@@ -46,14 +46,14 @@ public class EventDialogFragment extends DialogFragment {
                 .findViewById(R.id.desEvent);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            Campaign notification = bundle.getParcelable("Event");
-            if (notification != null) {
-                ImageLoader.loadUrl(notification
+            Campaign campaign = bundle.getParcelable("Event");
+            if (campaign != null) {
+                ImageLoader.loadUrl(campaign
                                 .getImageUrl(),
                         photo);
-                date.setText(notification.getTimeStart() + " - " + notification.getTimeEnd());
-                name.setText(notification.getName());
-                des.setText(notification.getDescription());
+                date.setText(campaign.getTimeStart() + " - " + campaign.getTimeEnd());
+                name.setText(campaign.getName());
+                des.setText(campaign.getDescription());
             }
         } else {
             dialog.dismiss();

@@ -10,7 +10,7 @@ public class HomeContract {
 
         void showMessage(String message);
 
-        void showEvents(Campaign[] times);
+        void showEvents(Campaign[] campaigns);
     }
 
     interface Presenter {

@@ -21,25 +21,25 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
   protected static class Binding<T extends HomeFragment> implements Unbinder {
     protected T target;
 
-    private View view2131558608;
+    private View actionPaymentView;
 
-    private View view2131558611;
+    private View buyItemView;
 
-    private View view2131558609;
+    private View actionEventView;
 
-    private View view2131558645;
+    private View actionReviewView;
 
-    private View view2131558642;
+    private View actionOfferInstallView;
 
-    private View view2131558634;
+    private View dailyCheckInView;
 
-    private View view2131558650;
+    private View actionWheelView;
 
-    private View view2131558649;
+    private View actionWatchVideoView;
 
-    private View view2131558606;
+    private View actionGiftCodeView;
 
-    private View view2131558641;
+    private View actionInviteFriendView;
 
     protected Binding(final T target, Finder finder, Object source) {
       this.target = target;
@@ -49,7 +49,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
       target.buyItem = (ImageView) finder.castView(view, R.id.buyItem, "field 'buyItem'");
-      view2131558611 = view;
+      buyItemView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -60,7 +60,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       target.bgApp = finder.findRequiredViewAsType(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
       view = finder.findRequiredView(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
       target.actionEvent = (ImageView) finder.castView(view, R.id.actionEvent, "field 'actionEvent'");
-      view2131558609 = view;
+      actionEventView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -68,7 +68,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionPayment, "method 'actionPayment'");
-      view2131558608 = view;
+      actionPaymentView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -76,7 +76,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionOfferInstall, "method 'actionOfferInstall'");
-      view2131558642 = view;
+      actionOfferInstallView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -84,7 +84,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.dailyCheckInClick, "method 'dailyCheckInClick'");
-      view2131558634 = view;
+      dailyCheckInView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -92,7 +92,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionWheel, "method 'actionWheel'");
-      view2131558650 = view;
+      actionWheelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -100,7 +100,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionWatchVideo, "method 'actionWatchVideo'");
-      view2131558649 = view;
+      actionWatchVideoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -108,7 +108,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionGiftCode, "method 'actionGiftCode'");
-      view2131558606 = view;
+      actionGiftCodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -116,7 +116,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionReview, "method 'actionReview'");
-      view2131558645 = view;
+      actionReviewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -124,7 +124,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.actionInviteFriend, "method 'actionInviteFriend'");
-      view2131558641 = view;
+      actionInviteFriendView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -144,26 +144,26 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       target.bgApp = null;
       target.actionEvent = null;
 
-      view2131558611.setOnClickListener(null);
-      view2131558611 = null;
-      view2131558609.setOnClickListener(null);
-      view2131558609 = null;
-      view2131558608.setOnClickListener(null);
-      view2131558608 = null;
-      view2131558642.setOnClickListener(null);
-      view2131558642 = null;
-      view2131558634.setOnClickListener(null);
-      view2131558634 = null;
-      view2131558650.setOnClickListener(null);
-      view2131558650 = null;
-      view2131558649.setOnClickListener(null);
-      view2131558649 = null;
-      view2131558606.setOnClickListener(null);
-      view2131558606 = null;
-      view2131558645.setOnClickListener(null);
-      view2131558645 = null;
-      view2131558641.setOnClickListener(null);
-      view2131558641 = null;
+      buyItemView.setOnClickListener(null);
+      buyItemView = null;
+      actionEventView.setOnClickListener(null);
+      actionEventView = null;
+      actionPaymentView.setOnClickListener(null);
+      actionPaymentView = null;
+      actionOfferInstallView.setOnClickListener(null);
+      actionOfferInstallView = null;
+      dailyCheckInView.setOnClickListener(null);
+      dailyCheckInView = null;
+      actionWheelView.setOnClickListener(null);
+      actionWheelView = null;
+      actionWatchVideoView.setOnClickListener(null);
+      actionWatchVideoView = null;
+      actionGiftCodeView.setOnClickListener(null);
+      actionGiftCodeView = null;
+      actionReviewView.setOnClickListener(null);
+      actionReviewView = null;
+      actionInviteFriendView.setOnClickListener(null);
+      actionInviteFriendView = null;
 
       this.target = null;
     }

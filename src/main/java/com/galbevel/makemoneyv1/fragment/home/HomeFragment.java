@@ -67,14 +67,14 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     protected void setupViews() {
         super.setupViews();
         setupProgressDialog();
-        setupBuyIcon();
+        setupEventIcon();
         loadBannerAd();
         setupBilling();
         setupPresenter();
 
     }
 
-    private void setupBuyIcon() {
+    private void setupEventIcon() {
         ImageLoader.loadResource(R.drawable.icon_king, actionEvent);
     }
 
@@ -310,12 +310,12 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     @Override
-    public void showEvents(Campaign[] times) {
+    public void showEvents(Campaign[] campaigns) {
         if (MainActivity.alive) {
             EventDialogFragment eventDialog = new EventDialogFragment();
             Bundle bundle = new Bundle();
-            if (times.length != 0) {
-                bundle.putParcelable("Event", times[0]);
+            if (campaigns.length != 0) {
+                bundle.putParcelable("Event", campaigns[0]);
                 eventDialog.setArguments(bundle);
                 eventDialog.show(getFragmentManager(), "");
             }

@@ -25,8 +25,8 @@ public class HomePresenter implements HomeContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Campaign[]>() {
                     @Override
-                    public void onNext(Campaign[] times) {
-                        onEvents(times);
+                    public void onNext(Campaign[] campaigns) {
+                        onEvents(campaigns);
                     }
 
                     @Override
@@ -45,9 +45,9 @@ public class HomePresenter implements HomeContract.Presenter {
                         }
                     }
 
-                    public void onEvents(Campaign[] times) {
-                        if (times != null) {
-                            view.showEvents(times);
+                    public void onEvents(Campaign[] campaigns) {
+                        if (campaigns != null) {
+                            view.showEvents(campaigns);
                         }
                     }
                 });

@@ -47,10 +47,10 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment> implements V
 			paymentRadioView = view;
 			((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton p0, boolean p1) {
+				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 					// castParam checks that the changed view is a RadioButton before the call and
 					// names the mismatched parameter if it is not.
-					target.onSegmentedChecked((RadioButton) finder.castParam(p0, "onCheckedChanged", 0, "onSegmentedChecked", 0), p1);
+					target.onSegmentedChecked((RadioButton) finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
 				}
 			});
 			view = finder.findRequiredView(source, R.id.actionHistoryButton, "field 'actionHistoryButton' and method 'onSegmentedChecked'");
@@ -58,8 +58,8 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment> implements V
 			historyRadioView = view;
 			((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton p0, boolean p1) {
-					target.onSegmentedChecked((RadioButton) finder.castParam(p0, "onCheckedChanged", 0, "onSegmentedChecked", 0), p1);
+				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					target.onSegmentedChecked((RadioButton) finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
 				}
 			});
 			target.rdRadioGroup = finder.findRequiredViewAsType(source, R.id.rdGroup, "field 'rdRadioGroup'", RadioGroup.class);

@@ -166,9 +166,9 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     @Override
-    public void showPayouts(PayoutMethod[] payouts1) {
+    public void showPayouts(PayoutMethod[] payoutMethods) {
         // Copies the array into a new list that the adapter owns.
-        payouts = new ArrayList<>(Arrays.asList(payouts1));
+        payouts = new ArrayList<>(Arrays.asList(payoutMethods));
         // A new adapter and layout manager are created on every load, so the previous scroll
         // position is lost.
         PaymentAdapter adapter = new PaymentAdapter();
@@ -179,10 +179,10 @@ public class PaymentFragment extends BaseFragment implements PaymentAdapter.Paym
     }
 
     @Override
-    public void showHistory(Withdrawal[] histories1) {
+    public void showHistory(Withdrawal[] withdrawals) {
         // History is copied and rebuilt the same way as payouts, so each load also resets the
         // scroll position.
-        histories = new ArrayList<>(Arrays.asList(histories1));
+        histories = new ArrayList<>(Arrays.asList(withdrawals));
         HistoryAdapter adapter = new HistoryAdapter();
         adapter.setItems(histories);
         recyclerHistory.setLayoutManager(new LinearLayoutManager(getContext()));

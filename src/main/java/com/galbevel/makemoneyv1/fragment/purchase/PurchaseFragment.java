@@ -53,8 +53,8 @@ public class PurchaseFragment extends DialogFragment {
         dialog.setTitle("Finish");
 
         dialog.show();
-        View remindme = dialog.findViewById(R.id.btnNoThank);
-        remindme.setOnClickListener(new View.OnClickListener() {
+        View noThanks = dialog.findViewById(R.id.btnNoThank);
+        noThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -34,7 +34,7 @@ public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implem
       photoWheelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.photoWheel();
         }
       });
@@ -44,7 +44,7 @@ public class WheelLuckyFragment$$ViewBinder<T extends WheelLuckyFragment> implem
       backButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.onViewClicked();
         }
       });

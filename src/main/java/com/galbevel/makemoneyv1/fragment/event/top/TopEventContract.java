@@ -16,7 +16,7 @@ public interface TopEventContract {
         /**
          * Delivers the fetched top-user page to the view.
          */
-        void addSubscription(PagedResponse response);
+        void showTopUsers(PagedResponse response);
 
         void showError(String message);
 

@@ -32,7 +32,7 @@ public class TopEventFragment$$ViewBinder<T extends TopEventFragment> implements
       closeButton = finder.findRequiredView(source, R.id.actionOutScreen, "method 'actionOutScreen'");
       closeButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
           target.actionOutScreen();
         }
       });

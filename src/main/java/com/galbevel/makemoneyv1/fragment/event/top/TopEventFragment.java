@@ -94,7 +94,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.T
     }
 
     @Override
-    public void addSubscription(PagedResponse response) {
+    public void showTopUsers(PagedResponse response) {
         renderTopUsers(response);
     }
 

@@ -55,7 +55,7 @@ public class TopEventPresenterImpl implements TopEventContract.TopEventPresenter
 
                     public void handleResponse(PagedResponse response) {
                         // The list is rendered before progress is hidden.
-                        view.addSubscription(response);
+                        view.showTopUsers(response);
                         view.hideProgress();
                     }
                 });
