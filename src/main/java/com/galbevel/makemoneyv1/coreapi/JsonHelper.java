@@ -6,6 +6,7 @@ import com.galbevel.makemoneyv1.coreapi.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,7 @@ public class JsonHelper {
     }
 
     private JsonHelper(){
-       gson = new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
+       gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
     }
 
     public void saveObject(Object object, String key) {

@@ -63,7 +63,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         AlarmManager am = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
 
         // From API 19, set() may be delayed, so setExact keeps the 06:00 time.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), operation);
         } else {
             am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), operation);

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.callback.ResponseListener;
@@ -52,7 +53,7 @@ public class MainRemoteSource implements MainDataSource {
                         } catch (Exception ex) {
                         }
                     }
-                }, Profile.class, args, "/api/register", 1, true).execute();
+                }, Profile.class, args, "/api/register", Request.Method.POST, true).execute();
             }
         });
     }
@@ -81,7 +82,7 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, Profile.class, args, "/api/points", 1, true).execute();
+                }, Profile.class, args, "/api/points", Request.Method.POST, true).execute();
             }
         });
     }
@@ -106,7 +107,7 @@ public class MainRemoteSource implements MainDataSource {
                         } catch (Exception ex) {
                         }
                     }
-                }, ConfigResponse.class, null, "/api/config", 0, true).execute();
+                }, ConfigResponse.class, null, "/api/config", Request.Method.GET, true).execute();
             }
         });
     }
@@ -134,7 +135,7 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, Profile.class, args, "/api/references", 1, true).execute();
+                }, Profile.class, args, "/api/references", Request.Method.POST, true).execute();
             }
         });
     }
@@ -165,7 +166,7 @@ public class MainRemoteSource implements MainDataSource {
                         } catch (Exception ex) {
                         }
                     }
-                }, Profile.class, args, "/api/payouts", 1, true).execute();
+                }, Profile.class, args, "/api/payouts", Request.Method.POST, true).execute();
             }
         });
     }
@@ -195,7 +196,7 @@ public class MainRemoteSource implements MainDataSource {
                         }
 
                     }
-                }, Profile.class, args, "/api/points", 1, true).execute();
+                }, Profile.class, args, "/api/points", Request.Method.POST, true).execute();
             }
         });
     }
@@ -220,7 +221,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, ProcessResult.class, args, "/api/purchases", 1, true).execute();
+                }, ProcessResult.class, args, "/api/purchases", Request.Method.POST, true).execute();
             }
         });
     }
@@ -245,7 +246,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, ProcessResult.class, args, "/api/addname", 1, true).execute();
+                }, ProcessResult.class, args, "/api/addname", Request.Method.POST, true).execute();
             }
         });
     }
@@ -267,7 +268,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, PagedResponse.class, null, "/api/list_top", 0, true).execute();
+                }, PagedResponse.class, null, "/api/list_top", Request.Method.GET, true).execute();
             }
         });
     }
@@ -291,7 +292,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, ApiResponse.class, null, "/api/exchange_reward_point", 0, true).execute();
+                }, ApiResponse.class, null, "/api/exchange_reward_point", Request.Method.GET, true).execute();
             }
         });
     }
@@ -313,7 +314,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, Campaign[].class, null, "/api/list_event", 0, true).execute();
+                }, Campaign[].class, null, "/api/list_event", Request.Method.GET, true).execute();
             }
         });
     }
@@ -334,7 +335,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, AppOffer[].class, null, "/api/apps", 0, true).execute();
+                }, AppOffer[].class, null, "/api/apps", Request.Method.GET, true).execute();
             }
         });
     }
@@ -359,7 +360,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, AppOffer[].class, args, "/api/apps", 1, true).execute();
+                }, AppOffer[].class, args, "/api/apps", Request.Method.POST, true).execute();
             }
         });
     }
@@ -383,7 +384,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, AppOffer[].class, args, "/api/app/remove", 0, true).execute();
+                }, AppOffer[].class, args, "/api/app/remove", Request.Method.GET, true).execute();
             }
         });
     }
@@ -408,7 +409,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, HomeResponse.class, args, "/api/apps/" + id, 1, true).execute();
+                }, HomeResponse.class, args, "/api/apps/" + id, Request.Method.POST, true).execute();
             }
         });
     }
@@ -434,7 +435,7 @@ public class MainRemoteSource implements MainDataSource {
                     public void onError(@Nullable VolleyError error, String response) {
                         emitter.onError(new Throwable(response));
                     }
-                }, ProcessResult.class, args, "/api/addclick", 1, true).execute();
+                }, ProcessResult.class, args, "/api/addclick", Request.Method.POST, true).execute();
             }
         });
     }

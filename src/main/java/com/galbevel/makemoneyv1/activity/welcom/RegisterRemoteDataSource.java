@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.callback.ResponseListener;
@@ -47,7 +48,7 @@ public class RegisterRemoteDataSource implements RegisterDataSource {
                         } catch (Exception ignored) {
                         }
                     }
-                }, Profile.class, params, "/api/register", 1, true).execute();
+                }, Profile.class, params, "/api/register", Request.Method.POST, true).execute();
             }
         });
     }

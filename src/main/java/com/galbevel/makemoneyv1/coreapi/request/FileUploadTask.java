@@ -1,5 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi.request;
 
+import com.android.volley.Request;
 import com.galbevel.makemoneyv1.coreapi.AppApplication;
 import com.galbevel.makemoneyv1.coreapi.RequestManager;
 import com.galbevel.makemoneyv1.coreapi.RequestTask;
@@ -15,7 +16,7 @@ public abstract class FileUploadTask<T> extends RequestTask<T> {
     protected void submitRequest() {
         super.submitRequest();
 
-        request = new MultipartRequest<>(1, this.getUrl(), this.getErrorListener(), this.getResponseClass(),
+        request = new MultipartRequest<>(Request.Method.POST, this.getUrl(), this.getErrorListener(), this.getResponseClass(),
                 this.getHeaders(), this.getListener(), this.getMultipartParams(), this.files);
         request.setHeadersListener(this);
         request.setRetryPolicy(this.getRetryPolicy());

@@ -1,5 +1,6 @@
 package com.galbevel.makemoneyv1.coreapi.request;
 
+import com.android.volley.Request;
 import com.galbevel.makemoneyv1.coreapi.AppApplication;
 import com.galbevel.makemoneyv1.coreapi.RequestManager;
 import com.galbevel.makemoneyv1.coreapi.RequestTask;
@@ -30,8 +31,8 @@ public abstract class TaggedRequestTask<T> extends RequestTask<T> {
     @Override
     protected void submitRequest() {
         super.submitRequest();
-        // Methods 0 and 3 with params get an empty params map
-        if((this.getMethod() == 0 || this.getMethod() == 3) && this.getParams() != null)
+        // GET and DELETE requests with params get an empty params map
+        if((this.getMethod() == Request.Method.GET || this.getMethod() == Request.Method.DELETE) && this.getParams() != null)
             request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(),this.getHeaders(), new HashMap<>(),  this.getListener(), this.getErrorListener());
         else
             request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(),this.getHeaders(), this.getParams(),  this.getListener(), this.getErrorListener());

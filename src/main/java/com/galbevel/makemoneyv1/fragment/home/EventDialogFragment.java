@@ -1,6 +1,7 @@
 package com.galbevel.makemoneyv1.fragment.home;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -30,7 +31,7 @@ public class EventDialogFragment extends DialogFragment {
         View dialogView = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_notify_event, null);
         final Dialog dialog = new Dialog(getContext());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
         dialog.setTitle("Finish");

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.makemoneyv1.coreapi.ApiRequest;
 import com.galbevel.makemoneyv1.coreapi.callback.ResponseListener;
@@ -35,7 +36,7 @@ public class PayoutRepository implements PaymentDataSource {
 
                         }
                     }
-                }, PayoutMethod[].class, params, "/api/config_payout", 0, true).execute();
+                }, PayoutMethod[].class, params, "/api/config_payout", Request.Method.GET, true).execute();
             }
         });
     }
@@ -60,7 +61,7 @@ public class PayoutRepository implements PaymentDataSource {
 
                         }
                     }
-                }, Withdrawal[].class, params, "/api/payouts", 0, true).execute();
+                }, Withdrawal[].class, params, "/api/payouts", Request.Method.GET, true).execute();
             }
         });
     }
