@@ -48,7 +48,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       target.totalPointHome = finder.findRequiredViewAsType(source, R.id.totalPointHome, "field 'totalPointHome'", TextView.class);
       target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.buyItem, "field 'buyItem' and method 'buyItem'");
-      target.buyItem = (ImageView) finder.castView(view, R.id.buyItem, "field 'buyItem'");
+      target.buyItem = finder.castView(view, R.id.buyItem, "field 'buyItem'");
       buyItemView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -59,7 +59,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       target.containerBuyItem = finder.findRequiredViewAsType(source, R.id.containerBuyItem, "field 'containerBuyItem'", LinearLayout.class);
       target.bgApp = finder.findRequiredViewAsType(source, R.id.bgApp, "field 'bgApp'", ImageView.class);
       view = finder.findRequiredView(source, R.id.actionEvent, "field 'actionEvent' and method 'actionEvent'");
-      target.actionEvent = (ImageView) finder.castView(view, R.id.actionEvent, "field 'actionEvent'");
+      target.actionEvent = finder.castView(view, R.id.actionEvent, "field 'actionEvent'");
       actionEventView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

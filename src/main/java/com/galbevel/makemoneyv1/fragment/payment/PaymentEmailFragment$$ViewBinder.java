@@ -3,7 +3,6 @@ package com.galbevel.makemoneyv1.fragment.payment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -42,7 +41,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment> im
 			target.photoPayment = finder.findRequiredViewAsType(source, R.id.photoPayment, "field 'photoPayment'", ImageView.class);
 			target.edEmailpayment = finder.findRequiredViewAsType(source, R.id.edEmailpayment, "field 'edEmailpayment'", EditText.class);
 			view = finder.findRequiredView(source, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment' and method 'iconDeleteEmailPayment'");
-			target.iconDeleteEmailPayment = (ImageView) finder.castView(view, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment'");
+			target.iconDeleteEmailPayment = finder.castView(view, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment'");
 			deleteView = view;
 			// The debouncing listener ignores clicks until it re-enables itself on the main
 			// thread, so a fast double tap runs the handler only once.
@@ -53,7 +52,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment> im
 				}
 			});
 			view = finder.findRequiredView(source, R.id.actionRedeemNow, "field 'actionRedeemNow' and method 'actionRedeemNow'");
-			target.actionRedeemNow = (TextView) finder.castView(view, R.id.actionRedeemNow, "field 'actionRedeemNow'");
+			target.actionRedeemNow = finder.castView(view, R.id.actionRedeemNow, "field 'actionRedeemNow'");
 			redeemView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override

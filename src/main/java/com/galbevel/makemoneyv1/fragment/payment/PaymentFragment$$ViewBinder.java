@@ -3,7 +3,6 @@ package com.galbevel.makemoneyv1.fragment.payment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,23 +42,23 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment> implements V
 
 			View view;
 			view = finder.findRequiredView(source, R.id.actionPaymentButton, "field 'actionPaymentButton' and method 'onSegmentedChecked'");
-			target.actionPaymentButton = (RadioButton) finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'");
+			target.actionPaymentButton = finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'");
 			paymentRadioView = view;
 			((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 					// castParam checks that the changed view is a RadioButton before the call and
 					// names the mismatched parameter if it is not.
-					target.onSegmentedChecked((RadioButton) finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+					target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
 				}
 			});
 			view = finder.findRequiredView(source, R.id.actionHistoryButton, "field 'actionHistoryButton' and method 'onSegmentedChecked'");
-			target.actionHistoryButton = (RadioButton) finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'");
+			target.actionHistoryButton = finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'");
 			historyRadioView = view;
 			((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-					target.onSegmentedChecked((RadioButton) finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+					target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
 				}
 			});
 			target.rdRadioGroup = finder.findRequiredViewAsType(source, R.id.rdGroup, "field 'rdRadioGroup'", RadioGroup.class);

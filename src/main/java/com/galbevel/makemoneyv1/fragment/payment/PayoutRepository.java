@@ -21,7 +21,6 @@ public class PayoutRepository implements PaymentDataSource {
         return Observable.create(new Observable.OnSubscribe<PayoutMethod[]>() {
             @Override
             public void call(final Subscriber<? super PayoutMethod[]> emitter) {
-                HashMap params = new HashMap<>();
                 new ApiRequest<>(new ResponseListener<PayoutMethod[]>() {
                     @Override
                     public void onSuccess(@Nullable PayoutMethod[] paymentMethods) {
@@ -36,7 +35,7 @@ public class PayoutRepository implements PaymentDataSource {
 
                         }
                     }
-                }, PayoutMethod[].class, params, "/api/config_payout", Request.Method.GET, true).execute();
+                }, PayoutMethod[].class, new HashMap<>(), "/api/config_payout", Request.Method.GET, true).execute();
             }
         });
     }
@@ -46,7 +45,6 @@ public class PayoutRepository implements PaymentDataSource {
         return Observable.create(new Observable.OnSubscribe<Withdrawal[]>() {
             @Override
             public void call(final Subscriber<? super Withdrawal[]> emitter) {
-                HashMap params = null;
                 new ApiRequest<>(new ResponseListener<Withdrawal[]>() {
                     @Override
                     public void onSuccess(@Nullable Withdrawal[] withdrawals) {
@@ -61,7 +59,7 @@ public class PayoutRepository implements PaymentDataSource {
 
                         }
                     }
-                }, Withdrawal[].class, params, "/api/payouts", Request.Method.GET, true).execute();
+                }, Withdrawal[].class, null, "/api/payouts", Request.Method.GET, true).execute();
             }
         });
     }
