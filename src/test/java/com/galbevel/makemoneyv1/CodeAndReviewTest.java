@@ -19,7 +19,7 @@ import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the own and a friend's code, and rating the app. */
+/** The own and a friend's code, and rating the app. */
 public class CodeAndReviewTest extends AppTestBase {
 
   @Test

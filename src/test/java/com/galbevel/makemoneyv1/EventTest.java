@@ -14,7 +14,7 @@ import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 
 import org.junit.Test;
 
-/** Job 12: the event's username, leaderboard and item exchange. */
+/** The event's username, leaderboard and item exchange. */
 public class EventTest extends AppTestBase {
 
   @Test

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 
-/** Jobs 3, 9 and 13: the home screen, inviting friends and buying the item. */
+/** The home screen, inviting friends and buying the item. */
 public class HomeTest extends AppTestBase {
 
   @Test

@@ -16,7 +16,7 @@ import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher. */
+/** The launcher. */
 public class LaunchTest extends AppTestBase {
 
   @Test

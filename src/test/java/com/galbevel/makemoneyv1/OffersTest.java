@@ -17,7 +17,7 @@ import com.galbevel.giftcard.R;
 
 import org.junit.Test;
 
-/** Job 11: the install offers. */
+/** The install offers. */
 public class OffersTest extends AppTestBase {
 
   private static final String SPOTIFY = "com.spotify.music";

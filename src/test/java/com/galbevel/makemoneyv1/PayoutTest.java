@@ -13,7 +13,7 @@ import com.galbevel.giftcard.R;
 
 import org.junit.Test;
 
-/** Job 10: a payout request and the payout history. */
+/** A payout request and the payout history. */
 public class PayoutTest extends AppTestBase {
 
   @Test

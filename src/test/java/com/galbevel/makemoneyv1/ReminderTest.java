@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Job 14: the daily reminder. */
+/** The daily reminder. */
 public class ReminderTest extends AppTestBase {
 
   private final Application app = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: the daily check-in with its 7-day bonus, and the wheel. */
+/** The daily check-in with its 7-day bonus, and the wheel. */
 public class RewardsTest extends AppTestBase {
 
   @Test

@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 
-/** Jobs 2 and 15: the session start and the server's account checks. */
+/** The session start and the server's account checks. */
 public class SessionTest extends AppTestBase {
 
   @Test

@@ -15,7 +15,7 @@ import com.galbevel.makemoneyv1.coreapi.util.Preferences;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a rewarded video for points, and ad clicks. */
+/** A rewarded video for points, and ad clicks. */
 public class VideoTest extends AppTestBase {
 
   @Test
