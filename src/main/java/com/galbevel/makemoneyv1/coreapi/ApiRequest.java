@@ -22,14 +22,14 @@ public class ApiRequest<T> extends TaggedRequestTask<T> {
     /**
      * headers and callback are stored as given and returned or used without checks.
      */
-    public ApiRequest (ResponseListener<T> callback, Class<T> responseType, Map<String, String> headers, String url, int method, boolean baseUrl) {
+    public ApiRequest (ResponseListener<T> callback, Class<T> responseType, Map<String, String> headers, String url, int method, boolean useBaseUrl) {
         super();
         this.headers = headers;
         this.callback = callback;
         this.url = url;
         this.method = method;
         this.responseType = responseType;
-        this.useBaseUrl = baseUrl;
+        this.useBaseUrl = useBaseUrl;
     }
 
     private ResponseListener<T> callback;

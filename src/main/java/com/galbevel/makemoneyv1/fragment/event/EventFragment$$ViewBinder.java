@@ -20,7 +20,7 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
   protected static class EventFragmentUnbinder<T extends EventFragment> implements Unbinder {
     protected T target;
 
-    private View settingsButton;
+    private View backButton;
 
     private View topUserButton;
 
@@ -35,14 +35,13 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
       target.titleNameUser = finder.findRequiredViewAsType(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
       target.amountItemEvent = finder.findRequiredViewAsType(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
       target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-      // The back button id is bound to actionSettings; only the id decides which view triggers it.
-      settingsButton = finder.findRequiredView(source, R.id.backButton, "method 'actionSettings'");
+      backButton = finder.findRequiredView(source, R.id.backButton, "method 'actionBack'");
       // DebouncingOnClickListener drops a repeated tap that arrives before the previous click has
       // been handled.
-      settingsButton.setOnClickListener(new DebouncingOnClickListener() {
+      backButton.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
-          target.actionSettings();
+          target.actionBack();
         }
       });
       topUserButton = finder.findRequiredView(source, R.id.actionTopUser, "method 'actionTopUser'");
@@ -74,8 +73,8 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
 
       // Listeners are removed so the buttons no longer reach the fragment through the anonymous
       // listener classes.
-      settingsButton.setOnClickListener(null);
-      settingsButton = null;
+      backButton.setOnClickListener(null);
+      backButton = null;
       topUserButton.setOnClickListener(null);
       topUserButton = null;
       redeemButton.setOnClickListener(null);

@@ -77,7 +77,7 @@ public class EventFragment extends BaseFragment {
 
 
     @OnClick(R.id.backButton)
-    void actionSettings() {
+    void actionBack() {
         Navigator.goBack(getActivity());
     }
 
