@@ -13,7 +13,7 @@ import com.galbevel.giftcard.coreapi.BaseFragment;
 import com.galbevel.giftcard.coreapi.util.AdManager;
 import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
-import com.galbevel.giftcard.fragment.event.a.UserNameDialogFragment;
+import com.galbevel.giftcard.fragment.event.username.UserNameDialogFragment;
 import com.galbevel.giftcard.fragment.event.top.TopEventFragment;
 import com.galbevel.giftcard.image.ImageLoader;
 

@@ -1,4 +1,4 @@
-package com.galbevel.giftcard.fragment.event.a;
+package com.galbevel.giftcard.fragment.event.username;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;

@@ -1,4 +1,4 @@
-package com.galbevel.giftcard.fragment.event.a;
+package com.galbevel.giftcard.fragment.event.username;
 
 /**
  * Callbacks the user-name dialog implements, and the single save operation its presenter offers.
