@@ -35,7 +35,7 @@ public class MainApi implements MainRepository{
      * Profile on.
      */
     @Override
-    public Observable<Profile> fetchUserInfo(final Context context) {
+    public Observable<Profile> register(final Context context) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -47,10 +47,10 @@ public class MainApi implements MainRepository{
                 PreferenceStore.put("H-Offer-token", uuid);
                 // Calendar's default zone gives a region ID such as "Europe/Paris" rather than a
                 // numeric offset, and that ID is what the server receives.
-                String TIMEZONE = Calendar.getInstance().getTimeZone().getID();
+                String timeZone = Calendar.getInstance().getTimeZone().getID();
 
                 params.put("uuid", uuid);
-                params.put("timezone", TIMEZONE);
+                params.put("timezone", timeZone);
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
@@ -72,11 +72,11 @@ public class MainApi implements MainRepository{
     }
 
     /**
-     * Sends the given type to /api/points. fetchUserInfoByLogin posts to the same path but adds an
+     * Sends the given type to /api/points. fetchPointsById posts to the same path but adds an
      * id, so the two differ only in their parameters.
      */
     @Override
-    public Observable<Profile> fetchUserInfoWithCode(final Context context, final String type) {
+    public Observable<Profile> fetchPoints(final Context context, final String type) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -108,7 +108,7 @@ public class MainApi implements MainRepository{
      * Loads the config with no parameter map.
      */
     @Override
-    public Observable<ConfigResponse> observeSettings() {
+    public Observable<ConfigResponse> fetchConfig() {
         return Observable.create(new Observable.OnSubscribe<ConfigResponse>() {
             @Override
             public void call(final Subscriber<? super ConfigResponse> emitter) {
@@ -136,7 +136,7 @@ public class MainApi implements MainRepository{
      * Profile.
      */
     @Override
-    public Observable<Profile> fetchUserInfoByName(final String code) {
+    public Observable<Profile> fetchReferences(final String code) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -167,7 +167,7 @@ public class MainApi implements MainRepository{
      * exactly as the caller formatted it; nothing here parses or checks it.
      */
     @Override
-    public Observable<Profile> fetchUserInfoPaged(final String email, final String money,
+    public Observable<Profile> requestPayout(final String email, final String money,
                                                   final int methodId) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
@@ -198,7 +198,7 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public Observable<Profile> fetchUserInfoByLogin(final String id, final String type) {
+    public Observable<Profile> fetchPointsById(final String id, final String type) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -255,7 +255,7 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public Observable<ProcessResult> observeResultFor(final String name) {
+    public Observable<ProcessResult> addName(final String name) {
         return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
             public void call(final Subscriber<? super ProcessResult> emitter) {
@@ -283,7 +283,7 @@ public class MainApi implements MainRepository{
      * Loads /api/list_top with no parameter map.
      */
     @Override
-    public Observable<PagedResponse> observeProfile() {
+    public Observable<PagedResponse> fetchTopList() {
         return Observable.create(new Observable.OnSubscribe<PagedResponse>() {
             @Override
             public void call(final Subscriber<? super PagedResponse> emitter) {
@@ -305,7 +305,7 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public Observable<ApiResponse> observeItem() {
+    public Observable<ApiResponse> exchangeRewardPoints() {
         return Observable.create(new Observable.OnSubscribe<ApiResponse>() {
             @Override
             public void call(final Subscriber<? super ApiResponse> emitter) {
@@ -332,7 +332,7 @@ public class MainApi implements MainRepository{
      * The reply is read as a JSON array of Campaign.
      */
     @Override
-    public Observable<Campaign[]> observeCoupons() {
+    public Observable<Campaign[]> fetchEvents() {
         return Observable.create(new Observable.OnSubscribe<Campaign[]>() {
             @Override
             public void call(final Subscriber<? super Campaign[]> emitter) {
@@ -354,11 +354,11 @@ public class MainApi implements MainRepository{
     }
 
     /**
-     * /api/apps is also used by observeNotices. This form sends no parameter map, while that one
+     * /api/apps is also used by fetchApp. This form sends no parameter map, while that one
      * sends app_id.
      */
     @Override
-    public Observable<AppOffer[]> observeBanners() {
+    public Observable<AppOffer[]> fetchApps() {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -380,11 +380,11 @@ public class MainApi implements MainRepository{
     }
 
     /**
-     * Same path as observeBanners, but with the app_id parameter, so the server can tell the two
+     * Same path as fetchApps, but with the app_id parameter, so the server can tell the two
      * apart.
      */
     @Override
-    public Observable<AppOffer[]> observeNotices(final String appId) {
+    public Observable<AppOffer[]> fetchApp(final String appId) {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -413,7 +413,7 @@ public class MainApi implements MainRepository{
      * the caller and the server.
      */
     @Override
-    public Observable<AppOffer[]> observeBannersFor(final String list) {
+    public Observable<AppOffer[]> removeApp(final String list) {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -438,7 +438,7 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public Observable<HomeResponse> observeBanner(final String id) {
+    public Observable<HomeResponse> updateApp(final String id) {
         return Observable.create(new Observable.OnSubscribe<HomeResponse>() {
             @Override
             public void call(final Subscriber<? super HomeResponse> emitter) {
@@ -469,7 +469,7 @@ public class MainApi implements MainRepository{
      * it only when its process value is exactly 1.
      */
     @Override
-    public Observable<ProcessResult> fetchResult(final String type) {
+    public Observable<ProcessResult> addClick(final String type) {
         return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
             public void call(final Subscriber<? super ProcessResult> emitter) {

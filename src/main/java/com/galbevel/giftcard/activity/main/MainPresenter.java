@@ -44,7 +44,7 @@ public class MainPresenter implements MainContract.AdController {
     public void attach(Context context) {
         // Loading is shown before the request, and either path hides it again.
         view.showLoading();
-        subscriptions.add(api.fetchUserInfo(context)
+        subscriptions.add(api.register(context)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Profile>() {
@@ -76,7 +76,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void stop() {
         // Loading is not shown before this request, but either path still calls hideLoading.
-        subscriptions.add(api.observeSettings()
+        subscriptions.add(api.fetchConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ConfigResponse>() {
@@ -108,7 +108,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void loadAd(Context context, final String type) {
         view.showLoading();
-        subscriptions.add(api.fetchUserInfoWithCode(context, type)
+        subscriptions.add(api.fetchPoints(context, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Profile>() {
@@ -147,7 +147,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void show(final String code) {
         view.showLoading();
-        subscriptions.add(api.fetchUserInfoByName(code)
+        subscriptions.add(api.fetchReferences(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Profile>() {
@@ -179,7 +179,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void showAd(String id, final String type) {
         view.showLoading();
-        subscriptions.add(api.fetchUserInfoByLogin(id, type)
+        subscriptions.add(api.fetchPointsById(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Profile>() {
@@ -215,7 +215,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void showAdWithReward(final String email, final String money, final int methodId) {
         view.showLoading();
-        subscriptions.add(api.fetchUserInfoPaged(email, money, methodId)
+        subscriptions.add(api.requestPayout(email, money, methodId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Profile>() {
@@ -285,7 +285,7 @@ public class MainPresenter implements MainContract.AdController {
     @Override
     public void destroy() {
         view.showLoading();
-        subscriptions.add(api.observeItem()
+        subscriptions.add(api.exchangeRewardPoints()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
@@ -322,7 +322,7 @@ public class MainPresenter implements MainContract.AdController {
      */
     @Override
     public void dismiss(String mName) {
-        subscriptions.add(api.fetchResult(mName)
+        subscriptions.add(api.addClick(mName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProcessResult>() {

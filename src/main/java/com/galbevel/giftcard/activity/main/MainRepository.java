@@ -17,40 +17,40 @@ import com.galbevel.giftcard.model.Profile;
  * Data source for the main screen. Every call returns an Observable typed with its response model.
  */
 public interface MainRepository {
-    Observable<HomeResponse> observeBanner(String placementId);
+    Observable<HomeResponse> updateApp(String id);
 
-    Observable<Campaign[]> observeCoupons();
+    Observable<Campaign[]> fetchEvents();
 
-    Observable<ProcessResult> observeResultFor(String clickUrl);
+    Observable<ProcessResult> addName(String name);
 
-    Observable<AppOffer[]> observeBannersFor(String campaignId);
+    Observable<AppOffer[]> removeApp(String list);
 
-    Observable<ApiResponse> observeItem();
+    Observable<ApiResponse> exchangeRewardPoints();
 
     /**
-     * The fetchUserInfo variants differ only in their inputs (context, refer code, email, name,
-     * password or skip). All of them yield a Profile.
+     * register, fetchPoints, fetchReferences, requestPayout and fetchPointsById differ in their
+     * inputs and paths. All of them yield a Profile.
      */
-    Observable<Profile> fetchUserInfoWithCode(Context context, String referCode);
+    Observable<Profile> fetchPoints(Context context, String type);
 
-    Observable<Profile> fetchUserInfoPaged(String email, String name, int skip);
+    Observable<Profile> requestPayout(String email, String money, int methodId);
 
-    Observable<PagedResponse> observeProfile();
+    Observable<PagedResponse> fetchTopList();
 
-    Observable<ProcessResult> fetchResult(String clickUrl);
+    Observable<ProcessResult> addClick(String type);
 
-    Observable<Profile> fetchUserInfo(Context context);
+    Observable<Profile> register(Context context);
 
-    Observable<Profile> fetchUserInfoByName(String name);
+    Observable<Profile> fetchReferences(String code);
 
     Observable<ProcessResult> observeResult(String value);
 
-    Observable<AppOffer[]> observeBanners();
+    Observable<AppOffer[]> fetchApps();
 
-    Observable<ConfigResponse> observeSettings();
+    Observable<ConfigResponse> fetchConfig();
 
 
-    Observable<AppOffer[]> observeNotices(String type);
+    Observable<AppOffer[]> fetchApp(String appId);
 
-    Observable<Profile> fetchUserInfoByLogin(String email, String pass);
+    Observable<Profile> fetchPointsById(String id, String type);
 }

@@ -34,7 +34,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadInstallApps(final Context context) {
         view.showProgress();
-        appRepository.observeBanners()
+        appRepository.fetchApps()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppOffer[]>() {
@@ -97,7 +97,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadPendingApps(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
+        appRepository.fetchApp(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
             @Override
             public void onCompleted() {
 
@@ -135,7 +135,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
 
     @Override
     public void loadReceivedApps(String s) {
-        appRepository.observeBannersFor(s)
+        appRepository.removeApp(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppOffer[]>() {
@@ -175,7 +175,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
 
     @Override
     public void claimReward(String id) {
-        appRepository.observeBanner(id)
+        appRepository.updateApp(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeResponse>() {

@@ -9,7 +9,7 @@ import com.galbevel.giftcard.activity.main.MainRepository;
 import com.galbevel.giftcard.model.Campaign;
 
 /**
- * Loads the event list through observeCoupons and hands it to the home screen.
+ * Loads the event list through fetchEvents and hands it to the home screen.
  */
 public class HomePresenter implements HomeContract.Presenter {
     HomeContract.View2 view;
@@ -23,7 +23,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void loadEvents() {
-        apiService.observeCoupons()
+        apiService.fetchEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Campaign[]>() {

@@ -15,7 +15,7 @@ import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.model.PagedResponse;
 
 /**
- * Lists the users returned by observeProfile, with a banner ad and a back action.
+ * Lists the users returned by fetchTopList, with a banner ad and a back action.
  */
 public class TopEventFragment extends BaseFragment implements TopEventContract.View2 {
 

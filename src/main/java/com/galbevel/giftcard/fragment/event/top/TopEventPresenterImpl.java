@@ -9,7 +9,7 @@ import com.galbevel.giftcard.activity.main.MainRepository;
 import com.galbevel.giftcard.model.PagedResponse;
 
 /**
- * Loads the top-user list through observeProfile and forwards it to the view.
+ * Loads the top-user list through fetchTopList and forwards it to the view.
  */
 public class TopEventPresenterImpl implements TopEventContract.Presenter {
     TopEventContract.View2 view;
@@ -26,7 +26,7 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
     public void loadTopUsers() {
         // Loading is shown before the request; the result and error handlers each hide it.
         view.showLoading();
-        apiService.observeProfile()
+        apiService.fetchTopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

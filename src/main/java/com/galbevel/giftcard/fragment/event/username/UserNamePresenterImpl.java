@@ -27,7 +27,7 @@ public class UserNamePresenterImpl implements UserNameContract.Presenter {
         // Loading is shown before the request. The result and error handlers each call
         // hideLoading, but the completion handler does not.
         view.showLoading();
-        apiService.observeResultFor(userName)
+        apiService.addName(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
