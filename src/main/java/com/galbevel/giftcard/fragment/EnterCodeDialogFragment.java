@@ -19,7 +19,7 @@ import com.galbevel.giftcard.activity.main.MainActivity;
 
 /**
  * Collects a code. The OK title is enabled only while the field is non-empty, and a click hands
- * the text to MainActivity.rewardedAdManager.show.
+ * the text to MainActivity.rewardedAdManager.loadReferences.
  */
 public class EnterCodeDialogFragment extends DialogFragment {
 
@@ -78,7 +78,7 @@ public class EnterCodeDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // Dismisses first, then submits the raw text without trimming.
                 dialog.dismiss();
-                MainActivity.rewardedAdManager.show(codeEdit.getText().toString());
+                MainActivity.rewardedAdManager.loadReferences(codeEdit.getText().toString());
             }
         });
 

@@ -72,8 +72,8 @@ public class ReviewDialogFragment extends DialogFragment{
             public void onClick(View v) {
                 logEvent("onRate");
                 dialog.dismiss();
-                // Dismisses before handing getContext() and "4" to loadAd.
-                MainActivity.rewardedAdManager.loadAd(getContext(), "4");
+                // Dismisses before handing getContext() and "4" to loadPoints.
+                MainActivity.rewardedAdManager.loadPoints(getContext(), "4");
             }
         });
 

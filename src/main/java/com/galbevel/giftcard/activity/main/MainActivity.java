@@ -159,8 +159,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         realm= Realm.getDefaultInstance();
         rewardedAdManager = new MainPresenter();
         rewardedAdManager.setListener(this);
-        rewardedAdManager.attach(getApplicationContext());
-        rewardedAdManager.stop();
+        rewardedAdManager.register(getApplicationContext());
+        rewardedAdManager.loadAppConfig();
 
     }
 
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 }, new com.applovin.sdk.AppLovinAdClickListener() {
                     @Override
                     public void adClicked(com.applovin.sdk.AppLovinAd ad) {
-                    rewardedAdManager.dismiss("0");
+                    rewardedAdManager.addClick("0");
                     }
                 });
     }
@@ -576,8 +576,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * Only the completed callback marks the reward pending. t dismisses type "0", as the AdMob and
-     * AppLovin close callbacks do.
+     * Only the completed callback marks the reward pending. A click reports type "0" to addClick, as
+     * the AdMob and AppLovin click callbacks do.
      */
     public ChartboostDelegate chartboostListener = new ChartboostDelegate() {
         @Override
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         @Override
         public void didClickRewardedVideo(String location) {
             super.didClickRewardedVideo(location);
-            rewardedAdManager.dismiss("0");
+            rewardedAdManager.addClick("0");
         }
 
         @Override
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     protected void onResumeFragments() {
         super.onResumeFragments();
         // Type "1" is requested only while a reward is pending and the activity is active.
-        if (rewardPending && active) rewardedAdManager.loadAd(getApplicationContext(), "1");
+        if (rewardPending && active) rewardedAdManager.loadPoints(getApplicationContext(), "1");
     }
 
     // Rewarded video listener callbacks
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        rewardedAdManager.dismiss("0");
+        rewardedAdManager.addClick("0");
     }
 
     @Override

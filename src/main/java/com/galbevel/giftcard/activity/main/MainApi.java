@@ -465,7 +465,7 @@ public class MainApi implements MainRepository{
     }
 
     /**
-     * Sends type to /api/addclick and passes the ProcessResult on. MainPresenter.dismiss acts on
+     * Sends type to /api/addclick and passes the ProcessResult on. MainPresenter.addClick acts on
      * it only when its process value is exactly 1.
      */
     @Override

@@ -7,7 +7,7 @@ import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * Groups the screen callbacks and the ad-control calls used by MainActivity.
+ * Groups the screen callbacks and the presenter calls used by MainActivity.
  */
 public interface MainContract {
 
@@ -35,30 +35,30 @@ public interface MainContract {
     }
 
     /**
-     * Ad types are passed as strings. MainActivity passes "0" to dismiss and "1" to loadAd.
+     * Types are passed as strings. MainActivity passes "0" to addClick and "1" to loadPoints.
      */
-    interface AdController {
+    interface Presenter {
 
-        void stop();
+        void loadAppConfig();
 
-        void start();
+        void dispose();
 
-        void attach(Context context);
+        void register(Context context);
 
-        void destroy();
+        void loadExchange();
 
         void setListener(MainContract.MainEventListener listener);
 
         void cache(String adType);
 
-        void show(String adType);
+        void loadReferences(String code);
 
-        void showAd(String adType, String applovinZone);
+        void loadPointsById(String id, String type);
 
-        void dismiss(String adType);
+        void addClick(String type);
 
-        void showAdWithReward(String type, String applovinZone, int reward);
+        void requestPayout(String email, String money, int methodId);
 
-        void loadAd(Context context, String type);
+        void loadPoints(Context context, String type);
     }
 }

@@ -14,11 +14,11 @@ import com.galbevel.giftcard.model.Profile;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Every call adds its subscription to the same set, so start ends every request still running.
+ * Every call adds its subscription to the same set, so dispose ends every request still running.
  */
-public class MainPresenter implements MainContract.AdController {
+public class MainPresenter implements MainContract.Presenter {
     /**
-     * api and view both stay null until setListener runs. Every method other than start uses them,
+     * api and view both stay null until setListener runs. Every method other than dispose uses them,
      * so setListener must be called before any of them.
      */
     MainRepository api;
@@ -26,7 +26,7 @@ public class MainPresenter implements MainContract.AdController {
     CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
-    public void start() {
+    public void dispose() {
         if (view != null) {
             view = null;
         }
@@ -41,7 +41,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void attach(Context context) {
+    public void register(Context context) {
         // Loading is shown before the request, and either path hides it again.
         view.showLoading();
         subscriptions.add(api.register(context)
@@ -74,7 +74,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void stop() {
+    public void loadAppConfig() {
         // Loading is not shown before this request, but either path still calls hideLoading.
         subscriptions.add(api.fetchConfig()
                 .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void loadAd(Context context, final String type) {
+    public void loadPoints(Context context, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchPoints(context, type)
                 .subscribeOn(Schedulers.io())
@@ -145,7 +145,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void show(final String code) {
+    public void loadReferences(final String code) {
         view.showLoading();
         subscriptions.add(api.fetchReferences(code)
                 .subscribeOn(Schedulers.io())
@@ -177,7 +177,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void showAd(String id, final String type) {
+    public void loadPointsById(String id, final String type) {
         view.showLoading();
         subscriptions.add(api.fetchPointsById(id, type)
                 .subscribeOn(Schedulers.io())
@@ -213,7 +213,7 @@ public class MainPresenter implements MainContract.AdController {
      * request.
      */
     @Override
-    public void showAdWithReward(final String email, final String money, final int methodId) {
+    public void requestPayout(final String email, final String money, final int methodId) {
         view.showLoading();
         subscriptions.add(api.requestPayout(email, money, methodId)
                 .subscribeOn(Schedulers.io())
@@ -283,7 +283,7 @@ public class MainPresenter implements MainContract.AdController {
     }
 
     @Override
-    public void destroy() {
+    public void loadExchange() {
         view.showLoading();
         subscriptions.add(api.exchangeRewardPoints()
                 .subscribeOn(Schedulers.io())
@@ -321,8 +321,8 @@ public class MainPresenter implements MainContract.AdController {
      * No loading indicator is shown for this call, and a failure is not reported to the view.
      */
     @Override
-    public void dismiss(String mName) {
-        subscriptions.add(api.addClick(mName)
+    public void addClick(String type) {
+        subscriptions.add(api.addClick(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProcessResult>() {

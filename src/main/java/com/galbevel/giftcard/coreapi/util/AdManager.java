@@ -24,7 +24,7 @@ public class AdManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLeftApplication() {
-                presenter.dismiss("0");
+                presenter.addClick("0");
             }
         });
         container.addView(adView);
@@ -52,7 +52,7 @@ public class AdManager {
 
             @Override
             public void onAdLeftApplication() {
-                presenter.dismiss("0");
+                presenter.addClick("0");
             }
         });
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());

@@ -122,9 +122,9 @@ public class DailyCheckInFragment extends BaseFragment implements DailyAdapter.R
         // the first item is the daily check-in, the other one the 7 days check-in
         if (position == 0) {
             // Position 0 requests reward "5"; any other position requests "10".
-            MainActivity.rewardedAdManager.loadAd(getContext(), "5");
+            MainActivity.rewardedAdManager.loadPoints(getContext(), "5");
         } else {
-            MainActivity.rewardedAdManager.loadAd(getContext(), "10");
+            MainActivity.rewardedAdManager.loadPoints(getContext(), "10");
         }
     }
 

@@ -79,6 +79,6 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(R.id.actionRedeemReward)
     void actionRedeemReward() {
-        MainActivity.rewardedAdManager.destroy();
+        MainActivity.rewardedAdManager.loadExchange();
     }
 }

@@ -88,7 +88,7 @@ public class PaymentEmailFragment extends BaseFragment {
             PayoutMethod payout = bundle.getParcelable("Money");
             if (payout != null) {
                 // The typed text is sent unchanged, and the amount is sent as its string form.
-                MainActivity.rewardedAdManager.showAdWithReward(edEmailpayment.getText().toString(), payout.getMoney() + "", payout.getMethodId());
+                MainActivity.rewardedAdManager.requestPayout(edEmailpayment.getText().toString(), payout.getMoney() + "", payout.getMethodId());
             }
         }
     }

@@ -135,11 +135,11 @@ public class WheelLuckyFragment extends BaseFragment {
                             // Picks an index from 0 to 8, so the 0 in the last slot is never chosen
                             // here.
                             int i = new Random().nextInt(9);
-                            MainActivity.rewardedAdManager.showAd("" + slotValues[i], "8");
+                            MainActivity.rewardedAdManager.loadPointsById("" + slotValues[i], "8");
                         } else if (slotValues[currentSlot - 1] == 5) {
                             new NotificationDialogFragment().show(getFragmentManager(), "Oh well. Better luck next time.");
                         } else {
-                            MainActivity.rewardedAdManager.showAd("" + slotValues[currentSlot - 1], "8");
+                            MainActivity.rewardedAdManager.loadPointsById("" + slotValues[currentSlot - 1], "8");
                         }
                         spinning = false;
                     }
