@@ -12,10 +12,10 @@ import android.view.Window;
 
 import com.galbevel.giftcard.R;
 import com.galbevel.giftcard.coreapi.util.EventBus;
-import com.galbevel.giftcard.model.EmptyModelA;
+import com.galbevel.giftcard.model.ShowAdEvent;
 
 /**
- * A notice whose OK button posts an EmptyModelA on the EventBus and then dismisses.
+ * A notice whose OK button posts a ShowAdEvent on the EventBus and then dismisses.
  */
 public class VideoNotifDialogFragment extends DialogFragment{
 
@@ -45,7 +45,7 @@ public class VideoNotifDialogFragment extends DialogFragment{
             @Override
             public void onClick(View v) {
                 // Subscribers receive this event only through the OK button.
-                EventBus.getInstance().post(new EmptyModelA());
+                EventBus.getInstance().post(new ShowAdEvent());
                 dialog.dismiss();
             }
         });

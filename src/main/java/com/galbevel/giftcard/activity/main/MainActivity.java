@@ -37,8 +37,8 @@ import com.galbevel.giftcard.fragment.home.HomeFragment;
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.CounterHolder;
-import com.galbevel.giftcard.model.EmptyModelA;
-import com.galbevel.giftcard.model.EmptyModelB;
+import com.galbevel.giftcard.model.ShowAdEvent;
+import com.galbevel.giftcard.model.RefreshEvent;
 import com.galbevel.giftcard.model.Profile;
 import com.galbevel.giftcard.model.RealmEntry;
 
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
             showDialog(profile.getMsg());
         } else {
             if (profile.getAccountType() == 1) {
-                EventBus.getInstance().post(new EmptyModelB());
+                EventBus.getInstance().post(new RefreshEvent());
             }
             Intent external = getIntent();
             if (external != null) {
@@ -240,14 +240,14 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     protected Subscription createSubscription() {
-        // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
+        // Only ShowAdEvent events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object ob) {
-                        if (ob instanceof EmptyModelA) {
+                        if (ob instanceof ShowAdEvent) {
                             showSortedAd();
                         }
                     }
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public void onBuyItemSuccess() {
         DialogFragment d=NotificationDialogFragment.newInstance();
         d.show(getSupportFragmentManager(),"Buy Item Success! ");
-        EventBus.getInstance().post(new EmptyModelB());
+        EventBus.getInstance().post(new RefreshEvent());
     }
 
     @Override

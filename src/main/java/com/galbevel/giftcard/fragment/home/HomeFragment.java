@@ -42,7 +42,7 @@ import com.galbevel.giftcard.fragment.wheel.WheelLuckyFragment;
 import com.galbevel.giftcard.image.ImageLoader;
 import com.galbevel.giftcard.model.Campaign;
 import com.galbevel.giftcard.model.CounterHolder;
-import com.galbevel.giftcard.model.EmptyModelB;
+import com.galbevel.giftcard.model.RefreshEvent;
 import com.galbevel.giftcard.model.RealmEntry;
 
 /**
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
     }
 
     /**
-     * The video notice's OK posts EmptyModelA, on which MainActivity shows the next video.
+     * The video notice's OK posts ShowAdEvent, on which MainActivity shows the next video.
      */
     @OnClick(R.id.actionWatchVideo)
     void actionWatchVideo() {
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
                     public void call(Object o) {
                         if (o instanceof CounterHolder) {
                             totalPointHome.setText(((CounterHolder) o).getValue() + "");
-                        } else if (o instanceof EmptyModelB) {
+                        } else if (o instanceof RefreshEvent) {
                             containerBuyItem.setVisibility(View.GONE);
                         }
                     }

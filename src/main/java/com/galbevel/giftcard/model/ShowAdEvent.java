@@ -3,5 +3,5 @@ package com.galbevel.giftcard.model;
 /**
  * Bus event: show the next rewarded video.
  */
-public class EmptyModelA {
+public class ShowAdEvent {
 }

@@ -3,5 +3,5 @@ package com.galbevel.giftcard.model;
 /**
  * Bus event: the account is premium, hide the buy item.
  */
-public class EmptyModelB {
+public class RefreshEvent {
 }
