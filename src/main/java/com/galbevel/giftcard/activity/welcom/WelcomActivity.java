@@ -37,7 +37,7 @@ import com.galbevel.giftcard.fragment.NotificationDialogFragment;
  * Single-page welcome screen whose start button registers this device and then opens MainActivity.
  * Once "FirstTime" is stored as "1", the screen is bypassed.
  */
-public class WelcomActivity extends AppCompatActivity implements WelcomContract.View2 {
+public class WelcomActivity extends AppCompatActivity implements WelcomContract.View {
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.galbevel.giftcard.model.Profile;
 
 /**
- * Contract between the welcome screen and its registration presenter; View2 receives the progress
+ * Contract between the welcome screen and its registration presenter; View receives the progress
  * and result callbacks.
  */
 public interface WelcomContract {
 
-    interface View2 {
+    interface View {
         void showProgress();
         void hideProgress();
         void onRegisterSuccess(Profile profile);
@@ -18,7 +18,7 @@ public interface WelcomContract {
     }
 
     interface Presenter {
-        void attach(View2 view);
+        void attach(View view);
         void register(Context context);
         void detach();
     }

@@ -13,7 +13,7 @@ import com.galbevel.giftcard.model.Profile;
  * Runs the remote registration and forwards progress and the result to the attached view.
  */
 public class WelcomPresenter implements WelcomContract.Presenter {
-    WelcomContract.View2 view;
+    WelcomContract.View view;
     Subscription subscription;
     RegisterSource source;
 
@@ -27,7 +27,7 @@ public class WelcomPresenter implements WelcomContract.Presenter {
     }
 
     @Override
-    public void attach(WelcomContract.View2 view) {
+    public void attach(WelcomContract.View view) {
         this.view = view;
         // A fresh RemoteRegisterSource is created on every attach.
         source = new RemoteRegisterSource();

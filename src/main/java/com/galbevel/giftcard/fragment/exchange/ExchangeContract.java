@@ -8,11 +8,11 @@ import com.galbevel.giftcard.model.HomeResponse;
 import java.util.List;
 
 /**
- * Contract between InstallExchangeFragment, which implements View2, and ExchangePresenterImpl.
+ * Contract between InstallExchangeFragment, which implements View, and ExchangePresenterImpl.
  */
 public interface ExchangeContract {
 
-    interface View2 {
+    interface View {
 
         void showProgress();
         void onRewardReceived(HomeResponse response);
@@ -29,7 +29,7 @@ public interface ExchangeContract {
 
     interface Presenter {
 
-        void attachView(ExchangeContract.View2 view);
+        void attachView(ExchangeContract.View view);
         void loadInstallApps(Context context);
         void loadPendingApps(String s);
         void loadReceivedApps(String installID);

@@ -22,10 +22,10 @@ import java.util.List;
 public class ExchangePresenterImpl implements ExchangeContract.Presenter {
 
     MainRepository appRepository;
-    ExchangeContract.View2 view;
+    ExchangeContract.View view;
 
     @Override
-    public void attachView(ExchangeContract.View2 view) {
+    public void attachView(ExchangeContract.View view) {
         this.view = view;
         // The repository is also created here, so no request works before attachView.
         appRepository = new MainApi();

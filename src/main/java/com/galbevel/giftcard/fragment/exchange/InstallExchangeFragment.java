@@ -24,7 +24,7 @@ import com.galbevel.giftcard.model.HomeResponse;
 
 import java.util.List;
 
-public class InstallExchangeFragment extends BaseFragment implements ExchangeAdapter.ExchangeItemListener, ExchangeContract.View2 {
+public class InstallExchangeFragment extends BaseFragment implements ExchangeAdapter.ExchangeItemListener, ExchangeContract.View {
 
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;

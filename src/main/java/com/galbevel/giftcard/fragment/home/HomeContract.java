@@ -7,12 +7,12 @@ import com.galbevel.giftcard.model.Campaign;
  */
 public interface HomeContract {
     interface Presenter {
-        void attachView(HomeContract.View2 view);
+        void attachView(HomeContract.View view);
 
         void loadEvents();
     }
 
-    interface View2 {
+    interface View {
         void showMessage(String message);
 
         void showEvents(Campaign[] campaigns);

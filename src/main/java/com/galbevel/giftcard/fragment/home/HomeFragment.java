@@ -50,7 +50,7 @@ import com.galbevel.giftcard.model.RealmEntry;
  * It owns the billing processor that PurchaseDialog buys through.
  */
 public class HomeFragment extends BaseFragment implements com.b.a.a.a.c.b_2,
-        HomeContract.View2 {
+        HomeContract.View {
     public static com.b.a.a.a.c billingProcessor;
     HomePresenter presenter;
     @BindView(R.id.bannerAdView)

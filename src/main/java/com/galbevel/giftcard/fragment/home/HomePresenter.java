@@ -12,11 +12,11 @@ import com.galbevel.giftcard.model.Campaign;
  * Loads the event list through fetchEvents and hands it to the home screen.
  */
 public class HomePresenter implements HomeContract.Presenter {
-    HomeContract.View2 view;
+    HomeContract.View view;
     MainRepository apiService;
 
     @Override
-    public void attachView(HomeContract.View2 view) {
+    public void attachView(HomeContract.View view) {
         this.view = view;
         apiService = new MainApi();
     }

@@ -9,10 +9,10 @@ public interface TopEventContract {
     interface Presenter {
         void loadTopUsers();
 
-        void attachView(TopEventContract.View2 view);
+        void attachView(TopEventContract.View view);
     }
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         /**

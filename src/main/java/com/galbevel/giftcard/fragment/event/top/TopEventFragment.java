@@ -17,7 +17,7 @@ import com.galbevel.giftcard.model.PagedResponse;
 /**
  * Lists the users returned by fetchTopList, with a banner ad and a back action.
  */
-public class TopEventFragment extends BaseFragment implements TopEventContract.View2 {
+public class TopEventFragment extends BaseFragment implements TopEventContract.View {
 
     @BindView(R.id.listTop10User)
     RecyclerView recyclerListUserTop;

@@ -12,11 +12,11 @@ import com.galbevel.giftcard.model.PagedResponse;
  * Loads the top-user list through fetchTopList and forwards it to the view.
  */
 public class TopEventPresenterImpl implements TopEventContract.Presenter {
-    TopEventContract.View2 view;
+    TopEventContract.View view;
     MainRepository apiService;
 
     @Override
-    public void attachView(TopEventContract.View2 view) {
+    public void attachView(TopEventContract.View view) {
         this.view = view;
         // Every attachView call creates a new MainApi.
         apiService = new MainApi();

@@ -5,7 +5,7 @@ package com.galbevel.giftcard.fragment.event.username;
  */
 public class UserNameContract {
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         void hideLoading();
@@ -18,7 +18,7 @@ public class UserNameContract {
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void saveUserName(String userName);
     }

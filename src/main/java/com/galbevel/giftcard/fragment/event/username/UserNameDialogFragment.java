@@ -20,9 +20,9 @@ import com.galbevel.giftcard.fragment.NotificationDialogFragment;
 
 /**
  * Dialog that takes a user name and passes it to the presenter. Results come back through the
- * View2 callbacks, which only act while MainActivity.active is true.
+ * View callbacks, which only act while MainActivity.active is true.
  */
-public class UserNameDialogFragment extends DialogFragment implements UserNameContract.View2 {
+public class UserNameDialogFragment extends DialogFragment implements UserNameContract.View {
 
     /**
      * Holds the instance from the latest newInstance call; each call replaces it.

@@ -9,14 +9,14 @@ import com.galbevel.giftcard.activity.main.MainRepository;
 import com.galbevel.giftcard.model.ProcessResult;
 
 /**
- * Sends one user name to MainApi and maps the reply onto the View2 callbacks.
+ * Sends one user name to MainApi and maps the reply onto the View callbacks.
  */
 public class UserNamePresenterImpl implements UserNameContract.Presenter {
-    UserNameContract.View2 view;
+    UserNameContract.View view;
     MainRepository apiService;
 
     @Override
-    public void attachView(UserNameContract.View2 view) {
+    public void attachView(UserNameContract.View view) {
         this.view = view;
         // Every attachView call creates a new MainApi.
         apiService = new MainApi();
