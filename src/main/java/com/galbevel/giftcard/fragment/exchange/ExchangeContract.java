@@ -18,8 +18,8 @@ public interface ExchangeContract {
         void onRewardReceived(HomeResponse response);
         void showMessage(String msg);
         /**
-         * In ExchangePresenterImpl, loadInstallApps answers with onListLoaded, loadPendingApps
-         * with onListRefreshed and loadReceivedApps with onListUpdated.
+         * In ExchangePresenterImpl, loadInstallApps answers with onListLoaded, checkAppStatus
+         * with onListRefreshed and removeApps with onListUpdated.
          */
         void onListLoaded(List<AppOffer> appOffers);
         void hideProgress();
@@ -31,9 +31,9 @@ public interface ExchangeContract {
 
         void attachView(ExchangeContract.View view);
         void loadInstallApps(Context context);
-        void loadPendingApps(String s);
-        void loadReceivedApps(String installID);
-        void claimReward(String s);
+        void checkAppStatus(String id);
+        void removeApps(String installIds);
+        void claimReward(String installId);
     }
 
 }

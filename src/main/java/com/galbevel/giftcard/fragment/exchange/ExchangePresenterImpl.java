@@ -95,7 +95,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     }
 
     @Override
-    public void loadPendingApps(String id) {
+    public void checkAppStatus(String id) {
         view.showProgress();
         appRepository.fetchApp(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
             @Override
@@ -134,8 +134,8 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     }
 
     @Override
-    public void loadReceivedApps(String s) {
-        appRepository.removeApp(s)
+    public void removeApps(String installIds) {
+        appRepository.removeApp(installIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppOffer[]>() {

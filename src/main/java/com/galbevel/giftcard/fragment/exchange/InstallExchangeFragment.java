@@ -102,7 +102,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
 
     /**
      * Offers that the presenter marked claimed while still at status 0 are those whose app is no
-     * longer installed. Their install ids are sent to loadReceivedApps as one string. Ids 5 and 9
+     * longer installed. Their install ids are sent to removeApps as one string. Ids 5 and 9
      * give ",5,9", leading comma included. No request is sent when nothing matches.
      */
     private void checkPendingApps(List<AppOffer> list) {
@@ -115,7 +115,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             }
         }
         if(!installID.equals("")){
-            presenter.loadReceivedApps(installID);
+            presenter.removeApps(installID);
         }
     }
 
@@ -193,7 +193,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
                 // Sends the offer id, not the install id, and only when the package resolves on
                 // this device. Otherwise the store dialog opens.
                 if(isAppInstalled(getContext(), item.getPackageName())){
-                    presenter.loadPendingApps(item.getId()+"");
+                    presenter.checkAppStatus(item.getId()+"");
                 }else{
                     new GooglePlayDialogFragment().show(getFragmentManager(),item.getPackageName());
                 }

@@ -18,7 +18,7 @@ public interface TopEventContract {
         /**
          * Receives the whole loaded page in a single call.
          */
-        void addSubscription(PagedResponse item);
+        void onTopUsersLoaded(PagedResponse item);
 
         void showError(String error);
 

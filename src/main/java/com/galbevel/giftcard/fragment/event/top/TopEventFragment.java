@@ -95,7 +95,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
      * Receives the loaded page and passes it straight to showTopUsers.
      */
     @Override
-    public void addSubscription(PagedResponse response) {
+    public void onTopUsersLoaded(PagedResponse response) {
         showTopUsers(response);
     }
 }

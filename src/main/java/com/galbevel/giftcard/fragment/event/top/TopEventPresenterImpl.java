@@ -55,7 +55,7 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
 
                     public void onResult(PagedResponse response) {
                         // The page is handed to the view before loading is hidden.
-                        view.addSubscription(response);
+                        view.onTopUsersLoaded(response);
                         view.hideLoading();
                     }
                 });
