@@ -181,12 +181,12 @@ public abstract class AutoRefreshFragment extends Fragment {
       autoTimer = new CountDownTimerPausable(intervalMillis, 1000) {
 
         @Override
-        public void onTick2(final long l) {
-          System.out.println("time :" + l);
+        public void onTick(final long millisUntilFinished) {
+          System.out.println("time :" + millisUntilFinished);
         }
 
         @Override
-        public void onFinish2() {
+        public void onFinish() {
           onAutoFinish();
 
         }

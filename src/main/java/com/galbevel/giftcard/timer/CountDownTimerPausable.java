@@ -25,12 +25,12 @@ public abstract class CountDownTimerPausable {
      *
      * @param millisUntilFinished The amount of time until finished.
      */
-    public abstract void onTick2(long millisUntilFinished);
+    public abstract void onTick(long millisUntilFinished);
 
     /**
      * Callback fired when the time is up.
      */
-    public abstract void onFinish2();
+    public abstract void onFinish();
 
 
     /**
@@ -43,12 +43,12 @@ public abstract class CountDownTimerPausable {
                 // Only updated on ticks, so after a pause the next start resumes from the last
                 // tick value, not the exact moment of the pause.
                 millisRemaining = millisUntilFinished;
-                CountDownTimerPausable.this.onTick2(millisUntilFinished);
+                CountDownTimerPausable.this.onTick(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
-                CountDownTimerPausable.this.onFinish2();
+                CountDownTimerPausable.this.onFinish();
             }
         };
 

@@ -22,7 +22,7 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
         void onRewardClick(int position);
     }
 
-    RewardClickListener listener2;
+    RewardClickListener rewardClickListener;
 
     /**
      * Both creation paths build the same RewardHolder, so viewType is ignored and every row uses
@@ -39,11 +39,11 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
     }
 
     /**
-     * This must be set before any row is clicked, because the click handler calls listener2
+     * This must be set before any row is clicked, because the click handler calls rewardClickListener
      * without a null check.
      */
     public void setOnItemClickListener(RewardClickListener clickCallback) {
-        this.listener2 = clickCallback;
+        this.rewardClickListener = clickCallback;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DailyAdapter extends BaseRecyclerAdapter<Item> {
             getRewardsId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener2.onRewardClick(position);
+                    rewardClickListener.onRewardClick(position);
                 }
             });
             // Both branches set the background and enabled state, because recycled holders would

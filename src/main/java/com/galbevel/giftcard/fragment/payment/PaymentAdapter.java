@@ -29,7 +29,7 @@ public class PaymentAdapter extends BaseRecyclerAdapter<PayoutMethod> {
      * This must be set before any row is tapped, because the click handler calls it without a null
      * check.
      */
-    PayoutClickListener listener3;
+    PayoutClickListener payoutClickListener;
 
     public PaymentAdapter() {
 
@@ -37,8 +37,8 @@ public class PaymentAdapter extends BaseRecyclerAdapter<PayoutMethod> {
 
 
 
-    public void setOnItemClickListener(PayoutClickListener pawnItemClickListener) {
-        this.listener3 = pawnItemClickListener;
+    public void setOnItemClickListener(PayoutClickListener payoutClickListener) {
+        this.payoutClickListener = payoutClickListener;
     }
 
 
@@ -80,7 +80,7 @@ public class PaymentAdapter extends BaseRecyclerAdapter<PayoutMethod> {
             actionClickPayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener3.onPayoutClick(position);
+                    payoutClickListener.onPayoutClick(position);
                 }
             });
         }

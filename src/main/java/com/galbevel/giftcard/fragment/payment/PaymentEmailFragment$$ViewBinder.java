@@ -32,9 +32,9 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
     /**
      * These views are held only so unbind can remove their click listeners.
      */
-    private View view2131558620;
-    private View view2131558623;
-    private View view2131558624;
+    private View actionBackRedeemView;
+    private View iconDeleteEmailPaymentView;
+    private View actionRedeemNowView;
     
     protected PaymentEmailFragmentUnbinder(final T target, Finder finder, Object source)
     {
@@ -45,7 +45,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
       // to ImageView.
       View view = finder.findRequiredView(source, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment' and method 'iconDeleteEmailPayment'");
       target.iconDeleteEmailPayment = ((ImageView)finder.castView(view, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment'"));
-      this.view2131558623 = view;
+      this.iconDeleteEmailPaymentView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
         @Override
@@ -56,7 +56,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
       });
       view = finder.findRequiredView(source, R.id.actionRedeemNow, "field 'actionRedeemNow' and method 'actionRedeemNow'");
       target.actionRedeemNow = ((TextView)finder.castView(view, R.id.actionRedeemNow, "field 'actionRedeemNow'"));
-      this.view2131558624 = view;
+      this.actionRedeemNowView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
         @Override
@@ -68,7 +68,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
       // The back control has no field and only its click is bound, but the layout must still
       // contain this id.
       view = finder.findRequiredView(source, R.id.actionBackRedeem, "method 'actionBackRedeem'");
-      this.view2131558620 = view;
+      this.actionBackRedeemView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
         @Override
@@ -93,12 +93,12 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
       fragment.actionRedeemNow = null;
       // Listeners are removed before the references are dropped, so these views can no longer call
       // into the unbound fragment.
-      this.view2131558623.setOnClickListener(null);
-      this.view2131558623 = null;
-      this.view2131558624.setOnClickListener(null);
-      this.view2131558624 = null;
-      this.view2131558620.setOnClickListener(null);
-      this.view2131558620 = null;
+      this.iconDeleteEmailPaymentView.setOnClickListener(null);
+      this.iconDeleteEmailPaymentView = null;
+      this.actionRedeemNowView.setOnClickListener(null);
+      this.actionRedeemNowView = null;
+      this.actionBackRedeemView.setOnClickListener(null);
+      this.actionBackRedeemView = null;
       this.target = null;
     }
   }

@@ -32,9 +32,9 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
     implements Unbinder
   {
     protected T target;
-    private View view2131558613;
-    private View view2131558616;
-    private View view2131558617;
+    private View backPaymentImageView;
+    private View actionPaymentButtonView;
+    private View actionHistoryButtonView;
     
     protected PaymentFragmentUnbinder(final T target, final Finder finder, Object source)
     {
@@ -43,7 +43,7 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       // onSegmentedChecked.
       View view = finder.findRequiredView(source, R.id.actionPaymentButton, "field 'actionPaymentButton' and method 'onSegmentedChecked'");
       target.actionPaymentButton = ((RadioButton)finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'"));
-      this.view2131558616 = view;
+      this.actionPaymentButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
         @Override
@@ -56,7 +56,7 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       });
       view = finder.findRequiredView(source, R.id.actionHistoryButton, "field 'actionHistoryButton' and method 'onSegmentedChecked'");
       target.actionHistoryButton = ((RadioButton)finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'"));
-      this.view2131558617 = view;
+      this.actionHistoryButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
         @Override
@@ -73,7 +73,7 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       // The back control is bound for its click only and has no field.
       view = finder.findRequiredView(source, R.id.backPaymentImageView, "method 'onBack'");
-      this.view2131558613 = view;
+      this.backPaymentImageView = view;
       // Clicks are debounced here, but the check changes above are not.
       view.setOnClickListener(new DebouncingOnClickListener()
       {
@@ -100,12 +100,12 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       fragment.recyclerHistory = null;
       fragment.titleCurrentCreditsPayment = null;
       fragment.bannerAdView = null;
-      ((CompoundButton)this.view2131558616).setOnCheckedChangeListener(null);
-      this.view2131558616 = null;
-      ((CompoundButton)this.view2131558617).setOnCheckedChangeListener(null);
-      this.view2131558617 = null;
-      this.view2131558613.setOnClickListener(null);
-      this.view2131558613 = null;
+      ((CompoundButton)this.actionPaymentButtonView).setOnCheckedChangeListener(null);
+      this.actionPaymentButtonView = null;
+      ((CompoundButton)this.actionHistoryButtonView).setOnCheckedChangeListener(null);
+      this.actionHistoryButtonView = null;
+      this.backPaymentImageView.setOnClickListener(null);
+      this.backPaymentImageView = null;
       this.target = null;
     }
   }
