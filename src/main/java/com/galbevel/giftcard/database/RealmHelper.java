@@ -23,9 +23,9 @@ public class RealmHelper {
         this.realm = Realm.getDefaultInstance();
     }
 
-    public static RealmHelper getInstance(Fragment fragmentActivity) {
+    public static RealmHelper getInstance(Fragment fragment) {
         if (instance == null) {
-            instance = new RealmHelper(fragmentActivity.getActivity().getApplication());
+            instance = new RealmHelper(fragment.getActivity().getApplication());
         }
         return instance;
     }
@@ -61,7 +61,7 @@ public class RealmHelper {
     /**
      * The delete() call sits between beginTransaction() and commitTransaction(); keep any further writes inside that pair.
      */
-    public void createObject(Class<? extends RealmObject> entityClass) {
+    public void clearTable(Class<? extends RealmObject> entityClass) {
         this.realm.beginTransaction();
         try {
             realm.delete(entityClass);
@@ -87,7 +87,7 @@ public class RealmHelper {
         return this.realm.where(entityClass).equalTo(fieldName, search).findAll();
     }
 
-    public RealmResults queryFirst(Class<? extends RealmObject> entityClass, String fieldName, boolean desc) {
+    public RealmResults queryAllSorted(Class<? extends RealmObject> entityClass, String fieldName, boolean desc) {
         return this.realm.where(entityClass).findAllSorted(fieldName, !desc);
     }
 

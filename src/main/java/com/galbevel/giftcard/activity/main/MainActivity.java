@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // into code and the key into name. The setting lookups elsewhere read these entries, so
         // AdMob and Chartboost are started only in the success callback.
         RealmHelper.getInstance(MainActivity.this)
-                .createObject(RealmEntry.class);
+                .clearTable(RealmEntry.class);
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
