@@ -105,11 +105,11 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * Shows an interstitial only while numDay is at most the Limit_ShowInterstitial_AddPoint
+     * Shows an interstitial only while clickCount is at most the Limit_ShowInterstitial_AddPoint
      * value. The ad id is taken from the point field of the Admob_Intertitial_Reward entry. A
      * missing entry or any other exception is swallowed and nothing is shown.
      */
-    private void showInterstitialIfDue(int numDay) {
+    private void showInterstitialIfDue(int clickCount) {
         try{
             RealmEntry limit = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
             RealmEntry interstitialId = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
                     .first();
-            if (numDay<=limit.getPoint()){
+            if (clickCount<=limit.getPoint()){
                 AdManager.showInterstitial(MainActivity.this,interstitialId.getPoint(),rewardedAdManager);
             }}catch (Exception e){}
     }
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         if (profile.getStatusAccount() == 1) {
             finish();
         } else if (profile.getStatusAccount() == 2) {
-            showDialog(profile.getMsg());
+            showBlockedDialog(profile.getMsg());
         } else {
             if (profile.getAccountType() == 1) {
                 EventBus.getInstance().post(new RefreshEvent());
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         }}catch (Exception e){}
     }
 
-    private void showDialog(String message) {
+    private void showBlockedDialog(String message) {
         UserBlockedDialogFragment dialog = new UserBlockedDialogFragment();
         dialog.show(getSupportFragmentManager(), message);
     }
@@ -286,17 +286,17 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * Shows the provider named by index if it has a video ready; otherwise it recurses to
-     * ids[i+1]. After the last position it shows the "Video loading..." notice. An id other than 1
+     * Shows the provider named by adId if it has a video ready; otherwise it recurses to
+     * ids[position+1]. After the last position it shows the "Video loading..." notice. An id other than 1
      * to 3 shows nothing.
      */
-    private void showAdFromSortList(int index, int i, int[] ids) {
-        switch (index){
+    private void showAdFromSortList(int adId, int position, int[] ids) {
+        switch (adId){
             case 1:
                 if (readyRewardedAd!=null){
                 Toast.makeText(MainActivity.this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
-                readyRewardedAd.show();}else if(i<ids.length-1){
-                    showAdFromSortList(ids[i+1],i+1,ids);
+                readyRewardedAd.show();}else if(position<ids.length-1){
+                    showAdFromSortList(ids[position+1],position+1,ids);
                     // A new AdMob load is requested after falling back, so a later rotation may
                     // find one ready.
                     loadAdmobReward();
@@ -304,13 +304,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 break;
             case 2:
                 if (applovinAds.isAdReadyToDisplay()) showApplovinRewardedAd(); else
-                if(i<ids.length-1){showAdFromSortList(ids[i+1],i+1,ids);
+                if(position<ids.length-1){showAdFromSortList(ids[position+1],position+1,ids);
                     initApplovinAds();
                 }else showVideoLoadingNotice();
                  break;
             case 3:
                 if (com.chartboost.sdk.Chartboost.hasRewardedVideo("Default"))com.chartboost.sdk.Chartboost.showRewardedVideo("Default");else
-                if(i<ids.length-1)showAdFromSortList(ids[i+1],i+1,ids);else showVideoLoadingNotice();
+                if(position<ids.length-1)showAdFromSortList(ids[position+1],position+1,ids);else showVideoLoadingNotice();
                 break;
         }
 
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     public void onDialogMessage(String message) {if (active){
-        showDialog(message);}
+        showBlockedDialog(message);}
     }
 
     /**
