@@ -99,7 +99,7 @@ public abstract class AutoRefreshFragment extends Fragment {
       // interval is taken as milliseconds. For example, 5000 gives about five 1000 ms ticks and
       // then onAutoFinish after 5 seconds. Nothing starts while no AutoSetting is saved.
       if(autoSetting != null){
-        setIntervalMillis((long)autoSetting.interval);
+        setIntervalMillis(autoSetting.interval);
         startAutoTimer();
       }
     }

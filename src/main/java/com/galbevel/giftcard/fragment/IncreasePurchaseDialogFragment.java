@@ -46,7 +46,7 @@ public class IncreasePurchaseDialogFragment extends DialogFragment {
             // A missing "Point_UserInAppBilling" row or non-numeric getTag() text throws, and the
             // exception is swallowed. Work stops at the failing step, so IAPView may already be
             // set while the title is not.
-            RealmEntry entry = (RealmEntry) RealmHelper.getInstance(getActivity()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").first();
+            RealmEntry entry = RealmHelper.getInstance(getActivity()).queryAllEqualTo(RealmEntry.class, "setting_key", "Point_UserInAppBilling").first();
             IAPView.setText(entry.getCode());
             if(getTag() != null){
                 int pointPurchase = Integer.parseInt(getTag().toString());

@@ -19,13 +19,11 @@ public class ApiConfig {
     public static final int timeoutMs = 15 * 1000;
 
     static {
-        String baseUrl_to_use = null;
         if (isDebug) {
-            baseUrl_to_use = debugBaseUrl;
+            baseUrl = debugBaseUrl;
         } else {
-            baseUrl_to_use = releaseBaseUrl;
+            baseUrl = releaseBaseUrl;
         }
-        baseUrl = baseUrl_to_use;
     }
 
     /**

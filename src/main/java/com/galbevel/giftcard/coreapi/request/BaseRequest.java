@@ -91,8 +91,7 @@ public abstract class BaseRequest<T> extends Request<T> {
 
     private String decodeBody(NetworkResponse response) throws UnsupportedEncodingException {
         // Binary replies are not turned into text, so responseBody stays null.
-        boolean isBinary = this instanceof BinaryRequest;
-        if (isBinary) {
+        if (this instanceof BinaryRequest) {
             return null;
         }
         // The charset is picked from the response headers.

@@ -39,8 +39,7 @@ public class GooglePlayDialogFragment extends DialogFragment {
         dialog.setContentView(contentView);
         dialog.setTitle("Finish");
 
-        View btn = dialog.findViewById(R.id.actionGotoGoogleplay);
-        btn.setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.actionGotoGoogleplay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openMarket(getTag());

@@ -160,8 +160,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         // all skipped. The next shown increase then spans both claims.
         if(MainActivity.active){
             int value = response.getUser().getPoint();
-            CounterHolder pointValue = new CounterHolder(value);
-            EventBus.getInstance().post(pointValue);
+            EventBus.getInstance().post(new CounterHolder(value));
 
             // The increase shown is the server total minus the stored one. 150 with 100 stored
             // shows "50"; with nothing stored, the whole total shows.

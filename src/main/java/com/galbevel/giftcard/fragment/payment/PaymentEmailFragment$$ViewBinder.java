@@ -3,7 +3,6 @@ package com.galbevel.giftcard.fragment.payment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,7 +43,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
       // This view has both a field and a click method, so it is found once as a View and then cast
       // to ImageView.
       View view = finder.findRequiredView(source, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment' and method 'iconDeleteEmailPayment'");
-      target.iconDeleteEmailPayment = ((ImageView)finder.castView(view, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment'"));
+      target.iconDeleteEmailPayment = finder.castView(view, R.id.iconDeleteEmailPayment, "field 'iconDeleteEmailPayment'");
       this.iconDeleteEmailPaymentView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
@@ -55,7 +54,7 @@ public class PaymentEmailFragment$$ViewBinder<T extends PaymentEmailFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.actionRedeemNow, "field 'actionRedeemNow' and method 'actionRedeemNow'");
-      target.actionRedeemNow = ((TextView)finder.castView(view, R.id.actionRedeemNow, "field 'actionRedeemNow'"));
+      target.actionRedeemNow = finder.castView(view, R.id.actionRedeemNow, "field 'actionRedeemNow'");
       this.actionRedeemNowView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {

@@ -3,7 +3,6 @@ package com.galbevel.giftcard.fragment.payment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       // Listeners are set during binding, so any setChecked call made after binding reaches
       // onSegmentedChecked.
       View view = finder.findRequiredView(source, R.id.actionPaymentButton, "field 'actionPaymentButton' and method 'onSegmentedChecked'");
-      target.actionPaymentButton = ((RadioButton)finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'"));
+      target.actionPaymentButton = finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'");
       this.actionPaymentButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
@@ -51,18 +50,18 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
         {
           // castParam checks that the changed button is a RadioButton before passing it on. Both
           // buttons share this one handler.
-          target.onSegmentedChecked((RadioButton)finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+          target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
         }
       });
       view = finder.findRequiredView(source, R.id.actionHistoryButton, "field 'actionHistoryButton' and method 'onSegmentedChecked'");
-      target.actionHistoryButton = ((RadioButton)finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'"));
+      target.actionHistoryButton = finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'");
       this.actionHistoryButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
         {
-          target.onSegmentedChecked((RadioButton)finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+          target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
         }
       });
       // The radio group has a field but no listener. Switching is driven only by the two buttons.
