@@ -2,6 +2,7 @@ package com.galbevel.giftcard.coreapi;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.view.Window;
 
 import butterknife.ButterKnife;
 
@@ -29,7 +30,7 @@ public abstract class BaseActivity extends ActionBarActivity {
   protected void onCreate(final Bundle savedInstanceState) {
     // Must run before super.onCreate and setContentView; window features cannot be requested once
     // content is set.
-    requestWindowFeature(1); // Window.FEATURE_NO_TITLE
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
     // Firebase Analytics
     analytics = FirebaseAnalytics.getInstance(this);

@@ -6,6 +6,7 @@ import com.galbevel.giftcard.coreapi.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,8 +26,7 @@ public class JsonStore {
     // Passing modifiers replaces Gson's default exclusion of transient and static, so the listed
     // set is the whole rule: final fields are skipped as well, both when writing and reading.
     gson = new GsonBuilder()
-      // final, transient, static
-      .excludeFieldsWithModifiers(16, 128, 8)
+      .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
       .serializeNulls().create();
   }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
@@ -65,7 +66,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/register",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -98,7 +99,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -125,7 +126,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, ConfigResponse.class, null, "/api/config",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -156,7 +157,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/references",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -191,7 +192,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/payouts",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -219,7 +220,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -273,7 +274,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addname",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -298,7 +299,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, PagedResponse.class, null,  "/api/list_top",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -322,7 +323,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -347,7 +348,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, Campaign[].class, null,  "/api/list_event",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -373,7 +374,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, null, "/api/apps",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -402,7 +403,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/apps",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -431,7 +432,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/app/remove",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -458,7 +459,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, HomeResponse.class, params, "/api/apps/"+id,
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -487,7 +488,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addclick",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
@@ -47,7 +48,7 @@ public class RemoteRegisterSource implements RegisterSource {
                         Profile.class,
                         params,
                         "/api/register",
-                        1, true).execute();
+                        Request.Method.POST, true).execute();
             }
         });
     }

@@ -106,7 +106,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         ButterKnife.bind(this);
         // On API 21 and up, content is laid out behind the status bar, which
         // setTransparentStatusBar then makes see-through.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -1,5 +1,6 @@
 package com.galbevel.giftcard.coreapi.request;
 
+import com.android.volley.Request;
 import com.galbevel.giftcard.coreapi.ApiRequest;
 import com.galbevel.giftcard.coreapi.BaseApplication;
 import com.galbevel.giftcard.coreapi.RequestManager;
@@ -32,8 +33,8 @@ public abstract class AbstractJsonRequest<T> extends ApiRequest<T> {
     protected void sendRequest() {
         // Runs first, before the request object is built from the getters.
         super.sendRequest();
-        // Methods 0 (GET) and 3 (DELETE) with params are sent with an empty params map.
-        if ((getMethod() != 0 && getMethod() != 3)
+        // GET and DELETE requests with params are sent with an empty params map.
+        if ((getMethod() != Request.Method.GET && getMethod() != Request.Method.DELETE)
                 || getParams() == null) {
             request = new GsonRequest<>(getMethod(), getUrl(), getResponseClass(), getHeaders(), getParams(), getListener(), getErrorListener());
         } else {

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 public class GsonRequest<T> extends BaseRequest<T> {
@@ -19,8 +20,7 @@ public class GsonRequest<T> extends BaseRequest<T> {
     protected static Gson gson = createGson();
 
     public static Gson createGson() {
-        // Modifier flags: final (16), transient (128), static (8).
-        return new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
+        return new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
     }
 
     public GsonRequest(int method, String url, Class<T> responseClass, Map<String, String> headers, Map<String, String> data, Response.Listener<T> listener, Response.ErrorListener errorListener){

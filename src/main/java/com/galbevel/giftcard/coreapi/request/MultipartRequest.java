@@ -1,5 +1,6 @@
 package com.galbevel.giftcard.coreapi.request;
 
+import com.android.volley.Request;
 import com.galbevel.giftcard.coreapi.ApiRequest;
 import com.galbevel.giftcard.coreapi.BaseApplication;
 import com.galbevel.giftcard.coreapi.RequestManager;
@@ -14,8 +15,7 @@ public abstract class MultipartRequest<T> extends ApiRequest<T> {
     @Override
     protected void sendRequest() {
         super.sendRequest();
-        // Method 1 is POST.
-        request = new FileUploadRequest<>(1, getUrl(), getErrorListener(), getResponseClass(), getHeaders(), getListener(), getMultipartParams(), files);
+        request = new FileUploadRequest<>(Request.Method.POST, getUrl(), getErrorListener(), getResponseClass(), getHeaders(), getListener(), getMultipartParams(), files);
         request.setHeadersListener(this);
 
         // The retry policy is set before enqueueing so it applies to the first attempt.

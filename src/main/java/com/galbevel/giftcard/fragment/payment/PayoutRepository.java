@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
@@ -56,7 +57,7 @@ public class PayoutRepository implements PaymentDataSource {
                         PayoutMethod[].class,
                         params,
                         "/api/config_payout",
-                        0,
+                        Request.Method.GET,
                         true);
 
                 mGsonRequest.execute();
@@ -92,7 +93,7 @@ public class PayoutRepository implements PaymentDataSource {
                         Withdrawal[].class,
                         null,
                         "/api/payouts",
-                        0,
+                        Request.Method.GET,
                         true);
 
                 mGsonRequest.execute();
