@@ -19,7 +19,7 @@ import com.galbevel.giftcard.activity.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the own code shown, copied and shared; a friend's code redeemed. */
+/** The own code shown, copied and shared; a friend's code redeemed. */
 public class CodeTest extends GiftcardTestBase {
 
   @Test

@@ -16,7 +16,7 @@ import com.galbevel.giftcard.fragment.event.top.TopEventFragment;
 
 import org.junit.Test;
 
-/** Job 12: the event screen's username, leaderboard and item exchange. */
+/** The event screen's username, leaderboard and item exchange. */
 public class EventTest extends GiftcardTestBase {
 
   @Test

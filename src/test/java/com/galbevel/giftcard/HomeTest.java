@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 
-/** Jobs 3, 9 and 13: the home screen, inviting friends and the buy item. */
+/** The home screen, inviting friends and the buy item. */
 public class HomeTest extends GiftcardTestBase {
 
   @Test

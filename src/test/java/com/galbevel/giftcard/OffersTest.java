@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: install offers checked, kept, claimed; an uninstalled one is dropped. */
+/** Install offers checked, kept, claimed; an uninstalled one is dropped. */
 public class OffersTest extends GiftcardTestBase {
 
   private static Intent launcher(String packageName) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 10: payout methods, a payout request and its history. */
+/** Payout methods, a payout request and its history. */
 public class PayoutTest extends GiftcardTestBase {
 
   @Test

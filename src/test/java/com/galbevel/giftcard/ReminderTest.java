@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 14: the daily reminder. */
+/** The daily reminder. */
 public class ReminderTest extends GiftcardTestBase {
 
   private static ShadowAlarmManager.ScheduledAlarm nextAlarm() {

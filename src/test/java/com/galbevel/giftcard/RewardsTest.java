@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Jobs 5, 6 and 8: daily check-in and the 7-day bonus, the wheel, rating the app. */
+/** Daily check-in and the 7-day bonus, the wheel, rating the app. */
 public class RewardsTest extends GiftcardTestBase {
 
   @Test

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 and 15: what every start of MainActivity syncs, and the server closing or blocking it. */
+/** What every start of MainActivity syncs, and the server closing or blocking it. */
 public class SessionTest extends GiftcardTestBase {
 
   @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher registers a new device, and only once. */
+/** The launcher registers a new device, and only once. */
 public class StartTest extends GiftcardTestBase {
 
   @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a rewarded video from the home tile, and ad clicks. */
+/** A rewarded video from the home tile, and ad clicks. */
 public class VideoTest extends GiftcardTestBase {
 
   /** Home tile, the video notice's OK, the video; back in the app the reward is claimed. */
