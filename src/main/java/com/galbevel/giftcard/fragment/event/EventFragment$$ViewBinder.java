@@ -39,10 +39,10 @@ public class EventFragment$$ViewBinder<T extends EventFragment> implements ViewB
             target.titleNameUser = finder.findRequiredViewAsType(source, R.id.titleNameUser, "field 'titleNameUser'", TextView.class);
             target.amountItemEvent = finder.findRequiredViewAsType(source, R.id.amountItemEvent, "field 'amountItemEvent'", TextView.class);
             target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
-            backButton = finder.findRequiredView(source, R.id.backButton, "method 'actionSettings'");
+            backButton = finder.findRequiredView(source, R.id.backButton, "method 'actionBack'");
             backButton.setOnClickListener(new DebouncingOnClickListener() {
                 public void doClick(View view) {
-                    target.actionSettings();
+                    target.actionBack();
                 }
             });
             actionTopUserButton = finder.findRequiredView(source, R.id.actionTopUser, "method 'actionTopUser'");

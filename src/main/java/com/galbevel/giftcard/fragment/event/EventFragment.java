@@ -65,7 +65,7 @@ public class EventFragment extends BaseFragment {
     }
 
     @OnClick(R.id.backButton)
-    void actionSettings() {
+    void actionBack() {
         FragmentNavigator.popBack(getActivity());
     }
 
