@@ -100,7 +100,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         initProgressDialog();
         presenter = new WelcomPresenter();
         presenter.attach(this);
-        showLoadingDialog();
+        createLoadingDialog();
         // Binding must come before updateDots and the adapter setup, which use dotsLayout and
         // viewPager.
         ButterKnife.bind(this);
@@ -119,7 +119,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    private void showLoadingDialog() {
+    private void createLoadingDialog() {
         Dialog dialog = new Dialog(getApplicationContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
