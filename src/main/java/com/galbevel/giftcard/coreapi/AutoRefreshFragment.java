@@ -99,7 +99,7 @@ public abstract class AutoRefreshFragment extends Fragment {
       // interval is taken as milliseconds. For example, 5000 gives about five 1000 ms ticks and
       // then onAutoFinish after 5 seconds. Nothing starts while no AutoSetting is saved.
       if(autoSetting != null){
-        setIntervalMillis((long)autoSetting.interval);
+        setIntervalMillis(autoSetting.interval);
         startAutoTimer();
       }
     }
@@ -181,12 +181,12 @@ public abstract class AutoRefreshFragment extends Fragment {
       autoTimer = new CountDownTimerPausable(intervalMillis, 1000) {
 
         @Override
-        public void onTick2(final long l) {
-          System.out.println("time :" + l);
+        public void onTick(final long millisUntilFinished) {
+          System.out.println("time :" + millisUntilFinished);
         }
 
         @Override
-        public void onFinish2() {
+        public void onFinish() {
           onAutoFinish();
 
         }

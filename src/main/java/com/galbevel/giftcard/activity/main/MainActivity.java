@@ -37,8 +37,8 @@ import com.galbevel.giftcard.fragment.home.HomeFragment;
 import com.galbevel.giftcard.model.ApiResponse;
 import com.galbevel.giftcard.model.ConfigResponse;
 import com.galbevel.giftcard.model.CounterHolder;
-import com.galbevel.giftcard.model.EmptyModelA;
-import com.galbevel.giftcard.model.EmptyModelB;
+import com.galbevel.giftcard.model.ShowAdEvent;
+import com.galbevel.giftcard.model.RefreshEvent;
 import com.galbevel.giftcard.model.Profile;
 import com.galbevel.giftcard.model.RealmEntry;
 
@@ -105,11 +105,11 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * Shows an interstitial only while numDay is at most the Limit_ShowInterstitial_AddPoint
+     * Shows an interstitial only while clickCount is at most the Limit_ShowInterstitial_AddPoint
      * value. The ad id is taken from the point field of the Admob_Intertitial_Reward entry. A
      * missing entry or any other exception is swallowed and nothing is shown.
      */
-    private void showInterstitialIfDue(int numDay) {
+    private void showInterstitialIfDue(int clickCount) {
         try{
             RealmEntry limit = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Limit_ShowInterstitial_AddPoint")
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
             RealmEntry interstitialId = RealmHelper.getInstance(MainActivity.this)
                     .queryAllEqualTo(RealmEntry.class, "setting_key", "Admob_Intertitial_Reward")
                     .first();
-            if (numDay<=limit.getPoint()){
+            if (clickCount<=limit.getPoint()){
                 AdManager.showInterstitial(MainActivity.this,interstitialId.getPoint(),rewardedAdManager);
             }}catch (Exception e){}
     }
@@ -159,8 +159,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         realm= Realm.getDefaultInstance();
         rewardedAdManager = new MainPresenter();
         rewardedAdManager.setListener(this);
-        rewardedAdManager.attach(getApplicationContext());
-        rewardedAdManager.stop();
+        rewardedAdManager.register(getApplicationContext());
+        rewardedAdManager.loadAppConfig();
 
     }
 
@@ -210,10 +210,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         if (profile.getStatusAccount() == 1) {
             finish();
         } else if (profile.getStatusAccount() == 2) {
-            showDialog(profile.getMsg());
+            showBlockedDialog(profile.getMsg());
         } else {
             if (profile.getAccountType() == 1) {
-                EventBus.getInstance().post(new EmptyModelB());
+                EventBus.getInstance().post(new RefreshEvent());
             }
             Intent external = getIntent();
             if (external != null) {
@@ -233,21 +233,21 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         }}catch (Exception e){}
     }
 
-    private void showDialog(String message) {
+    private void showBlockedDialog(String message) {
         UserBlockedDialogFragment dialog = new UserBlockedDialogFragment();
         dialog.show(getSupportFragmentManager(), message);
     }
 
     @Override
     protected Subscription createSubscription() {
-        // Only EmptyModelA events matter here. Each one shows the next provider in the Sort_Ad
+        // Only ShowAdEvent events matter here. Each one shows the next provider in the Sort_Ad
         // rotation.
         return EventBus.getInstance().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object ob) {
-                        if (ob instanceof EmptyModelA) {
+                        if (ob instanceof ShowAdEvent) {
                             showSortedAd();
                         }
                     }
@@ -286,17 +286,17 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     }
 
     /**
-     * Shows the provider named by index if it has a video ready; otherwise it recurses to
-     * ids[i+1]. After the last position it shows the "Video loading..." notice. An id other than 1
+     * Shows the provider named by adId if it has a video ready; otherwise it recurses to
+     * ids[position+1]. After the last position it shows the "Video loading..." notice. An id other than 1
      * to 3 shows nothing.
      */
-    private void showAdFromSortList(int index, int i, int[] ids) {
-        switch (index){
+    private void showAdFromSortList(int adId, int position, int[] ids) {
+        switch (adId){
             case 1:
                 if (readyRewardedAd!=null){
                 Toast.makeText(MainActivity.this, "You must watch END VIDEO to earn creadits", Toast.LENGTH_SHORT).show();
-                readyRewardedAd.show();}else if(i<ids.length-1){
-                    showAdFromSortList(ids[i+1],i+1,ids);
+                readyRewardedAd.show();}else if(position<ids.length-1){
+                    showAdFromSortList(ids[position+1],position+1,ids);
                     // A new AdMob load is requested after falling back, so a later rotation may
                     // find one ready.
                     loadAdmobReward();
@@ -304,13 +304,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 break;
             case 2:
                 if (applovinAds.isAdReadyToDisplay()) showApplovinRewardedAd(); else
-                if(i<ids.length-1){showAdFromSortList(ids[i+1],i+1,ids);
+                if(position<ids.length-1){showAdFromSortList(ids[position+1],position+1,ids);
                     initApplovinAds();
                 }else showVideoLoadingNotice();
                  break;
             case 3:
                 if (com.chartboost.sdk.Chartboost.hasRewardedVideo("Default"))com.chartboost.sdk.Chartboost.showRewardedVideo("Default");else
-                if(i<ids.length-1)showAdFromSortList(ids[i+1],i+1,ids);else showVideoLoadingNotice();
+                if(position<ids.length-1)showAdFromSortList(ids[position+1],position+1,ids);else showVideoLoadingNotice();
                 break;
         }
 
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
                 }, new com.applovin.sdk.AppLovinAdClickListener() {
                     @Override
                     public void adClicked(com.applovin.sdk.AppLovinAd ad) {
-                    rewardedAdManager.dismiss("0");
+                    rewardedAdManager.addClick("0");
                     }
                 });
     }
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         // into code and the key into name. The setting lookups elsewhere read these entries, so
         // AdMob and Chartboost are started only in the success callback.
         RealmHelper.getInstance(MainActivity.this)
-                .createObject(RealmEntry.class);
+                .clearTable(RealmEntry.class);
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     public void onBuyItemSuccess() {
         DialogFragment d=NotificationDialogFragment.newInstance();
         d.show(getSupportFragmentManager(),"Buy Item Success! ");
-        EventBus.getInstance().post(new EmptyModelB());
+        EventBus.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -572,12 +572,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     public void onDialogMessage(String message) {if (active){
-        showDialog(message);}
+        showBlockedDialog(message);}
     }
 
     /**
-     * Only the completed callback marks the reward pending. t dismisses type "0", as the AdMob and
-     * AppLovin close callbacks do.
+     * Only the completed callback marks the reward pending. A click reports type "0" to addClick, as
+     * the AdMob and AppLovin click callbacks do.
      */
     public ChartboostDelegate chartboostListener = new ChartboostDelegate() {
         @Override
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
         @Override
         public void didClickRewardedVideo(String location) {
             super.didClickRewardedVideo(location);
-            rewardedAdManager.dismiss("0");
+            rewardedAdManager.addClick("0");
         }
 
         @Override
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
     protected void onResumeFragments() {
         super.onResumeFragments();
         // Type "1" is requested only while a reward is pending and the activity is active.
-        if (rewardPending && active) rewardedAdManager.loadAd(getApplicationContext(), "1");
+        if (rewardPending && active) rewardedAdManager.loadPoints(getApplicationContext(), "1");
     }
 
     // Rewarded video listener callbacks
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainEvent
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        rewardedAdManager.dismiss("0");
+        rewardedAdManager.addClick("0");
     }
 
     @Override

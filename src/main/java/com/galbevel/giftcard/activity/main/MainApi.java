@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.galbevel.giftcard.coreapi.GsonRequest;
 import com.galbevel.giftcard.coreapi.callback.ResultListener;
@@ -35,7 +36,7 @@ public class MainApi implements MainRepository{
      * Profile on.
      */
     @Override
-    public Observable<Profile> fetchUserInfo(final Context context) {
+    public Observable<Profile> register(final Context context) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -47,10 +48,10 @@ public class MainApi implements MainRepository{
                 PreferenceStore.put("H-Offer-token", uuid);
                 // Calendar's default zone gives a region ID such as "Europe/Paris" rather than a
                 // numeric offset, and that ID is what the server receives.
-                String TIMEZONE = Calendar.getInstance().getTimeZone().getID();
+                String timeZone = Calendar.getInstance().getTimeZone().getID();
 
                 params.put("uuid", uuid);
-                params.put("timezone", TIMEZONE);
+                params.put("timezone", timeZone);
 
                 GsonRequest<Profile> request = new GsonRequest<>(new ResultListener<Profile>() {
                     @Override
@@ -65,18 +66,18 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/register",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
     }
 
     /**
-     * Sends the given type to /api/points. fetchUserInfoByLogin posts to the same path but adds an
+     * Sends the given type to /api/points. fetchPointsById posts to the same path but adds an
      * id, so the two differ only in their parameters.
      */
     @Override
-    public Observable<Profile> fetchUserInfoWithCode(final Context context, final String type) {
+    public Observable<Profile> fetchPoints(final Context context, final String type) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -98,7 +99,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -108,7 +109,7 @@ public class MainApi implements MainRepository{
      * Loads the config with no parameter map.
      */
     @Override
-    public Observable<ConfigResponse> observeSettings() {
+    public Observable<ConfigResponse> fetchConfig() {
         return Observable.create(new Observable.OnSubscribe<ConfigResponse>() {
             @Override
             public void call(final Subscriber<? super ConfigResponse> emitter) {
@@ -125,7 +126,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, ConfigResponse.class, null, "/api/config",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -136,7 +137,7 @@ public class MainApi implements MainRepository{
      * Profile.
      */
     @Override
-    public Observable<Profile> fetchUserInfoByName(final String code) {
+    public Observable<Profile> fetchReferences(final String code) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -156,7 +157,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/references",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -167,7 +168,7 @@ public class MainApi implements MainRepository{
      * exactly as the caller formatted it; nothing here parses or checks it.
      */
     @Override
-    public Observable<Profile> fetchUserInfoPaged(final String email, final String money,
+    public Observable<Profile> requestPayout(final String email, final String money,
                                                   final int methodId) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
@@ -191,14 +192,14 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/payouts",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
     }
 
     @Override
-    public Observable<Profile> fetchUserInfoByLogin(final String id, final String type) {
+    public Observable<Profile> fetchPointsById(final String id, final String type) {
         return Observable.create(new Observable.OnSubscribe<Profile>() {
             @Override
             public void call(final Subscriber<? super Profile> emitter) {
@@ -219,7 +220,7 @@ public class MainApi implements MainRepository{
                         }catch (Exception e){}
                     }
                 }, Profile.class, params, "/api/points",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -255,7 +256,7 @@ public class MainApi implements MainRepository{
     }
 
     @Override
-    public Observable<ProcessResult> observeResultFor(final String name) {
+    public Observable<ProcessResult> addName(final String name) {
         return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
             public void call(final Subscriber<? super ProcessResult> emitter) {
@@ -273,7 +274,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addname",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -283,7 +284,7 @@ public class MainApi implements MainRepository{
      * Loads /api/list_top with no parameter map.
      */
     @Override
-    public Observable<PagedResponse> observeProfile() {
+    public Observable<PagedResponse> fetchTopList() {
         return Observable.create(new Observable.OnSubscribe<PagedResponse>() {
             @Override
             public void call(final Subscriber<? super PagedResponse> emitter) {
@@ -298,14 +299,14 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, PagedResponse.class, null,  "/api/list_top",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
     }
 
     @Override
-    public Observable<ApiResponse> observeItem() {
+    public Observable<ApiResponse> exchangeRewardPoints() {
         return Observable.create(new Observable.OnSubscribe<ApiResponse>() {
             @Override
             public void call(final Subscriber<? super ApiResponse> emitter) {
@@ -322,7 +323,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ApiResponse.class, null, "/api/exchange_reward_point",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
@@ -332,7 +333,7 @@ public class MainApi implements MainRepository{
      * The reply is read as a JSON array of Campaign.
      */
     @Override
-    public Observable<Campaign[]> observeCoupons() {
+    public Observable<Campaign[]> fetchEvents() {
         return Observable.create(new Observable.OnSubscribe<Campaign[]>() {
             @Override
             public void call(final Subscriber<? super Campaign[]> emitter) {
@@ -347,18 +348,18 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, Campaign[].class, null,  "/api/list_event",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
     }
 
     /**
-     * /api/apps is also used by observeNotices. This form sends no parameter map, while that one
+     * /api/apps is also used by fetchApp. This form sends no parameter map, while that one
      * sends app_id.
      */
     @Override
-    public Observable<AppOffer[]> observeBanners() {
+    public Observable<AppOffer[]> fetchApps() {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -373,18 +374,18 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, null, "/api/apps",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
     }
 
     /**
-     * Same path as observeBanners, but with the app_id parameter, so the server can tell the two
+     * Same path as fetchApps, but with the app_id parameter, so the server can tell the two
      * apart.
      */
     @Override
-    public Observable<AppOffer[]> observeNotices(final String appId) {
+    public Observable<AppOffer[]> fetchApp(final String appId) {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -402,7 +403,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/apps",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
@@ -413,7 +414,7 @@ public class MainApi implements MainRepository{
      * the caller and the server.
      */
     @Override
-    public Observable<AppOffer[]> observeBannersFor(final String list) {
+    public Observable<AppOffer[]> removeApp(final String list) {
         return Observable.create(new Observable.OnSubscribe<AppOffer[]>() {
             @Override
             public void call(final Subscriber<? super AppOffer[]> emitter) {
@@ -431,14 +432,14 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, AppOffer[].class, params, "/api/app/remove",
-                        0, true);
+                        Request.Method.GET, true);
                 request.execute();
             }
         });
     }
 
     @Override
-    public Observable<HomeResponse> observeBanner(final String id) {
+    public Observable<HomeResponse> updateApp(final String id) {
         return Observable.create(new Observable.OnSubscribe<HomeResponse>() {
             @Override
             public void call(final Subscriber<? super HomeResponse> emitter) {
@@ -458,18 +459,18 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, HomeResponse.class, params, "/api/apps/"+id,
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });
     }
 
     /**
-     * Sends type to /api/addclick and passes the ProcessResult on. MainPresenter.dismiss acts on
+     * Sends type to /api/addclick and passes the ProcessResult on. MainPresenter.addClick acts on
      * it only when its process value is exactly 1.
      */
     @Override
-    public Observable<ProcessResult> fetchResult(final String type) {
+    public Observable<ProcessResult> addClick(final String type) {
         return Observable.create(new Observable.OnSubscribe<ProcessResult>() {
             @Override
             public void call(final Subscriber<? super ProcessResult> emitter) {
@@ -487,7 +488,7 @@ public class MainApi implements MainRepository{
                         emitter.onError(new Throwable(error));
                     }
                 }, ProcessResult.class, params, "/api/addclick",
-                        1, true);
+                        Request.Method.POST, true);
                 request.execute();
             }
         });

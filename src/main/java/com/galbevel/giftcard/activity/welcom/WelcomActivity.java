@@ -37,7 +37,7 @@ import com.galbevel.giftcard.fragment.NotificationDialogFragment;
  * Single-page welcome screen whose start button registers this device and then opens MainActivity.
  * Once "FirstTime" is stored as "1", the screen is bypassed.
  */
-public class WelcomActivity extends AppCompatActivity implements WelcomContract.View2 {
+public class WelcomActivity extends AppCompatActivity implements WelcomContract.View {
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;
@@ -100,13 +100,13 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         initProgressDialog();
         presenter = new WelcomPresenter();
         presenter.attach(this);
-        showLoadingDialog();
+        createLoadingDialog();
         // Binding must come before updateDots and the adapter setup, which use dotsLayout and
         // viewPager.
         ButterKnife.bind(this);
         // On API 21 and up, content is laid out behind the status bar, which
         // setTransparentStatusBar then makes see-through.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -119,7 +119,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomContract.
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    private void showLoadingDialog() {
+    private void createLoadingDialog() {
         Dialog dialog = new Dialog(getApplicationContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -13,7 +13,7 @@ import com.galbevel.giftcard.coreapi.BaseFragment;
 import com.galbevel.giftcard.coreapi.util.AdManager;
 import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.coreapi.util.PreferenceStore;
-import com.galbevel.giftcard.fragment.event.a.UserNameDialogFragment;
+import com.galbevel.giftcard.fragment.event.username.UserNameDialogFragment;
 import com.galbevel.giftcard.fragment.event.top.TopEventFragment;
 import com.galbevel.giftcard.image.ImageLoader;
 
@@ -65,7 +65,7 @@ public class EventFragment extends BaseFragment {
     }
 
     @OnClick(R.id.backButton)
-    void actionSettings() {
+    void actionBack() {
         FragmentNavigator.popBack(getActivity());
     }
 
@@ -79,6 +79,6 @@ public class EventFragment extends BaseFragment {
 
     @OnClick(R.id.actionRedeemReward)
     void actionRedeemReward() {
-        MainActivity.rewardedAdManager.destroy();
+        MainActivity.rewardedAdManager.loadExchange();
     }
 }

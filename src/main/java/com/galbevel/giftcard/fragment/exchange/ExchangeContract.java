@@ -8,18 +8,18 @@ import com.galbevel.giftcard.model.HomeResponse;
 import java.util.List;
 
 /**
- * Contract between InstallExchangeFragment, which implements View2, and ExchangePresenterImpl.
+ * Contract between InstallExchangeFragment, which implements View, and ExchangePresenterImpl.
  */
 public interface ExchangeContract {
 
-    interface View2 {
+    interface View {
 
         void showProgress();
         void onRewardReceived(HomeResponse response);
         void showMessage(String msg);
         /**
-         * In ExchangePresenterImpl, loadInstallApps answers with onListLoaded, loadPendingApps
-         * with onListRefreshed and loadReceivedApps with onListUpdated.
+         * In ExchangePresenterImpl, loadInstallApps answers with onListLoaded, checkAppStatus
+         * with onListRefreshed and removeApps with onListUpdated.
          */
         void onListLoaded(List<AppOffer> appOffers);
         void hideProgress();
@@ -29,11 +29,11 @@ public interface ExchangeContract {
 
     interface Presenter {
 
-        void attachView(ExchangeContract.View2 view);
+        void attachView(ExchangeContract.View view);
         void loadInstallApps(Context context);
-        void loadPendingApps(String s);
-        void loadReceivedApps(String installID);
-        void claimReward(String s);
+        void checkAppStatus(String id);
+        void removeApps(String installIds);
+        void claimReward(String installId);
     }
 
 }

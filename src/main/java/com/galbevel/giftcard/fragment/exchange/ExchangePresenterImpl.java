@@ -22,10 +22,10 @@ import java.util.List;
 public class ExchangePresenterImpl implements ExchangeContract.Presenter {
 
     MainRepository appRepository;
-    ExchangeContract.View2 view;
+    ExchangeContract.View view;
 
     @Override
-    public void attachView(ExchangeContract.View2 view) {
+    public void attachView(ExchangeContract.View view) {
         this.view = view;
         // The repository is also created here, so no request works before attachView.
         appRepository = new MainApi();
@@ -34,7 +34,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     @Override
     public void loadInstallApps(final Context context) {
         view.showProgress();
-        appRepository.observeBanners()
+        appRepository.fetchApps()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppOffer[]>() {
@@ -95,9 +95,9 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     }
 
     @Override
-    public void loadPendingApps(String id) {
+    public void checkAppStatus(String id) {
         view.showProgress();
-        appRepository.observeNotices(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
+        appRepository.fetchApp(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppOffer[]>() {
             @Override
             public void onCompleted() {
 
@@ -134,8 +134,8 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
     }
 
     @Override
-    public void loadReceivedApps(String s) {
-        appRepository.observeBannersFor(s)
+    public void removeApps(String installIds) {
+        appRepository.removeApp(installIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppOffer[]>() {
@@ -175,7 +175,7 @@ public class ExchangePresenterImpl implements ExchangeContract.Presenter {
 
     @Override
     public void claimReward(String id) {
-        appRepository.observeBanner(id)
+        appRepository.updateApp(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeResponse>() {

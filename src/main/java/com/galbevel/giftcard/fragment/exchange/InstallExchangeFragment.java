@@ -24,7 +24,7 @@ import com.galbevel.giftcard.model.HomeResponse;
 
 import java.util.List;
 
-public class InstallExchangeFragment extends BaseFragment implements ExchangeAdapter.ExchangeItemListener, ExchangeContract.View2 {
+public class InstallExchangeFragment extends BaseFragment implements ExchangeAdapter.ExchangeItemListener, ExchangeContract.View {
 
     @BindView(R.id.bannerAdView)
     RelativeLayout bannerAdView;
@@ -102,7 +102,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
 
     /**
      * Offers that the presenter marked claimed while still at status 0 are those whose app is no
-     * longer installed. Their install ids are sent to loadReceivedApps as one string. Ids 5 and 9
+     * longer installed. Their install ids are sent to removeApps as one string. Ids 5 and 9
      * give ",5,9", leading comma included. No request is sent when nothing matches.
      */
     private void checkPendingApps(List<AppOffer> list) {
@@ -115,7 +115,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
             }
         }
         if(!installID.equals("")){
-            presenter.loadReceivedApps(installID);
+            presenter.removeApps(installID);
         }
     }
 
@@ -160,8 +160,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
         // all skipped. The next shown increase then spans both claims.
         if(MainActivity.active){
             int value = response.getUser().getPoint();
-            CounterHolder pointValue = new CounterHolder(value);
-            EventBus.getInstance().post(pointValue);
+            EventBus.getInstance().post(new CounterHolder(value));
 
             // The increase shown is the server total minus the stored one. 150 with 100 stored
             // shows "50"; with nothing stored, the whole total shows.
@@ -193,7 +192,7 @@ public class InstallExchangeFragment extends BaseFragment implements ExchangeAda
                 // Sends the offer id, not the install id, and only when the package resolves on
                 // this device. Otherwise the store dialog opens.
                 if(isAppInstalled(getContext(), item.getPackageName())){
-                    presenter.loadPendingApps(item.getId()+"");
+                    presenter.checkAppStatus(item.getId()+"");
                 }else{
                     new GooglePlayDialogFragment().show(getFragmentManager(),item.getPackageName());
                 }

@@ -9,21 +9,21 @@ import com.galbevel.giftcard.activity.main.MainRepository;
 import com.galbevel.giftcard.model.Campaign;
 
 /**
- * Loads the event list through observeCoupons and hands it to the home screen.
+ * Loads the event list through fetchEvents and hands it to the home screen.
  */
 public class HomePresenter implements HomeContract.Presenter {
-    HomeContract.View2 view;
+    HomeContract.View view;
     MainRepository apiService;
 
     @Override
-    public void attachView(HomeContract.View2 view) {
+    public void attachView(HomeContract.View view) {
         this.view = view;
         apiService = new MainApi();
     }
 
     @Override
     public void loadEvents() {
-        apiService.observeCoupons()
+        apiService.fetchEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Campaign[]>() {

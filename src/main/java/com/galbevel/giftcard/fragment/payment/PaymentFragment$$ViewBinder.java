@@ -3,7 +3,6 @@ package com.galbevel.giftcard.fragment.payment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,9 +31,9 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
     implements Unbinder
   {
     protected T target;
-    private View view2131558613;
-    private View view2131558616;
-    private View view2131558617;
+    private View backPaymentImageView;
+    private View actionPaymentButtonView;
+    private View actionHistoryButtonView;
     
     protected PaymentFragmentUnbinder(final T target, final Finder finder, Object source)
     {
@@ -42,8 +41,8 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       // Listeners are set during binding, so any setChecked call made after binding reaches
       // onSegmentedChecked.
       View view = finder.findRequiredView(source, R.id.actionPaymentButton, "field 'actionPaymentButton' and method 'onSegmentedChecked'");
-      target.actionPaymentButton = ((RadioButton)finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'"));
-      this.view2131558616 = view;
+      target.actionPaymentButton = finder.castView(view, R.id.actionPaymentButton, "field 'actionPaymentButton'");
+      this.actionPaymentButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
         @Override
@@ -51,18 +50,18 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
         {
           // castParam checks that the changed button is a RadioButton before passing it on. Both
           // buttons share this one handler.
-          target.onSegmentedChecked((RadioButton)finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+          target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
         }
       });
       view = finder.findRequiredView(source, R.id.actionHistoryButton, "field 'actionHistoryButton' and method 'onSegmentedChecked'");
-      target.actionHistoryButton = ((RadioButton)finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'"));
-      this.view2131558617 = view;
+      target.actionHistoryButton = finder.castView(view, R.id.actionHistoryButton, "field 'actionHistoryButton'");
+      this.actionHistoryButtonView = view;
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
       {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
         {
-          target.onSegmentedChecked((RadioButton)finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
+          target.onSegmentedChecked(finder.castParam(buttonView, "onCheckedChanged", 0, "onSegmentedChecked", 0), isChecked);
         }
       });
       // The radio group has a field but no listener. Switching is driven only by the two buttons.
@@ -73,7 +72,7 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       target.bannerAdView = finder.findRequiredViewAsType(source, R.id.bannerAdView, "field 'bannerAdView'", RelativeLayout.class);
       // The back control is bound for its click only and has no field.
       view = finder.findRequiredView(source, R.id.backPaymentImageView, "method 'onBack'");
-      this.view2131558613 = view;
+      this.backPaymentImageView = view;
       // Clicks are debounced here, but the check changes above are not.
       view.setOnClickListener(new DebouncingOnClickListener()
       {
@@ -100,12 +99,12 @@ public class PaymentFragment$$ViewBinder<T extends PaymentFragment>
       fragment.recyclerHistory = null;
       fragment.titleCurrentCreditsPayment = null;
       fragment.bannerAdView = null;
-      ((CompoundButton)this.view2131558616).setOnCheckedChangeListener(null);
-      this.view2131558616 = null;
-      ((CompoundButton)this.view2131558617).setOnCheckedChangeListener(null);
-      this.view2131558617 = null;
-      this.view2131558613.setOnClickListener(null);
-      this.view2131558613 = null;
+      ((CompoundButton)this.actionPaymentButtonView).setOnCheckedChangeListener(null);
+      this.actionPaymentButtonView = null;
+      ((CompoundButton)this.actionHistoryButtonView).setOnCheckedChangeListener(null);
+      this.actionHistoryButtonView = null;
+      this.backPaymentImageView.setOnClickListener(null);
+      this.backPaymentImageView = null;
       this.target = null;
     }
   }

@@ -9,16 +9,16 @@ public interface TopEventContract {
     interface Presenter {
         void loadTopUsers();
 
-        void attachView(TopEventContract.View2 view);
+        void attachView(TopEventContract.View view);
     }
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         /**
          * Receives the whole loaded page in a single call.
          */
-        void addSubscription(PagedResponse item);
+        void onTopUsersLoaded(PagedResponse item);
 
         void showError(String error);
 

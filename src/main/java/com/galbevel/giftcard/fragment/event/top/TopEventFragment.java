@@ -15,9 +15,9 @@ import com.galbevel.giftcard.coreapi.util.FragmentNavigator;
 import com.galbevel.giftcard.model.PagedResponse;
 
 /**
- * Lists the users returned by observeProfile, with a banner ad and a back action.
+ * Lists the users returned by fetchTopList, with a banner ad and a back action.
  */
-public class TopEventFragment extends BaseFragment implements TopEventContract.View2 {
+public class TopEventFragment extends BaseFragment implements TopEventContract.View {
 
     @BindView(R.id.listTop10User)
     RecyclerView recyclerListUserTop;
@@ -95,7 +95,7 @@ public class TopEventFragment extends BaseFragment implements TopEventContract.V
      * Receives the loaded page and passes it straight to showTopUsers.
      */
     @Override
-    public void addSubscription(PagedResponse response) {
+    public void onTopUsersLoaded(PagedResponse response) {
         showTopUsers(response);
     }
 }

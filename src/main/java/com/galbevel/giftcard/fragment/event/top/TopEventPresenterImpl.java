@@ -9,14 +9,14 @@ import com.galbevel.giftcard.activity.main.MainRepository;
 import com.galbevel.giftcard.model.PagedResponse;
 
 /**
- * Loads the top-user list through observeProfile and forwards it to the view.
+ * Loads the top-user list through fetchTopList and forwards it to the view.
  */
 public class TopEventPresenterImpl implements TopEventContract.Presenter {
-    TopEventContract.View2 view;
+    TopEventContract.View view;
     MainRepository apiService;
 
     @Override
-    public void attachView(TopEventContract.View2 view) {
+    public void attachView(TopEventContract.View view) {
         this.view = view;
         // Every attachView call creates a new MainApi.
         apiService = new MainApi();
@@ -26,7 +26,7 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
     public void loadTopUsers() {
         // Loading is shown before the request; the result and error handlers each hide it.
         view.showLoading();
-        apiService.observeProfile()
+        apiService.fetchTopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -55,7 +55,7 @@ public class TopEventPresenterImpl implements TopEventContract.Presenter {
 
                     public void onResult(PagedResponse response) {
                         // The page is handed to the view before loading is hidden.
-                        view.addSubscription(response);
+                        view.onTopUsersLoaded(response);
                         view.hideLoading();
                     }
                 });

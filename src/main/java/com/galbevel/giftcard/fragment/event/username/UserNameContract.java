@@ -1,11 +1,11 @@
-package com.galbevel.giftcard.fragment.event.a;
+package com.galbevel.giftcard.fragment.event.username;
 
 /**
  * Callbacks the user-name dialog implements, and the single save operation its presenter offers.
  */
 public class UserNameContract {
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         void hideLoading();
@@ -18,7 +18,7 @@ public class UserNameContract {
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void saveUserName(String userName);
     }
